@@ -1,0 +1,24 @@
+package alert.list.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.delivery.courier.databinding.ItemAlertViewBinding;
+
+/**
+ * Holds the inflated binding so bind calls can set the item without looking up views again.
+ */
+public final class AlertViewHolder extends RecyclerView.ViewHolder {
+    public final ItemAlertViewBinding binding;
+
+    /**
+     * The root view is passed up before the null check, so a null binding fails on that access
+     * first.
+     */
+    public AlertViewHolder(ItemAlertViewBinding binding) {
+        super(binding.root);
+        Intrinsics.c(binding, "binding");
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,7 @@
+package alert.placeholder;
+
+/**
+ * Empty class with no members.
+ */
+public final class AlertPlaceholder {
+}

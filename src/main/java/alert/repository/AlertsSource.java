@@ -1,0 +1,7 @@
+package alert.repository;
+
+/**
+ * Marker type for alert sources; it declares no methods.
+ */
+public interface AlertsSource {
+}

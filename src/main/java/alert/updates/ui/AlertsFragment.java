@@ -1,0 +1,163 @@
+package alert.updates.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.databinding2.FragmentAlertsBinding;
+import app.audio.Event;
+import alert.list.adapter.AlertAdapter;
+import alert.model.AlertItem;
+import alert.model.AlertType;
+import alert.model.ListTab;
+import alert.viewmodel.AlertsViewModel;
+import app.ui.alert.updates.UpdatesViewModel;
+import com.milania.courier.ui.alert.updates.api.Redirection;
+import com.milania.courier.ui.shift.CreateShiftActivity;
+import com.milania.courier.ui.shift.MyShiftActivity;
+
+import p.z.c.i;
+
+import w.a.g.c;
+
+/**
+ * Shows alerts and routes a tapped alert to the screen named by its redirection.
+ */
+public final class AlertsFragment extends c {
+    public FragmentAlertsBinding binding;
+    public AlertsViewModel viewModel;
+    public UpdatesViewModel sharedHomeViewModel;
+
+    /**
+     * Alerts without a redirection are ignored; the fragment argument must not be null.
+     */
+    public static final void handleRedirection(AlertsFragment alertsFragment, AlertItem alertItem) {
+        ListTab listTab = null;
+        if (alertsFragment == null) {
+            throw null;
+        }
+        Redirection redirection = alertItem.redirection;
+        if (redirection != null) {
+            ListTab.Companion companion = ListTab.companion;
+            String screen = redirection.screen;
+            if (companion == null) {
+                throw null;
+            }
+            i.c(screen, "type");
+            // Linear search of the tabs for one whose value equals the redirection's screen
+            // string.
+            ListTab[] values = ListTab.values();
+            int length = values.length;
+            int index = 0;
+            while (true) {
+                if (index >= length) {
+                    break;
+                }
+                ListTab candidate = values[index];
+                if (i.a((Object) candidate.value, (Object) screen)) {
+                    listTab = candidate;
+                    break;
+                }
+                index++;
+            }
+            // Unknown screen types are handled as SHIFT.
+            if (listTab == null) {
+                listTab = ListTab.SHIFT;
+            }
+            // Dispatch depends on the declaration order of ListTab; reordering its constants
+            // changes which screen opens.
+            int ordinal = listTab.ordinal();
+            // Ordinal 0 opens shift creation with the date, 1 opens my shifts, 2 and 3 are posted
+            // to the shared view model, and any others do nothing.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            return;
+                        }
+                    }
+                    alertsFragment.postRedirection(redirection);
+                } else {
+                    alertsFragment.a(new Intent(alertsFragment.G(), MyShiftActivity.class));
+                }
+            } else {
+                Long date = redirection.date;
+                Intent intent = new Intent(alertsFragment.F(), CreateShiftActivity.class);
+                // The date may be null and is passed through as the extra unchanged.
+                intent.putExtra("SHIFT_EXTRA", date);
+                alertsFragment.a(intent);
+            }
+        }
+    }
+
+    /**
+     * Hands the redirection to the shared view model as a one-time event for another screen to act
+     * on.
+     */
+    public final void postRedirection(Redirection redirection) {
+        UpdatesViewModel updatesViewModel = this.sharedHomeViewModel;
+        if (updatesViewModel != null) {
+            updatesViewModel.redirectionEvent.a(new Event(redirection));
+        } else {
+            i.b("sharedHomeViewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        i.c(layoutInflater, "inflater");
+        FragmentAlertsBinding inflate = FragmentAlertsBinding.inflate(layoutInflater, viewGroup, false);
+        i.b(inflate, "FragmentAlertsBinding.in\u2026flater, container, false)");
+        // The binding is stored before use so later callbacks can reach it.
+        this.binding = inflate;
+        if (inflate != null) {
+            // Lifecycle owner lets bound LiveData update the views while this fragment is active.
+            inflate.setLifecycleOwner(this);
+            AlertsViewModel alertsViewModel = this.viewModel;
+            if (alertsViewModel != null) {
+                inflate.setViewModel(alertsViewModel);
+                inflate.setAlertItem(new AlertAdapter(new AlertRedirectFunction(this), new AlertTabSelectFunction(this)));
+                return inflate.getRoot();
+            }
+            i.b("viewModel");
+            throw null;
+        }
+        i.b("binding");
+        throw null;
+    }
+
+    @Override
+    public void E() {
+        // Resets the view model's paging counters so the next load starts from the beginning.
+        K = true;
+        AlertsViewModel alertsViewModel = this.viewModel;
+        if (alertsViewModel != null) {
+            alertsViewModel.loadedCount = 0;
+            alertsViewModel.totalCount = 0;
+        } else {
+            i.b("viewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public void z() {
+        K = true;
+    }
+
+    @Override
+    public void a(View view, Bundle bundle) {
+        i.c(view, "view");
+        AlertsViewModel alertsViewModel = this.viewModel;
+        if (alertsViewModel != null) {
+            // Loads the alert list once the view exists.
+            alertsViewModel.load(AlertType.ALERT);
+        } else {
+            i.b("viewModel");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package alert.updates.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.databinding2.FragmentUpdatesBinding;
+import alert.list.adapter.UpdateAdapter;
+import alert.model.AlertType;
+import alert.model.UpdateItem;
+import alert.viewmodel.AlertsViewModel;
+import com.milania.courier.ui.alert.updates.UpdatesActivity;
+
+import p.z.c.i;
+
+import w.a.g.c;
+
+/**
+ * Shows updates using the same view model type as the alerts screen.
+ */
+public final class UpdatesFragment extends c {
+    public FragmentUpdatesBinding binding;
+    public AlertsViewModel viewModel;
+
+    /**
+     * Opens the update detail screen with the tapped item passed as an extra.
+     */
+    public static final void openUpdate(UpdatesFragment updatesFragment, UpdateItem updateItem) {
+        if (updatesFragment == null) {
+            throw null;
+        }
+        Intent intent = new Intent(updatesFragment.F(), UpdatesActivity.class);
+        intent.putExtra("UPDATE_ITEM_EXTRA", updateItem);
+        updatesFragment.a(intent);
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        i.c(layoutInflater, "inflater");
+        // Inflated without attaching to the container; the fragment framework attaches the
+        // returned root.
+        FragmentUpdatesBinding inflate = FragmentUpdatesBinding.inflate(layoutInflater, viewGroup, false);
+        i.b(inflate, "FragmentUpdatesBinding.i\u2026flater, container, false)");
+        this.binding = inflate;
+        if (inflate != null) {
+            inflate.setLifecycleOwner(this);
+            AlertsViewModel alertsViewModel = this.viewModel;
+            if (alertsViewModel != null) {
+                inflate.setViewModel(alertsViewModel);
+                inflate.setUpdateSection(new UpdateAdapter(new AlertItemClickFunction(this), new UpdateTabSelectFunction(this)));
+                return inflate.getRoot();
+            }
+            i.b("viewModel");
+            throw null;
+        }
+        i.b("binding");
+        throw null;
+    }
+
+    @Override
+    public void E() {
+        // Clears the paging counters so reopening the screen reloads from the start.
+        K = true;
+        AlertsViewModel alertsViewModel = this.viewModel;
+        if (alertsViewModel != null) {
+            alertsViewModel.loadedCount = 0;
+            alertsViewModel.totalCount = 0;
+        } else {
+            i.b("viewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public void z() {
+        K = true;
+    }
+
+    @Override
+    public void a(View view, Bundle bundle) {
+        i.c(view, "view");
+        AlertsViewModel alertsViewModel = this.viewModel;
+        if (alertsViewModel != null) {
+            // Requests updates, not alerts, from the shared view model type.
+            alertsViewModel.load(AlertType.UPDATE);
+        } else {
+            i.b("viewModel");
+            throw null;
+        }
+    }
+}

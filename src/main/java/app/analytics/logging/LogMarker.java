@@ -1,0 +1,8 @@
+package app.analytics.logging;
+
+/**
+ * Marker interface with no members.
+ */
+public interface LogMarker {
+
+}

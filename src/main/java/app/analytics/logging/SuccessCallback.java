@@ -1,0 +1,23 @@
+package app.analytics.logging;
+
+import p.z.b.l;
+
+import r.c.b.b0.g0;
+
+/**
+ * Maps a success of any result to an empty log result.
+ */
+public final class SuccessCallback<TResult> implements r.c.a.b.n.g {
+    public final l callback;
+
+    @Override
+    public void a(Object o) {
+        g0.b result = (g0.b) o;
+        // The result value is discarded; only completion is reported.
+        callback.invoke(LogResult.EmptyResult.instance);
+    }
+
+    public SuccessCallback(l callback) {
+        this.callback = callback;
+    }
+}

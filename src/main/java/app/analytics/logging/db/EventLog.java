@@ -1,0 +1,123 @@
+package app.analytics.logging.db;
+
+import p.z.c.i;
+
+/**
+ * One stored event row. date, time, the version fields, deviceId, riderId and eventName are
+ * required; rideId, orderId, data and location may be null.
+ */
+public final class EventLog {
+    public final String appVersion;
+    public final String data;
+    public final String date;
+    public final String deviceId;
+    public final String eventName;
+    public final String location;
+    public final String orderId;
+    public final String osVersion;
+    public final String rideId;
+    public final String riderId;
+    public final String time;
+
+    public final long uid;
+
+    /**
+     * Argument order matches the column order the insert statement binds and the query reads back.
+     */
+    public EventLog(long uid, String date, String time, String appVersion, String osVersion, String deviceId, String riderId, String eventName, String rideId, String orderId, String data, String location) {
+        i.c(date, "date");
+        i.c(time, "time");
+        i.c(appVersion, "appVersion");
+        i.c(osVersion, "osVersion");
+        i.c(deviceId, "deviceId");
+        i.c(riderId, "riderId");
+        i.c(eventName, "eventName");
+        this.uid = uid;
+        this.date = date;
+        this.time = time;
+        this.appVersion = appVersion;
+        this.osVersion = osVersion;
+        this.deviceId = deviceId;
+        this.riderId = riderId;
+        this.eventName = eventName;
+        this.rideId = rideId;
+        this.orderId = orderId;
+        this.data = data;
+        this.location = location;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            // Equal only when uid and all eleven string fields match, with null equal to null in
+            // the optional fields.
+            return (other instanceof EventLog) && this.uid == ((EventLog) other).uid && i.a((Object) this.date, (Object) ((EventLog) other).date) && i.a((Object) this.time, (Object) ((EventLog) other).time) && i.a((Object) this.appVersion, (Object) ((EventLog) other).appVersion) && i.a((Object) this.osVersion, (Object) ((EventLog) other).osVersion) && i.a((Object) this.deviceId, (Object) ((EventLog) other).deviceId) && i.a((Object) this.riderId, (Object) ((EventLog) other).riderId) && i.a((Object) this.eventName, (Object) ((EventLog) other).eventName) && i.a((Object) this.rideId, (Object) ((EventLog) other).rideId) && i.a((Object) this.orderId, (Object) ((EventLog) other).orderId) && i.a((Object) this.data, (Object) ((EventLog) other).data) && i.a((Object) this.location, (Object) ((EventLog) other).location);
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        long uid2 = this.uid;
+        // Folds each field into the hash in declaration order, multiplying by 31 each time, with
+        // null fields counting as 0. Any field added to equals must also be added here, or equal
+        // objects could hash differently.
+        int result = Long.hashCode(uid2) * 31;
+        String str = this.date;
+        int result2 = 0;
+        int hashCode = (result + (str != null ? str.hashCode() : 0)) * 31;
+        String str2 = this.time;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.appVersion;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String str4 = this.osVersion;
+        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
+        String str5 = this.deviceId;
+        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
+        String str6 = this.riderId;
+        int hashCode6 = (hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31;
+        String str7 = this.eventName;
+        int hashCode7 = (hashCode6 + (str7 != null ? str7.hashCode() : 0)) * 31;
+        String str8 = this.rideId;
+        int hashCode8 = (hashCode7 + (str8 != null ? str8.hashCode() : 0)) * 31;
+        String str9 = this.orderId;
+        int hashCode9 = (hashCode8 + (str9 != null ? str9.hashCode() : 0)) * 31;
+        String str10 = this.data;
+        int hashCode10 = (hashCode9 + (str10 != null ? str10.hashCode() : 0)) * 31;
+        String str11 = this.location;
+        if (str11 != null) {
+            result2 = str11.hashCode();
+        }
+        return hashCode10 + result2;
+    }
+
+    @Override
+    public String toString() {
+        // Every field is written out, so the string contains the rider, device and location
+        // values.
+        StringBuilder b = r.b.a.a.a.b("EventLog(uid=");
+        b.append(this.uid);
+        b.append(", date=");
+        b.append(this.date);
+        b.append(", time=");
+        b.append(this.time);
+        b.append(", appVersion=");
+        b.append(this.appVersion);
+        b.append(", osVersion=");
+        b.append(this.osVersion);
+        b.append(", deviceId=");
+        b.append(this.deviceId);
+        b.append(", riderId=");
+        b.append(this.riderId);
+        b.append(", eventName=");
+        b.append(this.eventName);
+        b.append(", rideId=");
+        b.append(this.rideId);
+        b.append(", orderId=");
+        b.append(this.orderId);
+        b.append(", data=");
+        b.append(this.data);
+        b.append(", location=");
+        return r.b.a.a.a.a(b, this.location, ")");
+    }
+}

@@ -1,0 +1,29 @@
+package app.audio;
+
+import android.content.Context;
+import android.content.Intent;
+
+import p.z.c.i;
+
+/**
+ * Sends an intent either locally inside the app or as a system-wide broadcast.
+ */
+public final class BroadcastSender {
+
+    public final Context context;
+
+    public BroadcastSender(Context context) {
+        i.c(context, "context");
+        this.context = context;
+    }
+
+    public void send(Intent intent, boolean useLocalBroadCast) {
+        i.c(intent, "intent");
+        // A local broadcast reaches only receivers in this process.
+        if (useLocalBroadCast) {
+            u.t.a.a.a(this.context).a(intent);
+        } else {
+            this.context.sendBroadcast(intent);
+        }
+    }
+}

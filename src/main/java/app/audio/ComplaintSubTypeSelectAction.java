@@ -1,0 +1,33 @@
+package app.audio;
+
+import android.app.Dialog;
+
+import com.milania.courier.ui.help.support.remote.ComplaintSubType;
+
+import p.s_2;
+import p.z.b.l;
+import p.z.c.i;
+import p.z.c.k;
+
+/**
+ * Passes the chosen complaint subtype on, then dismisses; a null item is rejected.
+ */
+public final class ComplaintSubTypeSelectAction extends k implements l {
+    public final l onSelected;
+    public final Dialog dialog;
+
+    public ComplaintSubTypeSelectAction(l onSelected, Dialog dialog) {
+        super(1);
+        this.onSelected = onSelected;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        ComplaintSubType it = (ComplaintSubType) item;
+        i.c(it, "it");
+        this.onSelected.invoke(it);
+        this.dialog.dismiss();
+        return s_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.audio;
+
+import android.app.Dialog;
+
+import com.milania.courier.ui.help.support.remote.ComplaintType;
+
+import p.s_2;
+import p.z.b.l;
+import p.z.c.i;
+import p.z.c.k;
+
+/**
+ * Passes the chosen complaint type on, then dismisses; a null item is rejected.
+ */
+public final class ComplaintTypeSelectAction extends k implements l {
+
+    public final l onSelected;
+
+    public final Dialog dialog;
+
+    public ComplaintTypeSelectAction(l onSelected, Dialog dialog) {
+        super(1);
+        this.onSelected = onSelected;
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    public Object invoke(Object item) {
+        ComplaintType it = (ComplaintType) item;
+        i.c(it, "it");
+        this.onSelected.invoke(it);
+        this.dialog.dismiss();
+        return s_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.audio;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.airlift.rider.R;
+
+import p.z.c.i;
+
+/**
+ * Disables Yes before dismissing and calling onConfirm, so onConfirm runs only once.
+ */
+public final class ConfirmYesButtonListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+    public final p.z.b.a onConfirm;
+
+    public ConfirmYesButtonListener(Dialog dialog, p.z.b.a onConfirm) {
+        this.dialog = dialog;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        View buttonYes = this.dialog.findViewById(R.id.buttonYes);
+        i.b(buttonYes, "dialog.findViewById<View>(R.id.buttonYes)");
+        buttonYes.setEnabled(false);
+        this.dialog.dismiss();
+        this.onConfirm.invoke();
+    }
+}

@@ -1,0 +1,32 @@
+package app.audio;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.airlift.rider.R;
+
+import p.z.c.i;
+
+/**
+ * Disables Yes before dismissing and calling onConfirm, so a quick second tap cannot confirm
+ * twice.
+ */
+public final class ConfirmYesClickListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+    public final p.z.b.a onConfirm;
+
+    public ConfirmYesClickListener(Dialog dialog, p.z.b.a onConfirm) {
+        this.dialog = dialog;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        View buttonYes = this.dialog.findViewById(R.id.buttonYes);
+        i.b(buttonYes, "dialog.findViewById<View>(R.id.buttonYes)");
+        buttonYes.setEnabled(false);
+        this.dialog.dismiss();
+        this.onConfirm.invoke();
+    }
+}

@@ -1,0 +1,31 @@
+package app.audio;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.airlift.rider.R;
+
+import p.z.c.i;
+
+/**
+ * Disables Yes, dismisses, then calls onConfirm, so a double tap confirms only once.
+ */
+public final class ConfirmYesDialogListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+    public final p.z.b.a onConfirm;
+
+    public ConfirmYesDialogListener(Dialog dialog, p.z.b.a onConfirm) {
+        this.dialog = dialog;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        View buttonYes = this.dialog.findViewById(R.id.buttonYes);
+        i.b(buttonYes, "dialog.findViewById<View>(R.id.buttonYes)");
+        buttonYes.setEnabled(false);
+        this.dialog.dismiss();
+        this.onConfirm.invoke();
+    }
+}

@@ -1,0 +1,6 @@
+package app.audio
+
+import kotlin.coroutines.CoroutineContext
+
+/* Helper for running coroutine */
+var runner: (() -> CoroutineContext) -> CoroutineContext = { f -> f() }

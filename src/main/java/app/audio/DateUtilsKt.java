@@ -1,0 +1,97 @@
+package app.audio;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import p.z.c.i;
+
+/**
+ * Helpers for parsing and formatting dates sent by the server.
+ */
+public final class DateUtilsKt {
+    public static final long parseServerDate(String receivedDate) {
+        // Null and unparseable input both fall back to the current time instead of failing.
+        if (receivedDate == null) {
+            return System.currentTimeMillis();
+        }
+        SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        // The literal 'Z' is only matched, not read as UTC; the time is taken in the zone set
+        // here.
+        monthFormat.setTimeZone(TimeZone.getTimeZone("ASIA/KARACHI"));
+        new Date();
+        try {
+            Date date = monthFormat.parse(receivedDate);
+            i.b(date, "monthFormat.parse(receivedDate)");
+            return date.getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return System.currentTimeMillis();
+        }
+    }
+
+    /**
+     * For example, an input that parses to noon on the 5th of March 2021 gives "05/03/2021".
+     */
+    public static final String formatServerDate(String receivedDate) {
+        return formatDayMonthYear(Long.valueOf(parseServerDate(receivedDate)));
+    }
+
+    public static final String getNextMonthDate(String receivedDate) {
+        try {
+            // Unlike parseServerDate, a malformed date is rethrown as an unchecked ParseException.
+            i.c(receivedDate, "receivedDate");
+            Calendar calendar = Calendar.getInstance();
+            Date parse = new SimpleDateFormat("yyyy-MM-dd").parse(receivedDate);
+            i.b(parse, "SimpleDateFormat(yearMonthDay).parse(receivedDate)");
+            i.b(calendar, "calendar");
+            calendar.setTime(parse);
+            // Field 2 is Calendar.MONTH; if the new month is shorter the day is clamped, so
+            // 2021-01-31 becomes 2021-02-28.
+            calendar.add(2, 1);
+            return formatYearMonthDay(Long.valueOf(calendar.getTimeInMillis()));
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public static final String getPreviousMonthDate(String receivedDate) {
+        try {
+            i.c(receivedDate, "receivedDate");
+            Calendar calendar = Calendar.getInstance();
+            Date parse = new SimpleDateFormat("yyyy-MM-dd").parse(receivedDate);
+            i.b(parse, "SimpleDateFormat(yearMonthDay).parse(receivedDate)");
+            i.b(calendar, "calendar");
+            calendar.setTime(parse);
+            // Moves back one month with the same clamping, so 2021-03-31 becomes 2021-02-28.
+            calendar.add(2, -1);
+            return formatYearMonthDay(Long.valueOf(calendar.getTimeInMillis()));
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * Uses the default locale and time zone, unlike formatDayMonthYear, which fixes the locale to
+     * US.
+     */
+    public static final String formatYearMonthDay(Long millis) {
+        String format = new SimpleDateFormat("yyyy-MM-dd").format(millis);
+        i.b(format, "SimpleDateFormat(yearMonthDay).format(millis)");
+        return format;
+    }
+
+    public static final String formatDayMonthYear(Long millis) {
+        String format = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(millis);
+        i.b(format, "SimpleDateFormat(\"dd/MM/\u2026Locale.US).format(millis)");
+        return format;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

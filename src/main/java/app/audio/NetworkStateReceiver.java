@@ -1,0 +1,38 @@
+package app.audio;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import p.s_2;
+import p.z.b.a;
+import p.z.c.i;
+
+/**
+ * Maps the two connectivity actions to callbacks.
+ */
+public final class NetworkStateReceiver extends BroadcastReceiver {
+
+    public final a<s_2> onReconnected;
+    public final a<s_2> onDisconnected;
+
+    public NetworkStateReceiver(a<s_2> onReconnected, a<s_2> onDisconnected) {
+        super();
+        i.c(onReconnected, "onReconnected");
+        i.c(onDisconnected, "onDisconnected");
+        this.onReconnected = onReconnected;
+        this.onDisconnected = onDisconnected;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Both checks run for each intent, and a null intent or an unknown action calls neither
+        // callback.
+        if (i.a(intent != null ? intent.getAction() : null, "INTERNET_DISCONNECTED")) {
+            this.onDisconnected.invoke();
+        }
+        if (i.a(intent != null ? intent.getAction() : null, "INTERNET_RECONNECTED")) {
+            this.onReconnected.invoke();
+        }
+    }
+}

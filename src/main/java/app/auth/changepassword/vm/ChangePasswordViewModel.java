@@ -1,0 +1,45 @@
+package app.auth.changepassword.vm;
+
+import p.z.c.i;
+
+import app.audio.StringResources;
+import changepassword.validation.PasswordValidator;
+
+import u.r.g0;
+import u.r.x_2;
+
+/**
+ * Holds the three password fields and the observable state for the change-password screen.
+ */
+public final class ChangePasswordViewModel extends g0 {
+
+    public final ChangePasswordUseCase useCase;
+
+    public final PasswordValidator passwordValidator;
+    public final StringResources stringRes;
+    public String oldPassword;
+    public String newPassword;
+    public String confirmPassword;
+    public final x_2<String> errorMessage;
+    public final x_2<Boolean> isLoading;
+    public final x_2<Boolean> isButtonEnabled;
+
+    public ChangePasswordViewModel(ChangePasswordUseCase useCase, PasswordValidator passwordValidator, StringResources stringRes) {
+        super();
+        i.c(useCase, "useCase");
+        i.c(passwordValidator, "passwordValidator");
+        i.c(stringRes, "stringRes");
+        this.useCase = useCase;
+        this.passwordValidator = passwordValidator;
+        this.stringRes = stringRes;
+        // Fields start as empty strings rather than null, so readers can compare them without a
+        // null check.
+        this.oldPassword = "";
+        this.newPassword = "";
+        this.confirmPassword = "";
+        // An empty error message means no error is shown; loading and the button both start off.
+        this.errorMessage = new x_2<>("");
+        this.isLoading = new x_2<>(false);
+        this.isButtonEnabled = new x_2<>(false);
+    }
+}

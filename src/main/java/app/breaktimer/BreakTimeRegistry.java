@@ -1,0 +1,45 @@
+package app.breaktimer;
+
+import p.z.c.i;
+
+import s.a.b0_2;
+import s.a.c2.e;
+
+/**
+ * Pairs a coroutine scope with the channel that receives break timer states for one subscriber.
+ */
+public final class BreakTimeRegistry {
+  public final b0_2 scope;
+  public final e<BreakTimerState2> channel;
+
+  public BreakTimeRegistry(b0_2 scope,
+      e<BreakTimerState2> channel) {
+    i.c(scope, "scope");
+    i.c(channel, "channel");
+    this.scope = scope;
+    this.channel = channel;
+  }
+
+  /**
+   * Two registries are equal only when both the scope and the channel are equal.
+   */
+  @Override public boolean equals(Object other) {
+    return this == other
+        || other instanceof BreakTimeRegistry
+        && i.a(scope, ((BreakTimeRegistry) other).scope)
+        && i.a(channel, ((BreakTimeRegistry) other).channel);
+  }
+
+  @Override public int hashCode() {
+    b0_2 scope = this.scope;
+    // Null fields hash as 0, and the scope hash is weighted by 31 before the channel hash is
+    // added.
+    int _hash_scope = (scope != null ? scope.hashCode() : 0) * 31;
+    e channel = this.channel;
+    return _hash_scope + (channel != null ? channel.hashCode() : 0);
+  }
+
+  @Override public String toString() {
+    return "BreakTimeRegistry(scope=" + this.scope + ", channel=" + this.channel + ")";
+  }
+}

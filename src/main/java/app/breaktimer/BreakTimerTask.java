@@ -1,0 +1,69 @@
+package app.breaktimer;
+
+import java.util.Calendar;
+import java.util.ConcurrentModificationException;
+import java.util.TimerTask;
+
+import p.z.c.i;
+import p.z.c.t_2;
+
+public final class BreakTimerTask extends TimerTask {
+  public final DefaultBreakTimeUseCase breakTimer;
+
+  public BreakTimerTask(DefaultBreakTimeUseCase defaultBreakTimeUseCase) {
+    this.breakTimer = defaultBreakTimeUseCase;
+  }
+
+  /**
+   * Runs once per tick: builds the next state, counts the second down, sends the state to every
+   * registered scope and, once the state is Idle or Hidden, closes all channels and resets.
+   */
+  @Override
+  public void run() {
+    DefaultBreakTimeUseCase defaultBreakTimeUseCase = this.breakTimer;
+    if (defaultBreakTimeUseCase != null) {
+      try {
+        TimerData.Running running = defaultBreakTimeUseCase.currentData;
+        if (running != null) {
+          t_2 t = new t_2();
+          t.g = defaultBreakTimeUseCase.buildBreakState(running);
+          // At one second left, the state is forced to Idle whatever buildBreakState returned.
+          if (defaultBreakTimeUseCase.currentSecond == 1) {
+            t.g = BreakTimerState2.Idle.INSTANCE;
+            defaultBreakTimeUseCase.sendScreenRefresh();
+          } else {
+            Calendar instance = Calendar.getInstance();
+            i.b(instance, "Calendar.getInstance()");
+            // The timer also goes Idle once the wall clock reaches startedAtMillis.
+            if (instance.getTimeInMillis() >= running.startedAtMillis) {
+              t.g = BreakTimerState2.Idle.INSTANCE;
+              defaultBreakTimeUseCase.sendScreenRefresh();
+            }
+          }
+          // Decremented after the state is chosen, so this tick's check sees the value from before
+          // the decrement.
+          defaultBreakTimeUseCase.currentSecond--;
+          // Each subscriber receives the same state holder from its own scope.
+          for (BreakTimeRegistry breakTimeRegistry : defaultBreakTimeUseCase.activeScopes) {
+            p.a.a.a.w0.m.o1.c.a(breakTimeRegistry.scope, null, null, new BreakTimerSuspendLambda(breakTimeRegistry, null, t, defaultBreakTimeUseCase), 3, null);
+          }
+          // Once the timer is idle or hidden, close every registered channel and reset the state
+          if (i.a(t.g, BreakTimerState2.Idle.INSTANCE) || i.a(t.g, BreakTimerState2.Hidden.INSTANCE)) {
+            for (BreakTimeRegistry breakTimeRegistry2 : defaultBreakTimeUseCase.activeScopes) {
+              p.a.a.a.w0.m.o1.c.a(breakTimeRegistry2.channel, null, 1, null);
+            }
+            defaultBreakTimeUseCase.activeScopes.clear();
+            defaultBreakTimeUseCase.currentSecond = 0;
+            defaultBreakTimeUseCase.currentData = null;
+          }
+        }
+      } catch (ConcurrentModificationException e) {
+        defaultBreakTimeUseCase.logError(e);
+      } catch (IllegalStateException e2) {
+        defaultBreakTimeUseCase.logError(e2);
+      }
+    } else {
+      throw null;
+    }
+  }
+}

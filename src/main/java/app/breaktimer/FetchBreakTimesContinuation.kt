@@ -1,0 +1,17 @@
+package app.breaktimer
+
+import com.milania.courier.ui.breaktimer.BreakTimerForegroundService
+import kotlinx.coroutines.launch
+
+/**
+ * Idle stops here through onNoBreakTimes; only a Running state starts a timer, in a new coroutine
+ * of serviceScope.
+ */
+internal suspend fun BreakTimerForegroundService.fetchNewBreakTimes() {
+    when (val state = useCase.getBreakTimes()) {
+        is BreakTimerState.Running -> serviceScope.launch {
+            startBreakTimer(state, this)
+        }
+        BreakTimerState.Idle -> onNoBreakTimes()
+    }
+}

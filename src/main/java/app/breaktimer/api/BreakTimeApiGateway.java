@@ -1,0 +1,17 @@
+package app.breaktimer.api;
+
+import com.milania.courier.data.remote.BackendApi;
+
+import p.z.c.i;
+
+/**
+ * Holds the backend API client; a null client is rejected at construction.
+ */
+public final class BreakTimeApiGateway implements BreakTimeGateway {
+  public final BackendApi api;
+
+  public BreakTimeApiGateway(BackendApi backendApi) {
+    i.c(backendApi, "backendApi");
+    api = backendApi;
+  }
+}

@@ -1,0 +1,39 @@
+package app.courier.orders.tasks;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.milania.courier.ui.orders.OrderListActivity;
+
+/**
+ * Shows the overlay and progress bar while loading and hides both otherwise; they always switch
+ * together.
+ */
+public final class LoadingStateObserver<T> implements u.r.y_2 {
+    public final OrderListActivity activity;
+    public LoadingStateObserver(OrderListActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void c(Object value) {
+        Boolean isLoading = (Boolean) value;
+        // A null loading value fails here rather than being treated as false.
+        p.z.c.i.b(isLoading, "isLoading");
+        if (isLoading) {
+            View view = OrderListActivity.access$getBinding(activity).loaderView;
+            p.z.c.i.b(view, "binding.loaderView");
+            r.c.a.c.j0.h.e(view);
+            ProgressBar progressBar = OrderListActivity.access$getBinding(activity).pbLoader;
+            p.z.c.i.b(progressBar, "binding.pbLoader");
+            r.c.a.c.j0.h.e(progressBar);
+            // Early return keeps the hide branch below from undoing the show.
+            return;
+        }
+        View view = OrderListActivity.access$getBinding(activity).loaderView;
+        p.z.c.i.b(view, "binding.loaderView");
+        r.c.a.c.j0.h.c(view);
+        ProgressBar progressBar = OrderListActivity.access$getBinding(activity).pbLoader;
+        p.z.c.i.b(progressBar, "binding.pbLoader");
+        r.c.a.c.j0.h.c(progressBar);
+    }
+}

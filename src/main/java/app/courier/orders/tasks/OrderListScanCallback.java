@@ -1,0 +1,38 @@
+package app.courier.orders.tasks;
+
+import com.milania.courier.ui.orders.OrderListActivity;
+
+/**
+ * Observer that passes each emitted text to the order list screen.
+ */
+public final class OrderListScanCallback<T> implements u.r.y_2 {
+
+	///////////////////////////////////////////////////////////////////////////
+	// Declarations
+	///////////////////////////////////////////////////////////////////////////
+
+	public final OrderListActivity activity;
+
+
+	///////////////////////////////////////////////////////////////////////////
+	// Constructor
+	///////////////////////////////////////////////////////////////////////////
+
+	public OrderListScanCallback(final OrderListActivity activity) {
+		// The activity is held strongly, so this observer must not outlive the screen.
+		this.activity = activity;
+	}
+
+
+	///////////////////////////////////////////////////////////////////////////
+	// Implementations
+	///////////////////////////////////////////////////////////////////////////
+
+	@Override
+	public void c(final Object text) {
+		// Each emission is cast to String; a value of any other type throws ClassCastException.
+		r.c.a.c.j0.h.d(activity, (String) text);
+	}
+
+
+}

@@ -1,0 +1,68 @@
+package app.courier.orders.tasks
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.audio.StringResources
+import app.analytics.logging.LogMarker
+import app.home.shift.data.RemoteDataSource
+import kotlinx.coroutines.launch
+
+/**
+ * Exposes order, loading, refresh and message state as observable values; each load sets loading
+ * to true before the use case call and back to false after it.
+ */
+class OrderListViewModel(
+    private val ordersUseCase: OrdersUseCase,
+    private val locationPollingUseCase: RemoteDataSource,
+    val logsUploadUseCase: LogMarker,
+    val stringRes: StringResources,
+) : ViewModel() {
+
+    // Guards against starting a second trip load while one is running
+    private var isTripLoading = false
+    /**
+     * Holds the latest order list result from either a trip load or a pick action.
+     */
+    val ordersLiveData = u.r.x_2<OrderListUiModel>()
+    val loadingLiveData = u.r.x_2<Boolean>()
+    val refreshingLiveData = u.r.x_2<Boolean>()
+    val messageLiveData = u.r.x_2<String>()
+
+    fun pickOrder(
+        tripId: Long,
+        orderId: Long,
+        scannedBags: MutableList<Int?>,
+    ) {
+        // Loading is not cleared if setAction throws, so the spinner stays on.
+        viewModelScope.launch {
+            loadingLiveData.b(true)
+            val result =
+                ordersUseCase.setAction(
+                    tripId,
+                    orderId,
+                    scannedBags,
+                )
+            ordersLiveData.a(result)
+            loadingLiveData.b(false)
+        }
+    }
+
+    /**
+     * Calls made while a load is running are dropped rather than queued.
+     */
+    fun loadTrip() {
+        viewModelScope.launch {
+            // Check and set run on the main dispatcher in the same launched block, so two quick
+            // calls cannot both pass.
+            if (!isTripLoading) {
+                isTripLoading = true
+                loadingLiveData.b(true)
+                val result = ordersUseCase.getTrip()
+                ordersLiveData.a(result)
+                loadingLiveData.b(false)
+                // If getTrip throws, this flag stays true and every later loadTrip is ignored.
+                isTripLoading = false
+            }
+        }
+    }
+}

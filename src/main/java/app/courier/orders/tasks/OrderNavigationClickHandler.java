@@ -1,0 +1,26 @@
+package app.courier.orders.tasks;
+
+import com.milania.courier.data.Order;
+import com.milania.courier.ui.orders.OrderListActivity;
+
+/**
+ * Bound function reference: forwards one Order to the activity's navigation handler and returns
+ * the unit value.
+ */
+public final class OrderNavigationClickHandler extends p.z.c.h implements p.z.b.l {
+    @Override
+    public Object invoke(Object p1) {
+        Order order = (Order) p1;
+        p.z.c.i.c(order, "p1");
+        OrderListActivity.navigateToOrder((OrderListActivity) this.receiver, order);
+        return p.s_2.a;
+    }
+
+    /**
+     * Arity 1 with the activity as receiver; the name and signature strings describe the target
+     * method.
+     */
+    public OrderNavigationClickHandler(OrderListActivity orderListActivity) {
+        super(1, orderListActivity, OrderListActivity.class, "onNavigationClicked", "onNavigationClicked(Lcom/milania/courier/data/Order;)V", 0);
+    }
+}

@@ -1,0 +1,173 @@
+package app.courier.orders.tasks;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.databinding.ViewIds;
+import app.courier.core.util.NotificationSoundPlayer;
+import com.airlift.rider.R;
+import com.milania.courier.ui.home.HomeActivity;
+import com.milania.courier.ui.orders.OrderListActivity;
+
+import java.util.List;
+
+public final class TripStateObserver<T> implements u.r.y_2 {
+    public final OrderListActivity activity;
+
+    public TripStateObserver(OrderListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(Object value) {
+        OrderListUiModel orderListUiModel = (OrderListUiModel) value;
+        // Only the first nonzero trip id is adopted; later emissions never overwrite it.
+        if (activity.tripId == 0) {
+            activity.tripId = orderListUiModel.tripId;
+        }
+        // Errors take priority: the message shows and the order list is left untouched.
+        if (orderListUiModel.error.length() > 0) {
+            r.c.a.c.j0.h.d(activity, orderListUiModel.error);
+            // Code 400 keeps the screen open; any other error leaves it.
+            if (orderListUiModel.errorCode != 400) {
+                activity.exitScreen();
+            }
+        } else if (orderListUiModel.orders.isEmpty()) {
+            // With no orders there is nothing to show, so the screen closes.
+            activity.exitScreen();
+        } else {
+            // Update the trip controls for the current trip status.
+            switch (orderListUiModel.tripStatus.ordinal()) {
+                case 0: {
+                    TextView startTripView = (TextView) activity.findCachedViewById(ViewIds.tvStartTrip);
+                    p.z.c.i.b(startTripView, "tvStartTrip");
+                    r.c.a.c.j0.h.e(startTripView);
+                    Button completeTripButton = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
+                    p.z.c.i.b(completeTripButton, "btnCompleteTrip");
+                    r.c.a.c.j0.h.c(completeTripButton);
+                    break;
+                }
+                case 1: {
+                    TextView startTripView = (TextView) activity.findCachedViewById(ViewIds.tvStartTrip);
+                    p.z.c.i.b(startTripView, "tvStartTrip");
+                    r.c.a.c.j0.h.e(startTripView);
+                    Button completeTripButton = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
+                    p.z.c.i.b(completeTripButton, "btnCompleteTrip");
+                    r.c.a.c.j0.h.c(completeTripButton);
+                    break;
+                }
+                case 2: {
+                    long tripId = orderListUiModel.tripId;
+                    EtaUiModel eta = orderListUiModel.currentOrderEta;
+                    NotificationSoundPlayer soundPlayer = activity.notificationSoundPlayer;
+                    if (soundPlayer == null) {
+                        p.z.c.i.b("notificationSoundPlayer");
+                        throw null;
+                    }
+                    // Sound, analytics event and ETA banner run on every emission with this
+                    // status, not just the first.
+                    soundPlayer.play(R.raw.order_picked);
+                    activity.getAnalyticsLogger().logEvent("RIDE_STARTED", p.v.h.a(new p.k[]{new p.k<>("trip_id", String.valueOf(tripId))}));
+                    OrderListAdapter adapter = activity.adapter;
+                    if (adapter == null) {
+                        p.z.c.i.b("adapter");
+                        throw null;
+                    }
+                    // The flag is set before the adapter is told to refresh so rows redraw in
+                    // started mode.
+                    adapter.tripStarted = true;
+                    adapter.a_5.b();
+                    ((TextView) activity.findCachedViewById(ViewIds.tvEtaMessage))
+                            .setBackgroundColor(u.h.f.a.a(activity, eta.isLate ? R.color.red : R.color.blue));
+                    TextView etaView = (TextView) activity.findCachedViewById(ViewIds.tvEtaMessage);
+                    p.z.c.i.b(etaView, "tvEtaMessage");
+                    etaView.setText(eta.message);
+                    TextView shownEtaView = (TextView) activity.findCachedViewById(ViewIds.tvEtaMessage);
+                    p.z.c.i.b(shownEtaView, "tvEtaMessage");
+                    // Runs in the activity lifecycle scope, so the timed display stops when the
+                    // activity is destroyed.
+                    u.r.r_2.a(activity).a(new OrderListShowForSecondsTask(activity, shownEtaView, null));
+                    TextView startTripView = (TextView) activity.findCachedViewById(ViewIds.tvStartTrip);
+                    p.z.c.i.b(startTripView, "tvStartTrip");
+                    r.c.a.c.j0.h.c(startTripView);
+                    break;
+                }
+                // Completion is started automatically here with the activity's trip id, not the id
+                // in this emission.
+                case 3: {
+                    TextView startTripView = (TextView) activity.findCachedViewById(ViewIds.tvStartTrip);
+                    p.z.c.i.b(startTripView, "tvStartTrip");
+                    r.c.a.c.j0.h.c(startTripView);
+                    Button completeTripButton = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
+                    p.z.c.i.b(completeTripButton, "btnCompleteTrip");
+                    r.c.a.c.j0.h.d(completeTripButton);
+                    Button completeTripButtonAgain = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
+                    p.z.c.i.b(completeTripButtonAgain, "btnCompleteTrip");
+                    r.c.a.c.j0.h.b(completeTripButtonAgain);
+                    TextView failureView = (TextView) activity.findCachedViewById(ViewIds.tvCompleteFailure);
+                    p.z.c.i.b(failureView, "tvCompleteFailure");
+                    r.c.a.c.j0.h.d(failureView);
+                    OrderListViewModel viewModel = activity.viewModel;
+                    if (viewModel == null) {
+                        p.z.c.i.b("viewModel");
+                        throw null;
+                    }
+                    long tripId = activity.tripId;
+                    p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(viewModel), null, null, new CompleteTripTask(viewModel, tripId, null), 3, null);
+                    break;
+                }
+                // The complete button and failure text are shown together so the user can retry.
+                case 4: {
+                    TextView startTripView = (TextView) activity.findCachedViewById(ViewIds.tvStartTrip);
+                    p.z.c.i.b(startTripView, "tvStartTrip");
+                    r.c.a.c.j0.h.c(startTripView);
+                    Button completeTripButton = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
+                    p.z.c.i.b(completeTripButton, "btnCompleteTrip");
+                    r.c.a.c.j0.h.e(completeTripButton);
+                    Button completeTripButtonAgain = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
+                    p.z.c.i.b(completeTripButtonAgain, "btnCompleteTrip");
+                    r.c.a.c.j0.h.b(completeTripButtonAgain);
+                    TextView failureView = (TextView) activity.findCachedViewById(ViewIds.tvCompleteFailure);
+                    p.z.c.i.b(failureView, "tvCompleteFailure");
+                    r.c.a.c.j0.h.e(failureView);
+                    break;
+                }
+                // After logging, the task is cleared back to the home screen; the list update
+                // below still runs on the finishing activity.
+                case 5: {
+                    long tripId = orderListUiModel.tripId;
+                    activity.getAnalyticsLogger().logEvent("RIDE_COMPLETED", p.v.h.a(new p.k[]{new p.k<>("RIDE_ID", String.valueOf(tripId))}));
+                    TextView failureView = (TextView) activity.findCachedViewById(ViewIds.tvCompleteFailure);
+                    p.z.c.i.b(failureView, "tvCompleteFailure");
+                    r.c.a.c.j0.h.d(failureView);
+                    Button completeTripButton = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
+                    p.z.c.i.b(completeTripButton, "btnCompleteTrip");
+                    r.c.a.c.j0.h.a(completeTripButton);
+                    Intent intent = new Intent(activity, HomeActivity.class);
+                    // FLAG_ACTIVITY_CLEAR_TOP, so an existing home instance is reused and
+                    // activities above it are removed.
+                    intent.addFlags(67108864);
+                    activity.startActivity(intent);
+                    // Finishes every activity in this task's affinity so back does not return to
+                    // the finished trip.
+                    activity.finishAffinity();
+                    break;
+                }
+            }
+            // Reached for every non-error, non-empty emission, whatever the status.
+            OrderListAdapter adapter = activity.adapter;
+            if (adapter == null) {
+                p.z.c.i.b("adapter");
+                throw null;
+            }
+            long id = orderListUiModel.tripId;
+            List<OrderItemUiModel> orders = orderListUiModel.orders;
+            p.z.c.i.c(orders, "orders");
+            adapter.orders = orders;
+            // The trip id, not a time, is stored in this field.
+            adapter.lastUpdateTime = id;
+            adapter.a_5.b();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.courier.orders.tasks;
+
+/**
+ * Keeps track of the status of the trip.
+ */
+public enum TripStatus2 {
+	/**
+	 * The declaration order fixes each status's ordinal.
+	 */
+	PICKING,
+	PICKED,
+	STARTED,
+	COMPLETING,
+	COMPLETING_FAILED,
+	COMPLETED,
+	NONE;
+
+	TripStatus2() {
+	}
+}

@@ -1,0 +1,7 @@
+package app.data.rider.status;
+
+/**
+ * Service for rider status requests.
+ */
+public interface RiderStatusService {
+}

@@ -1,0 +1,8 @@
+package app.deposit;
+
+/**
+ * Marker type for the pending deposits dialog contract.
+ */
+public interface PendingDepositsDialogContract {
+
+}

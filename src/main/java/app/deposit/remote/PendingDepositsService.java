@@ -1,0 +1,7 @@
+package app.deposit.remote;
+
+/**
+ * Marker type for deposit calls; it declares no methods.
+ */
+public interface PendingDepositsService {
+}

@@ -1,0 +1,8 @@
+package app.deposit.service;
+
+/**
+ * Marker type for pending deposits backend access.
+ */
+public interface PendingDepositsGateway {
+
+}

@@ -1,0 +1,25 @@
+package app.deposit.ui;
+
+import com.milania.courier.ui.pending.deposits.PendingDepositsActivity;
+
+import r.c.a.c.j0.h;
+
+import u.r.y_2;
+
+/**
+ * On each message, refreshes the data first and then passes the text to h.d with the activity.
+ */
+public final class PendingDepositsMessageObserver<T> implements y_2 {
+    public final PendingDepositsActivity activity;
+
+    public PendingDepositsMessageObserver(PendingDepositsActivity pendingDepositsActivity) {
+        this.activity = pendingDepositsActivity;
+    }
+
+    @Override // u.r.y_2
+    public void c(Object t) {
+        String str = (String) t;
+        PendingDepositsActivity.refreshData(this.activity);
+        h.d(this.activity, str);
+    }
+}

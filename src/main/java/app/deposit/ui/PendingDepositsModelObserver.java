@@ -1,0 +1,44 @@
+package app.deposit.ui;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airlift.rider.R;
+import com.milania.courier.ui.pending.deposits.PendingDepositsActivity;
+import com.milania.courier.ui.pending.deposits.remote.PendingDepositsModel;
+
+import p.z.c.i;
+
+import app.databinding.ViewIds;
+
+import u.r.y_2;
+
+/**
+ * Fills the pending deposits list and total each time a model is emitted. Loading is hidden only
+ * after both views are updated.
+ */
+public final class PendingDepositsModelObserver<T> implements y_2 {
+    public final PendingDepositsActivity activity;
+
+    public PendingDepositsModelObserver(PendingDepositsActivity pendingDepositsActivity) {
+        this.activity = pendingDepositsActivity;
+    }
+
+    @Override // u.r.y_2
+    public void c(Object t) {
+        PendingDepositsModel pendingDepositsModel = (PendingDepositsModel) t;
+        // A new adapter is built for every emission, so the list shows the latest orders instead
+        // of appending to them.
+        PendingDepositsAdapter pendingDepositsAdapter = new PendingDepositsAdapter(pendingDepositsModel.orders);
+        RecyclerView recyclerView = (RecyclerView) this.activity.findViewCached(ViewIds.rvPendingDeposits);
+        i.b(recyclerView, "rvPendingDeposits");
+        recyclerView.setAdapter(pendingDepositsAdapter);
+        double totalPending = pendingDepositsModel.totalPending;
+        TextView textView = (TextView) this.activity.findViewCached(ViewIds.tvTotalPending);
+        i.b(textView, "tvTotalPending");
+        // The total is formatted through the rupees_text string resource.
+        textView.setText(this.activity.getString(R.string.rupees_text, new Object[]{Double.valueOf(totalPending)}));
+        this.activity.hideLoading();
+    }
+}

@@ -1,0 +1,25 @@
+package app.deposit.ui;
+
+import com.milania.courier.ui.pending.deposits.remote.PendingDepositsModel;
+
+import p.z.c.i;
+
+import app.deposit.remote.PendingDepositsRepository;
+
+import u.r.g0;
+import u.r.x_2;
+
+/**
+ * Exposes the deposits model and user messages as separate streams. The repository must not be
+ * null.
+ */
+public final class PendingDepositsViewModel extends g0 {
+    public final x_2<PendingDepositsModel> depositsModel = new x_2<>();
+    public final x_2<String> message = new x_2<>();
+    public final PendingDepositsRepository repository;
+
+    public PendingDepositsViewModel(PendingDepositsRepository pendingDepositsRepository) {
+        i.c(pendingDepositsRepository, "pendingDepositsRepository");
+        this.repository = pendingDepositsRepository;
+    }
+}

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * This is a Dagger module.
+ */
+public final class AppModule {
+}

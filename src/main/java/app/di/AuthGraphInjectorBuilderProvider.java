@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+/**
+ * Returns a new auth graph builder from the component on every call.
+ */
+public class AuthGraphInjectorBuilderProvider implements Provider<AuthGraphInjectorBuilder> {
+    public final AppComponent component;
+
+    public AuthGraphInjectorBuilderProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public AuthGraphInjectorBuilder get() {
+        return this.component.new AuthGraphInjectorBuilderImpl();
+    }
+}

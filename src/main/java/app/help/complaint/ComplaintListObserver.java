@@ -1,0 +1,34 @@
+package app.help.complaint;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ViewIds;
+
+import com.milania.courier.ui.help.support.HelpSupportActivity;
+
+import java.util.List;
+
+import p.z.c.i;
+
+import u.r.y_2;
+
+/**
+ * Each time the list changes, a new adapter is built so that clicks open complaint details.
+ */
+public final class ComplaintListObserver<T> implements y_2 {
+  public final HelpSupportActivity activity;
+
+  public ComplaintListObserver(HelpSupportActivity helpSupportActivity) {
+    this.activity = helpSupportActivity;
+  }
+
+  @Override
+  public void c(Object obj) {
+    List list = (List) obj;
+    HelpSupportActivity.refreshData(this.activity);
+    RecyclerView recyclerView = (RecyclerView) this.activity.findCachedView(ViewIds.rvHelpSupport);
+    i.b(recyclerView, "rvHelpSupport");
+    i.b(list, "complaints");
+    recyclerView.setAdapter(new ComplaintAdapter(list, new ComplaintOpenFunction(this)));
+  }
+}

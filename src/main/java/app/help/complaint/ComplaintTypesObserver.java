@@ -1,0 +1,34 @@
+package app.help.complaint;
+
+import android.widget.TextView;
+
+import app.databinding.ViewIds;
+
+import com.milania.courier.ui.help.support.AddComplaintActivity;
+
+import java.util.List;
+
+import p.z.c.i;
+
+import u.r.y_2;
+
+/**
+ * When complaint types arrive, refreshes the screen and lets the type field open a picker over
+ * that list.
+ */
+public final class ComplaintTypesObserver<T> implements y_2 {
+  public final AddComplaintActivity activity;
+
+  public ComplaintTypesObserver(AddComplaintActivity addComplaintActivity) {
+    this.activity = addComplaintActivity;
+  }
+
+  @Override
+  public void c(Object obj) {
+    List list = (List) obj;
+    AddComplaintActivity.refreshData(this.activity);
+    AddComplaintActivity addComplaintActivity = this.activity;
+    i.b(list, "complaints");
+    ((TextView) addComplaintActivity.findCachedView(ViewIds.tvType)).setOnClickListener(new ComplaintTypeClickListener(addComplaintActivity, list));
+  }
+}

@@ -1,0 +1,27 @@
+package app.help.complaint;
+
+import app.help.support.remote.HelpSupportHolder;
+
+import com.milania.courier.ui.help.support.remote.ComplaintModel;
+
+import java.util.List;
+
+import p.z.c.i;
+
+import u.r.g0;
+import u.r.x_2;
+
+/**
+ * Exposes the complaint list and error text as observable values backed by the given repository,
+ * which must not be null.
+ */
+public final class HelpSupportViewModel extends g0 {
+  public final x_2<String> errorMessage = new x_2<>();
+  public final x_2<List<ComplaintModel>> complaints = new x_2<>();
+  public final HelpSupportHolder repository;
+
+  public HelpSupportViewModel(HelpSupportHolder helpSupportHolder) {
+    i.c(helpSupportHolder, "helpSupportRepository");
+    this.repository = helpSupportHolder;
+  }
+}

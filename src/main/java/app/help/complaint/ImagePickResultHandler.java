@@ -1,0 +1,70 @@
+package app.help.complaint;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import app.databinding.ViewIds;
+
+import com.airlift.rider.R;
+import com.milania.courier.ui.help.support.AddComplaintActivity;
+
+import java.io.File;
+
+import p.s_2;
+import p.z.c.i;
+
+public final class ImagePickResultHandler extends p.z.c.k implements p.z.b.p_2 {
+  public final AddComplaintActivity activity;
+
+  /**
+   * Result -1 shows the picked image and encodes it, 64 shows the error extra or a fallback text,
+   * and any other code shows the cancel message.
+   */
+  @Override
+  public Object invoke(Object obj, Object obj2) {
+    int intValue = ((Number) obj).intValue();
+    Intent intent = (Intent) obj2;
+    String str = null;
+    if (intValue != -1) {
+      if (intValue != 64) {
+        r.c.a.c.j0.h.a(this.activity, R.string.cancel);
+      } else {
+        AddComplaintActivity addComplaintActivity = this.activity;
+        if (intent != null) {
+          str = intent.getStringExtra("extra.error");
+        }
+        if (str == null) {
+          str = "Unknown Error!";
+        }
+        r.c.a.c.j0.h.d(addComplaintActivity, str);
+      }
+    } else {
+      ((ImageView) this.activity.findCachedView(ViewIds.imgProfile)).setImageURI(intent != null ? intent.getData() : null);
+      if (intent != null) {
+        str = intent.getStringExtra("extra.file_path");
+      }
+      AddComplaintActivity addComplaintActivity2 = this.activity;
+      if (intent != null) {
+        str = intent.getStringExtra("extra.file_path");
+      }
+      // With no file path the stored photo name is null, but decodeFile still runs on the null
+      // path.
+      File file = str != null ? new File(str) : null;
+      addComplaintActivity2.photoUrl = file != null ? file.getName() : null;
+      p.g encoderLazy = r.e.a.a.b;
+      r.e.a.a encoder = (r.e.a.a) encoderLazy.getValue();
+      Bitmap bitmap = BitmapFactory.decodeFile(str);
+      i.b(bitmap, "BitmapFactory.decodeFile(filePath)");
+      // Encode the picked image in the background and store the result on the activity
+      encoder.a_5.submit(new r.e.a.c(bitmap, new r.e.a.b(new DescriptionSetter(this))));
+    }
+    return s_2.a;
+  }
+
+  public ImagePickResultHandler(AddComplaintActivity addComplaintActivity) {
+    super(2);
+    this.activity = addComplaintActivity;
+  }
+}

@@ -1,0 +1,26 @@
+package app.help.complaint;
+
+import com.airlift.rider.R;
+import com.milania.courier.data.source.remote.response.TripStatusResponse;
+import com.milania.courier.ui.help.support.AddComplaintActivity;
+
+import u.r.y_2;
+
+/**
+ * On a successful submit, refreshes the screen, shows a confirmation and closes the activity.
+ */
+public final class SubmitSuccessObserver<T> implements y_2 {
+  public final AddComplaintActivity activity;
+
+  public SubmitSuccessObserver(AddComplaintActivity addComplaintActivity) {
+    this.activity = addComplaintActivity;
+  }
+
+  @Override
+  public void c(Object obj) {
+    obj = (TripStatusResponse) obj;
+    AddComplaintActivity.refreshData(this.activity);
+    r.c.a.c.j0.h.a(this.activity, R.string.compliant_successfully_submitted);
+    this.activity.finish();
+  }
+}

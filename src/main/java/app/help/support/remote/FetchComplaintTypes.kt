@@ -1,0 +1,7 @@
+package app.help.support.remote
+
+/**
+ * includeInactive is forwarded unchanged to the backend complaint types call.
+ */
+suspend fun complaintType(service: DefaultHelpSupportService, includeInactive: Boolean) = 
+    service.backendApi.complaintTypes(includeInactive)

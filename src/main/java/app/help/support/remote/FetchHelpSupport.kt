@@ -1,0 +1,6 @@
+package app.help.support.remote
+
+/**
+ * Returns the backend complaints result without mapping or error handling.
+ */
+suspend fun getHelpSupport(service: DefaultHelpSupportService) = service.backendApi.complaints()

@@ -1,0 +1,31 @@
+package app.home.shift;
+
+import com.milania.courier.ui.home.HomeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Refetches break times through the home view model; throws if the view model is unassigned.
+ */
+public final class RefreshHomeLambda extends Lambda implements Function0 {
+  public final HomeFragment fragment;
+
+  @Override
+  public Object invoke() {
+    HomeViewModel homeViewModel = this.fragment.homeViewModel;
+    if (homeViewModel != null) {
+      homeViewModel.fetchBreakTimes();
+      return Unit.INSTANCE;
+    }
+    Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
+    throw null;
+  }
+
+  public RefreshHomeLambda(HomeFragment homeFragment) {
+    super(0);
+    this.fragment = homeFragment;
+  }
+}

@@ -1,0 +1,28 @@
+package app.home.shift;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import com.milania.courier.ui.home.HomeFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows each posted message through a helper, using the fragment's activity as context.
+ */
+public final class ToastMessageObserver<T> implements Observer {
+  public final HomeFragment fragment;
+
+  @Override
+  public final void onChanged(Object obj) {
+    String str = (String) obj;
+    // requireActivity throws if the fragment is not attached when a message arrives.
+    FragmentActivity activity = this.fragment.requireActivity();
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+    r.c.a.c.j0.h.d(activity, str);
+  }
+
+  public ToastMessageObserver(HomeFragment homeFragment) {
+    this.fragment = homeFragment;
+  }
+}

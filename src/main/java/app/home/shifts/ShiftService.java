@@ -1,0 +1,6 @@
+package app.home.shifts;
+
+/**
+ * Marker type for shift service implementations.
+ */
+public interface ShiftService {}

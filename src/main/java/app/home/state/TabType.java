@@ -1,0 +1,17 @@
+package app.home.state;
+
+/**
+ * Tabs of the home screen.
+ */
+public enum TabType {
+	HOME,
+	WAREHOUSE,
+	/**
+	 * The declaration order fixes each tab's ordinal, so reordering changes any ordinal-based
+	 * lookup.
+	 */
+	ORDERS;
+
+	TabType() {
+	}
+}

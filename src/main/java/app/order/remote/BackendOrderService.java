@@ -1,0 +1,17 @@
+package app.order.remote;
+
+import com.milania.courier.data.remote.BackendApi;
+
+import p.z.c.i;
+
+/**
+ * OrderService backed by BackendApi, which must not be null.
+ */
+public final class BackendOrderService implements OrderService {
+    public final BackendApi backendApi;
+
+    public BackendOrderService(BackendApi backendApi2) {
+        i.c(backendApi2, "backendApi");
+        this.backendApi = backendApi2;
+    }
+}

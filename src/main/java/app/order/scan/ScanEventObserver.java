@@ -1,0 +1,42 @@
+package app.order.scan;
+
+import java.util.List;
+
+import p.z.b.l;
+import p.z.c.i;
+
+import u.r.y_2;
+
+public final class ScanEventObserver<T> implements y_2 {
+    public final ScanFragment fragment;
+
+    public ScanEventObserver(ScanFragment scanFragment) {
+        this.fragment = scanFragment;
+    }
+
+    @Override // u.r.y_2
+    public void c(Object t) {
+        ScanEvent scanEvent = (ScanEvent) t;
+        // Null and Idle events are dropped, so a consumer sees only Prompt, Scanned or Error.
+        if (scanEvent != null && !i.a(scanEvent, ScanEvent.Idle.INSTANCE)) {
+            if (scanEvent instanceof ScanEvent.Prompt) {
+                ScanFragment.handlePrompt(this.fragment, (ScanEvent.Prompt) scanEvent);
+            } else if (scanEvent instanceof ScanEvent.Scanned) {
+                ScanFragment scanFragment = this.fragment;
+                List<Integer> list = ((ScanEvent.Scanned) scanEvent).indices;
+                l lVar = scanFragment.onScanned;
+                if (lVar != null) {
+                    // The callback gets the scanned indices before the fragment's J() runs. An
+                    // unset callback fails here instead of being skipped.
+                    lVar.invoke(list);
+                    scanFragment.J();
+                    return;
+                }
+                i.b("onScanned");
+                throw null;
+            } else if (scanEvent instanceof ScanEvent.Error) {
+                ScanFragment.handleError(this.fragment, ((ScanEvent.Error) scanEvent).message);
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.order.scan;
+
+import com.airlift.rider.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p.e0.h;
+import p.z.c.i;
+
+import app.audio.StringResources;
+
+import u.r.g0;
+import u.r.x_2;
+
+/**
+ * Holds the scan state for one bag. verifiedCount and scannedIndices together count toward the
+ * size of verificationData.
+ */
+public final class ScanViewModel extends g0 {
+    public final x_2<String> promptEvents = new x_2<>();
+    public final x_2<ScanEvent> scanEvents = new x_2<>();
+    public List<String> verificationData;
+    public long bagNumber;
+    public final StringResources stringsResourceManager;
+    public final ArrayList<Integer> scannedIndices = new ArrayList<>();
+    public int verifiedCount;
+
+    public ScanViewModel(StringResources stringsResourceManager) {
+        i.c(stringsResourceManager, "stringsResourceManager");
+        this.stringsResourceManager = stringsResourceManager;
+    }
+
+    /**
+     * Removes every occurrence of the bag number from the scanned text and parses what is left.
+     * For bag 12, "1207" gives 7. Text that does not parse gives -1.
+     */
+    public final int parseIndex(String str) {
+        int i = -1;
+        try {
+            i = Integer.parseInt(h.a(str, String.valueOf(this.bagNumber), "", false, 4));
+        } catch (Exception unused) {
+        }
+        return i;
+    }
+
+    /**
+     * Complete only on exact equality, so counts above the list size still read as incomplete.
+     * Throws if verificationData was never set.
+     */
+    public final boolean isVerificationComplete() {
+        int count = this.verifiedCount;
+        ArrayList<Integer> arrayList = this.scannedIndices;
+        List<String> list = this.verificationData;
+        if (list != null) {
+            return count + arrayList.size() == list.size();
+        }
+        i.b("verificationData");
+        throw null;
+    }
+
+    /**
+     * The same prompt string goes to both streams: promptEvents for text and scanEvents so the
+     * observer handles it as a Prompt.
+     */
+    public final void promptNextBag() {
+        String string = this.stringsResourceManager.getString(R.string.scan_next_bag);
+        this.promptEvents.a(string);
+        this.scanEvents.a(new ScanEvent.Prompt(string));
+    }
+}

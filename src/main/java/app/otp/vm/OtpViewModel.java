@@ -1,0 +1,74 @@
+package app.otp.vm;
+
+import p.z.c.i;
+
+import app.audio.SharedPreferencesManager;
+import app.audio.StringResources;
+import app.audio.StringStyler;
+import otp.validation.OtpValidator;
+
+import u.r.g0;
+import u.r.x_2;
+
+/**
+ * State for the OTP screen: the typed code, the info and error messages, loading, the button, and
+ * the resend time.
+ */
+public final class OtpViewModel extends g0 {
+
+    public final GetOtpUseCase getOtpUseCase;
+    public final VerifyOtpUseCase verifyOtpUseCase;
+    public final StringResources stringsRes;
+    public final StringStyler stringStyler;
+    public final SharedPreferencesManager sharedPreferencesManager;
+    public final OtpValidator otpValidator;
+    public String otp;
+    public final x_2<String> otpErrorMessage;
+    public final x_2<String> otpMessage;
+    public final x_2<Boolean> isLoading;
+    public final x_2<Boolean> isButtonEnabled;
+    public long resendTimeMillis;
+
+    public OtpViewModel(GetOtpUseCase getOtpUseCase, VerifyOtpUseCase verifyOtpUseCase, StringResources stringsRes, StringStyler stringStyler, SharedPreferencesManager sharedPreferencesManager, OtpValidator otpValidator) {
+        super();
+        i.c(getOtpUseCase, "getOtpUseCase");
+        i.c(verifyOtpUseCase, "verifyOtpUseCase");
+        i.c(stringsRes, "stringsRes");
+        i.c(stringStyler, "stringStyler");
+        i.c(sharedPreferencesManager, "sharedPreferencesManager");
+        i.c(otpValidator, "otpValidator");
+        this.getOtpUseCase = getOtpUseCase;
+        this.verifyOtpUseCase = verifyOtpUseCase;
+        this.stringsRes = stringsRes;
+        this.stringStyler = stringStyler;
+        this.sharedPreferencesManager = sharedPreferencesManager;
+        this.otpValidator = otpValidator;
+        // Strings start empty rather than null, and an empty message means nothing is shown.
+        this.otp = "";
+        this.otpErrorMessage = new x_2<>("");
+        this.otpMessage = new x_2<>("");
+        this.isLoading = new x_2<>(false);
+        this.isButtonEnabled = new x_2<>(false);
+    }
+
+    /**
+     * An info message and an error message are never shown together; showing the message clears
+     * the error and stops loading.
+     */
+    public static final void showOtpMessage(OtpViewModel otpViewModel, String message) {
+        otpViewModel.otpMessage.a(message);
+        otpViewModel.otpErrorMessage.a((Object) "");
+        otpViewModel.isLoading.a(false);
+    }
+
+    /**
+     * Clears both messages before setting loading, so stale text does not stay visible under the
+     * spinner.
+     */
+    public static final void showLoading(OtpViewModel otpViewModel) {
+        otpViewModel.otpErrorMessage.a((Object) "");
+        otpViewModel.otpMessage.a((Object) "");
+        otpViewModel.isLoading.a(true);
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.referral;
+
+import com.airlift.rider.R;
+import com.milania.courier.data.remote.ErrorResponse;
+import com.milania.courier.data.remote.ResponseResult;
+
+import p.s_2;
+import p.z.b.l;
+import p.z.c.i;
+
+import app.audio.Event;
+import app.audio.StringResources;
+
+import u.r.g0;
+import u.r.x_2;
+
+/**
+ * Base for view models that share a loading flag and a one-shot error event.
+ */
+public class BaseViewModel extends g0 {
+    public final x_2<Event<String>> errorEvent = new x_2<>();
+    public final x_2<Boolean> loading = new x_2<>();
+    public final StringResources stringsResourceManager;
+
+    public BaseViewModel(StringResources stringResources) {
+        i.c(stringResources, "stringsResourceManager");
+        this.stringsResourceManager = stringResources;
+    }
+
+    public final <T> void handleResult(ResponseResult<? extends T> responseResult, l<Object, s_2> lVar) {
+        String str;
+        i.c(responseResult, "result");
+        i.c(lVar, "success");
+        // Loading is cleared before the result is routed, whatever the outcome.
+        this.loading.a(Boolean.FALSE);
+        if (responseResult instanceof ResponseResult.Success) {
+            lVar.invoke(((ResponseResult.Success) responseResult).getData());
+        } else if (responseResult instanceof ResponseResult.Failure) {
+            x_2<Event<String>> errors = this.errorEvent;
+            ErrorResponse error = ((ResponseResult.Failure) responseResult).getError();
+            // A failure with no server message falls back to the generic unexpected_error text.
+            if ((str = error.getMessage()) == null) {
+                str = this.stringsResourceManager.getString(R.string.unexpected_error);
+            }
+            errors.b(new Event<>(str));
+        } else if (i.a(responseResult, ResponseResult.NetworkError.INSTANCE)) {
+            this.errorEvent.b(new Event<>(this.stringsResourceManager.getString(R.string.internet_issue_message)));
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.referral;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.milania.courier.ui.referral.remote.ReferralData;
+
+import app.databinding2.ReferralHistoryItemBinding;
+
+import p.z.c.i;
+
+import r.c.a.c.j0.h;
+
+/**
+ * Switches one history row between its collapsed and expanded groups and stores the state on the
+ * item.
+ */
+public final class ReferralExpandClickListener implements View.OnClickListener {
+    public final ReferralHistoryAdapter.ReferralHistoryHolder holder;
+    public final ReferralData data;
+
+    public ReferralExpandClickListener(ReferralHistoryAdapter.ReferralHistoryHolder referralHistoryHolder, ReferralData referralData) {
+        this.holder = referralHistoryHolder;
+        this.data = referralData;
+    }
+
+    public final void onClick(View view) {
+        ReferralHistoryAdapter.ReferralHistoryHolder referralHistoryHolder = this.holder;
+        ReferralData referralData = this.data;
+        if (referralHistoryHolder != null) {
+            // The expanded flag lives on the data item rather than the holder, so a recycled view
+            // shows the item's own state.
+            if (referralData.expanded) {
+                ReferralHistoryItemBinding binding = referralHistoryHolder.binding;
+                Group group = binding.collapsedGroup;
+                i.b(group, "collapsedGroup");
+                h.e(group);
+                Group group2 = binding.expandedGroup;
+                i.b(group2, "expandedGroup");
+                h.c(group2);
+                referralData.expanded = false;
+            } else {
+                ReferralHistoryItemBinding binding2 = referralHistoryHolder.binding;
+                Group group3 = binding2.collapsedGroup;
+                i.b(group3, "collapsedGroup");
+                h.c(group3);
+                Group group4 = binding2.expandedGroup;
+                i.b(group4, "expandedGroup");
+                h.e(group4);
+                referralData.expanded = true;
+            }
+            // Pushes the group visibility change through the binding. A null holder throws
+            // instead.
+            referralHistoryHolder.binding.c();
+            return;
+        }
+        throw null;
+    }
+}

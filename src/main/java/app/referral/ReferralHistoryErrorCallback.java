@@ -1,0 +1,47 @@
+package app.referral;
+
+import android.content.Context;
+
+import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
+
+import p.s_2;
+import p.z.b.l;
+import p.z.c.i;
+import p.z.c.k;
+
+import r.c.a.c.j0.h;
+
+/**
+ * Shows an error message. If nothing has been loaded yet, it marks pagination as failed.
+ */
+public final class ReferralHistoryErrorCallback extends k implements l {
+    public final ReferralHistoryFragment fragment;
+
+    public ReferralHistoryErrorCallback(ReferralHistoryFragment referralHistoryFragment) {
+        super(1);
+        this.fragment = referralHistoryFragment;
+    }
+
+    @Override // p.z.b.l
+    public Object invoke(Object obj) {
+        String str2 = (String) obj;
+        i.c(str2, "it");
+        Context requireContext = this.fragment.G();
+        i.b(requireContext, "requireContext()");
+        h.d(requireContext, str2);
+        // Only an empty list rolls back. With items already shown, the message appears but the
+        // page count is unchanged.
+        if (this.fragment.getAdapter().a() == 0) {
+            PaginatedRecyclerView.h pagination = ReferralHistoryFragment.getPagination(this.fragment);
+            if (pagination == null) {
+                throw null;
+            }
+            pagination.b = PaginatedRecyclerView.h.a.ERROR;
+            // Takes back the page that was counted as loading, so a retry asks for the same page
+            // again.
+            pagination.a_5--;
+            pagination.d.run();
+        }
+        return s_2.a;
+    }
+}

@@ -1,0 +1,146 @@
+package app.referral;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airlift.rider.R;
+import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
+
+import p.z.c.i;
+
+import app.audio.EventObserver;
+import app.databinding2.ReferralHistoryDialogBinding;
+
+import r.c.a.c.j0.h;
+import r.c.a.c.s.e;
+
+/**
+ * Bottom sheet that shows paged referral history. viewModel must be set before the view is
+ * created.
+ */
+public final class ReferralHistoryFragment extends e {
+    public ReferralHistoryDialogBinding binding;
+    public ReferralViewModel viewModel;
+    public ReferralHistoryAdapter adapter;
+    public PaginatedRecyclerView.h pagination;
+
+    /**
+     * Throws if called before onCreateView has set pagination.
+     */
+    public static final PaginatedRecyclerView.h getPagination(ReferralHistoryFragment referralHistoryFragment) {
+        PaginatedRecyclerView.h hVar = referralHistoryFragment.pagination;
+        if (hVar != null) {
+            return hVar;
+        }
+        i.b("pagination");
+        throw null;
+    }
+
+    /**
+     * Throws if called before the view has been created.
+     */
+    public final ReferralHistoryAdapter getAdapter() {
+        ReferralHistoryAdapter referralHistoryAdapter = this.adapter;
+        if (referralHistoryAdapter != null) {
+            return referralHistoryAdapter;
+        }
+        i.b("adapter");
+        throw null;
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        i.c(layoutInflater, "inflater");
+        ReferralHistoryDialogBinding inflate = ReferralHistoryDialogBinding.inflate(layoutInflater);
+        i.b(inflate, "FragmentReferralHistoryD\u2026Binding.inflate(inflater)");
+        // The binding is given the fragment and the view model before the adapter or observers are
+        // set up.
+        inflate.a(this);
+        ReferralViewModel referralViewModel = this.viewModel;
+        if (referralViewModel != null) {
+            inflate.setViewModel(referralViewModel);
+            this.binding = inflate;
+            this.adapter = new ReferralHistoryAdapter();
+            ReferralHistoryDialogBinding referralHistoryDialogBinding = this.binding;
+            if (referralHistoryDialogBinding != null) {
+                RecyclerView recyclerView = referralHistoryDialogBinding.historyList;
+                i.b(recyclerView, "binding.rvReferralHistory");
+                ReferralHistoryAdapter referralHistoryAdapter = this.adapter;
+                if (referralHistoryAdapter != null) {
+                    recyclerView.setAdapter(referralHistoryAdapter);
+                    // Pagination is attached after the adapter, so the first load has a list to
+                    // fill.
+                    this.pagination = new ReferralPagination(this);
+                    ReferralHistoryDialogBinding referralHistoryDialogBinding2 = this.binding;
+                    if (referralHistoryDialogBinding2 != null) {
+                        PaginatedRecyclerView paginatedRecyclerView = referralHistoryDialogBinding2.historyList;
+                        i.b(paginatedRecyclerView, "binding.rvReferralHistory");
+                        PaginatedRecyclerView.h hVar = this.pagination;
+                        if (hVar != null) {
+                            paginatedRecyclerView.setPagination(hVar);
+                            ReferralViewModel referralViewModel2 = this.viewModel;
+                            if (referralViewModel2 != null) {
+                                // Observers are tied to the fragment, so updates stop when it is
+                                // destroyed.
+                                referralViewModel2.referralHistory.a(this, new ReferralHistoryObserver(this));
+                                BaseViewModel referralViewModel3 = this.viewModel;
+                                if (referralViewModel3 != null) {
+                                    // Errors are wrapped in EventObserver, so each message is
+                                    // handled once.
+                                    referralViewModel3.errorEvent.a(this, new EventObserver(new ReferralHistoryErrorCallback(this)));
+                                    ReferralHistoryDialogBinding referralHistoryDialogBinding3 = this.binding;
+                                    if (referralHistoryDialogBinding3 != null) {
+                                        View view = referralHistoryDialogBinding3.f_3;
+                                        i.b(view, "binding.root");
+                                        return view;
+                                    }
+                                    i.b("binding");
+                                    throw null;
+                                }
+                                i.b("viewModel");
+                                throw null;
+                            }
+                            i.b("viewModel");
+                            throw null;
+                        }
+                        i.b("pagination");
+                        throw null;
+                    }
+                    i.b("binding");
+                    throw null;
+                }
+                i.b("adapter");
+                throw null;
+            }
+            i.b("binding");
+            throw null;
+        }
+        i.b("viewModel");
+        throw null;
+    }
+
+    @Override
+    public void a(Context context) {
+        i.c(context, "context");
+        // h.a(this) runs before super.a(context), so whatever it sets up is ready before the
+        // fragment attaches.
+        h.a(this);
+        super.a(context);
+    }
+
+    @Override
+    public int K() {
+        // Uses BottomSheetDialogTheme for the dialog.
+        return R.style.BottomSheetDialogTheme;
+    }
+
+    @Override
+    public void z() {
+        super.z();
+    }
+}

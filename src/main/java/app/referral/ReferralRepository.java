@@ -1,0 +1,7 @@
+package app.referral;
+
+/**
+ * Marker type for referral data access; it declares no methods.
+ */
+public interface ReferralRepository {
+}

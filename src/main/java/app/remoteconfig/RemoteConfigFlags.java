@@ -1,0 +1,18 @@
+package app.remoteconfig;
+
+/**
+ * Reads boolean feature flags from the remote configuration.
+ */
+public final class RemoteConfigFlags {
+    public final RemoteConfigs remoteConfigs;
+
+    public RemoteConfigFlags(RemoteConfigs remoteConfigs) {
+        this.remoteConfigs = remoteConfigs;
+    }
+
+    public boolean isQrCodePickingEnabled() {
+        // The cast assumes a FirebaseRemoteConfigs; any other RemoteConfigs throws
+        // ClassCastException.
+        return ((FirebaseRemoteConfigs) this.remoteConfigs).remoteConfig.a("is_qrcode_picking_enabled");
+    }
+}

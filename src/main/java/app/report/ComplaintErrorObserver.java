@@ -1,0 +1,25 @@
+package app.report;
+
+import com.milania.courier.ui.ReportActivity;
+
+import androidx.lifecycle.Observer;
+import app.utils.AppUtils;
+
+/**
+ * Shows errors from complaint submission.
+ */
+public final class ComplaintErrorObserver<T> implements Observer {
+   public final ReportActivity activity;
+
+   public ComplaintErrorObserver(ReportActivity var1) {
+      this.activity = var1;
+   }
+
+   @Override
+   public void onChanged(Object var1) {
+      String var2 = (String)var1;
+      // Hides loading before showing the error so the form can be used again.
+      this.activity.hideLoading();
+      AppUtils.showErrorToast(this.activity, var2);
+   }
+}

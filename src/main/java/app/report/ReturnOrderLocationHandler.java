@@ -1,0 +1,67 @@
+package app.report;
+
+import android.app.Activity;
+import android.location.Location;
+
+import com.airlift.rider.R;
+import com.milania.courier.data.Order;
+import com.milania.courier.data.source.remote.Backend;
+import com.milania.courier.data.source.remote.BackendApiService;
+import com.milania.courier.data.source.remote.request.ReturnOrderRequest;
+import com.milania.courier.ui.ReportActivity;
+
+import app.audio.SharedPreferencesManager;
+import app.utils.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Called with the device location when an order is returned; a null location means no fix was
+ * available.
+ */
+public final class ReturnOrderLocationHandler extends Lambda implements Function1 {
+   public final OrderOwner owner;
+
+   public ReturnOrderLocationHandler(OrderOwner var1) {
+      super(1);
+      this.owner = var1;
+   }
+
+   @Override
+   public Object invoke(Object var1) {
+      Location var4 = (Location)var1;
+      if (var4 != null) {
+         ReportActivity var5 = this.owner.listener.activity;
+         // Copies only latitude and longitude into the app's own Location type for the request.
+         com.milania.courier.data.Location var6 = new com.milania.courier.data.Location(var4.getLatitude(), var4.getLongitude());
+         long var2 = this.owner.listener.orderId;
+         Order var8 = this.owner.listener.order;
+         // Only one return request may be in flight at a time
+         if (!var5.hasPendingRequest) {
+            // Set before the call and cleared by ReturnOrderCallback on success or failure, so
+            // repeated taps send one request at a time.
+            var5.hasPendingRequest = true;
+            BackendApiService api = Backend.INSTANCE.getApi();
+            String token = AppUtils.getAuthToken(var5);
+            SharedPreferencesManager prefs = var5.orderStore;
+            if (prefs == null) {
+               // The preferences store must be set before a return; if not, this throws and no
+               // request is sent.
+               Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
+               throw null;
+            }
+            api.returnOrder(token, prefs.getCourierId(), var2, var8.getId(), new ReturnOrderRequest(var6))
+                    .enqueue(new ReturnOrderCallback(var5, var8));
+         }
+      } else {
+         // Without a location no request is sent, and the courier sees an error instead.
+         Activity var7 = (Activity)this.owner.listener.activity;
+         AppUtils.showErrorToast(var7, var7.getString(R.string.return_order_location_error));
+      }
+
+      return Unit.INSTANCE;
+   }
+}

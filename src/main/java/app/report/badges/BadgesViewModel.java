@@ -1,0 +1,40 @@
+package app.report.badges;
+
+import com.milania.courier.data.source.remote.response.BadgeResponse;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.audio.StringResources;
+
+/**
+ * Holds the badge screen's state across configuration changes.
+ */
+public final class BadgesViewModel extends ViewModel {
+   public final BadgesUseCase badgesUseCase;
+   public final MutableLiveData<BadgeResponse> badgeResponse;
+   public final CoroutineDispatcher dispatcher;
+   public final MutableLiveData<String> errorMessage;
+   public final MutableLiveData<Boolean> loading;
+   public final StringResources stringRes;
+
+   public BadgesViewModel(BadgesUseCase var1, CoroutineDispatcher var2, StringResources var3) {
+      super();
+      Intrinsics.checkNotNullParameter(var1, "badgesUseCase");
+      Intrinsics.checkNotNullParameter(var2, "dispatcher");
+      Intrinsics.checkNotNullParameter(var3, "stringRes");
+      this.badgesUseCase = var1;
+      this.dispatcher = var2;
+      this.stringRes = var3;
+      // Loading, the badge response and the error message each get their own LiveData, so the
+      // fragment can observe them separately.
+      this.loading = new MutableLiveData<>();
+      this.badgeResponse = new MutableLiveData<>();
+      this.errorMessage = new MutableLiveData<>();
+      // Start loading the badges as soon as the view model is created
+      p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(this), var2, null, new LoadBadgesCoroutine(this, null), 2, null);
+   }
+}

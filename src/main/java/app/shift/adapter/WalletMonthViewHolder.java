@@ -1,0 +1,17 @@
+package app.shift.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.ItemWalletMonthBinding;
+
+/**
+ * Holds the inflated wallet month row binding; the binding's root view is the item view.
+ */
+public final class WalletMonthViewHolder extends RecyclerView.a0_2 {
+    public final ItemWalletMonthBinding binding;
+
+    public WalletMonthViewHolder(ItemWalletMonthBinding itemWalletMonthBinding) {
+        super(itemWalletMonthBinding.f_3);
+        this.binding = itemWalletMonthBinding;
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui.cashcollection;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airlift.rider.R;
+import com.milania.courier.data.Order;
+
+import java.util.HashMap;
+
+import p.s_2;
+import p.z.b.p_2;
+import p.z.c.i;
+
+import app.databinding2.CashCollectionBinding;
+
+/**
+ * Shows order, entered and credit amounts for one order; order, binding and onConfirmed must be
+ * set before the view callback runs.
+ */
+public final class CashCollectionDialog extends r.c.a.c.s.e {
+    public Order order;
+    public p_2<? super Boolean, ? super Boolean, s_2> onConfirmed;
+    public boolean showCredit = true;
+    public float enteredAmount;
+    public CashCollectionBinding binding;
+    public HashMap viewCache;
+
+    @Override
+    public void a(View view, Bundle bundle) {
+        i.c(view, "view");
+        Order order = this.order;
+        if (order == null) {
+            i.b("order");
+            throw null;
+        }
+        String orderAmount = a(R.string.rupees_text, new Object[]{Float.valueOf(order.getAmountInFloat())});
+        i.b(orderAmount, "getString(R.string.rupee…ext, order.amountInFloat)");
+        Order order2 = this.order;
+        if (order2 == null) {
+            i.b("order");
+            throw null;
+        }
+        // Credit is enteredAmount minus the order amount, e.g. 500 entered on a 420 order gives
+        // 80, and 400 entered gives -20.
+        String creditAmount = a(R.string.rupees_text, new Object[]{Float.valueOf(enteredAmount - order2.getAmountInFloat())});
+        i.b(creditAmount, "getString(R.string.rupees_text, getCredit())");
+        String enteredAmountText = a(R.string.rupees_text, new Object[]{Float.valueOf(enteredAmount)});
+        i.b(enteredAmountText, "getString(R.string.rupees_text, enteredAmount)");
+        // Binds the strings together with a fresh ConfirmCashAction, so the confirm button reads
+        // this dialog's fields at click time.
+        CashCollectionDialogUiModel uiModel = 
+            new CashCollectionDialogUiModel(orderAmount, creditAmount, enteredAmountText, showCredit, new ConfirmCashAction(this));
+        CashCollectionBinding binding = this.binding;
+        if (binding != null) {
+            binding.a(uiModel);
+        } else {
+            i.b("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Caches lookups by id; it returns null while there is no root view M, and a missing id is
+     * stored as null and looked up again next time.
+     */
+    public View findCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            View view2 = M;
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void z() {
+        super.z();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        i.c(layoutInflater, "inflater");
+        // Inflated without attaching to the parent; the binding is kept for the later call that
+        // sets the UI model.
+        ViewDataBinding inflated = u.k.f.a(layoutInflater, R.layout.fragment_cash_collection_dialog, viewGroup, false, u.k.f.b);
+        i.b(inflated, "DataBindingUtil.inflate(…          false\n        )");
+        CashCollectionBinding cashCollectionBinding = (CashCollectionBinding) inflated;
+        this.binding = cashCollectionBinding;
+        return cashCollectionBinding.f_3;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.cashcollection;
+
+import p.s_2;
+import p.z.c.i;
+
+/**
+ * Value holder handed to the cash dialog binding: the three preformatted amount strings, the
+ * showCredit flag and the confirm action.
+ */
+public final class CashCollectionDialogUiModel {
+    public final String orderAmount;
+    public final String creditAmount;
+    public final String enteredAmount;
+    public final boolean showCredit;
+    public final p.z.b.a<s_2> onClick;
+
+    public CashCollectionDialogUiModel(String orderAmount, String creditAmount, String enteredAmount, boolean showCredit, p.z.b.a<s_2> onClick) {
+        i.c(orderAmount, "orderAmount");
+        i.c(creditAmount, "creditAmount");
+        i.c(enteredAmount, "enteredAmount");
+        i.c(onClick, "onClick");
+        this.orderAmount = orderAmount;
+        this.creditAmount = creditAmount;
+        this.enteredAmount = enteredAmount;
+        this.showCredit = showCredit;
+        this.onClick = onClick;
+    }
+
+    /**
+     * Every field takes part, onClick included, so two models that differ only in their action
+     * instance are not equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof CashCollectionDialogUiModel) {
+                CashCollectionDialogUiModel other = (CashCollectionDialogUiModel) o;
+                if (i.a((Object) orderAmount, (Object) other.orderAmount) && i.a((Object) creditAmount, (Object) other.creditAmount)
+                        && i.a((Object) enteredAmount, (Object) other.enteredAmount) && showCredit == other.showCredit
+                        && i.a(onClick, other.onClick)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Each field is folded in and the running result is multiplied by 31, in declaration
+        // order; keep it matched with equals when fields change.
+        int result = (orderAmount != null ? orderAmount.hashCode() : 0) * 31;
+        result = (result + (creditAmount != null ? creditAmount.hashCode() : 0)) * 31;
+        result = (result + (enteredAmount != null ? enteredAmount.hashCode() : 0)) * 31;
+        result = (result + (showCredit ? 1 : 0)) * 31;
+        return result + (onClick != null ? onClick.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return r.b.a.a.a.b("CashCollectionDialogUiModel(orderAmount=").append(orderAmount).append(", creditAmount=").append(creditAmount)
+                .append(", enteredAmount=").append(enteredAmount).append(", showCredit=").append(showCredit).append(", onClick=").append(onClick)
+                .append(")").toString();
+    }
+}

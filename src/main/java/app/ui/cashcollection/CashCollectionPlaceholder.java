@@ -1,0 +1,7 @@
+package app.ui.cashcollection;
+
+/**
+ * Has no members.
+ */
+public final class CashCollectionPlaceholder {
+}

@@ -1,0 +1,7 @@
+package app.ui.common;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Listener {
+}

@@ -1,0 +1,68 @@
+package app.ui.eta;
+
+import com.airlift.rider.R;
+import com.milania.courier.ui.orders.eta.EtaForegroundService;
+
+import java.util.Timer;
+
+import p.s_2;
+import p.z.c.i;
+
+/**
+ * Updates the completed-trip notification with return-to-warehouse timing; once the time has run
+ * out and the deadline is past, it stops the timer and fetches status.
+ */
+public final class EtaCompletionHandler extends p.z.c.k implements p.z.b.l {
+    public final EtaForegroundService service;
+    public final long deadline;
+
+    @Override
+    public Object invoke(Object obj) {
+        EtaModel etaModel = (EtaModel) obj;
+        i.c(etaModel, "it");
+        String string = service.getString(R.string.trip_completed);
+        i.b(string, "getString(R.string.trip_completed)");
+        String string2 = etaModel.isElapsed ? service.getString(R.string.return_to_warehouse_late, etaModel.time) : service.getString(R.string.return_to_warehouse, etaModel.time);
+        i.b(string2, "if (it.isElapsed) {\n    …e, it.time)\n            }");
+        // Empty order id, since this notification belongs to the finished trip, not to any single
+        // order.
+        EtaForegroundService.showNotificationOn(this.service, string, string2, etaModel.isAlert, "");
+        if (etaModel.isElapsed) {
+            // compares against the current time in milliseconds
+            if (this.deadline < r.b.a.a.a.a("Calendar.getInstance()")) {
+                EtaForegroundService etaForegroundService = this.service;
+                EtaUseCase etaUseCase = etaForegroundService.etaUseCase;
+                if (etaUseCase != null) {
+                    Timer timer = ((DefaultEtaUseCase) etaUseCase).timer;
+                    if (timer != null) {
+                        // Cancels the timer so no further ticks update the notification while the
+                        // status fetch runs.
+                        timer.cancel();
+                    }
+                    EtaUseCase etaUseCase2 = this.service.etaUseCase;
+                    if (etaUseCase2 != null) {
+                        StateSubscriber stateSubscriber = new StateSubscriber(this);
+                        DefaultEtaUseCase defaultEtaUseCase = (DefaultEtaUseCase) etaUseCase2;
+                        i.c(stateSubscriber, "onMarkedAway");
+                        // The fetch is launched on the use case's own scope and calls
+                        // StateSubscriber as its onMarkedAway callback.
+                        p.a.a.a.w0.m.o1.c.a(defaultEtaUseCase.scope, null, null, new FetchStatusCoroutine(defaultEtaUseCase, stateSubscriber, null), 3, null);
+                    } else {
+                        i.b("etaUseCase");
+                        throw null;
+                    }
+                } else {
+                    i.b("etaUseCase");
+                    throw null;
+                }
+            }
+        }
+        return s_2.a;
+    }
+
+    public EtaCompletionHandler(EtaForegroundService etaForegroundService, long deadline) {
+        super(1);
+        this.service = etaForegroundService;
+        this.deadline = deadline;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.eta;
+
+import com.airlift.rider.R;
+import com.milania.courier.ui.orders.eta.EtaForegroundService;
+
+import p.s_2;
+import p.z.c.i;
+
+/**
+ * Turns each ETA update into the notification for one order: the title shows the order number, and
+ * the body says either running late or time to deliver.
+ */
+public final class EtaNotificationUpdater extends p.z.c.k implements p.z.b.l {
+    public final EtaForegroundService service;
+    public final String orderId;
+
+    @Override
+    public Object invoke(Object obj) {
+        EtaModel etaModel = (EtaModel) obj;
+        i.c(etaModel, "it");
+        String orderId = this.orderId;
+        String string = service.getString(R.string.order_number_formatter, orderId);
+        i.b(string, "getString(R.string.order…umber_formatter, orderId)");
+        String string2 = etaModel.isElapsed ? service.getString(R.string.running_late_text, etaModel.time) : service.getString(R.string.time_to_deliver_text, etaModel.time);
+        i.b(string2, "if (it.isElapsed) {\n    …t, it.time)\n            }");
+        // The order id is passed through to the notification as well as being shown in its title.
+        EtaForegroundService.showNotificationOn(this.service, string, string2, etaModel.isAlert, orderId);
+        return s_2.a;
+    }
+
+    public EtaNotificationUpdater(EtaForegroundService etaForegroundService, String str) {
+        super(1);
+        this.service = etaForegroundService;
+        this.orderId = str;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.eta;
+
+/**
+ * Declares no members.
+ */
+public interface EtaRepository {
+}

@@ -1,0 +1,45 @@
+package app.ui.eta;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+
+import com.milania.courier.ui.orders.eta.EtaForegroundService;
+
+import p.z.c.i;
+
+public final class EtaServiceLauncher {
+    public final Context context;
+
+    public EtaServiceLauncher(Context context) {
+        i.c(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * Any delayed work still pending on the service's shared handler is cancelled first, so a
+     * queued delayed start cannot follow this explicit start.
+     */
+    public void startTracking(String orderId, long eta, long etaBuffer) {
+        i.c(orderId, "orderId");
+        Context context2 = this.context;
+        i.c(context2, "context");
+        i.c(orderId, "orderId");
+        Handler handler = EtaForegroundService.pendingHandler;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        EtaForegroundService.pendingHandler = null;
+        Intent intent = new Intent(context2, EtaForegroundService.class);
+        // The service reads these extra keys back, so renaming them here requires matching changes
+        // in the service.
+        intent.putExtra("RIDE_KEY", orderId);
+        intent.putExtra("ETA_KEY", eta);
+        intent.putExtra("ETA_BUFFER_KEY", etaBuffer);
+        u.h.f.a.a(context2, intent);
+    }
+
+    public void startService() {
+        EtaForegroundService.startDelayed(this.context);
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.eta
+
+/**
+ * Suspends for the return ETA request and returns its result unchanged.
+ */
+suspend fun DefaultReturnEtaApiService.getReturnEtaCoroutine() = api.getReturnEta()

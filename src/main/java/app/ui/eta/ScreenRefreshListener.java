@@ -1,0 +1,39 @@
+package app.ui.eta;
+
+import android.content.Intent;
+
+import com.milania.courier.ui.orders.eta.EtaForegroundService;
+
+import app.audio.BroadcastSender;
+import app.home.state.TabType;
+
+import p.s_2;
+import p.z.c.i;
+
+/**
+ * Passes each tab state to the screen as an ACTION_SCREEN_REFRESH broadcast; throws when the
+ * service's broadcastService is unset.
+ */
+public final class ScreenRefreshListener extends p.z.c.k implements p.z.b.l {
+    public final EtaForegroundService service;
+
+    @Override
+    public Object invoke(Object obj) {
+        TabType tabType = (TabType) obj;
+        i.c(tabType, "it");
+        Intent intent = new Intent("ACTION_SCREEN_REFRESH");
+        intent.putExtra("SCREEN_REFRESH_STATE", tabType);
+        BroadcastSender broadcastSender = service.broadcastService;
+        if (broadcastSender != null) {
+            broadcastSender.send(intent, true);
+            return s_2.a;
+        }
+        i.b("broadcastService");
+        throw null;
+    }
+
+    public ScreenRefreshListener(EtaForegroundService etaForegroundService) {
+        super(1);
+        this.service = etaForegroundService;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.eta;
+
+import com.milania.courier.ui.orders.eta.EtaForegroundService;
+
+import app.home.state.DefaultStateUpdateUseCase;
+import app.home.state.TabListener;
+
+import p.s_2;
+import p.z.c.i;
+
+/**
+ * Runs once the order has been marked away: it asks the state use case to refresh the screen, then
+ * schedules the service's delayed start.
+ */
+public final class StateSubscriber extends p.z.c.k implements p.z.b.a {
+    public final EtaCompletionHandler handler;
+
+    @Override // p.z.b.a
+    public Object invoke() {
+        EtaForegroundService etaForegroundService = this.handler.service;
+        TabListener tabListener = etaForegroundService.stateUpdateUseCase;
+        if (tabListener != null) {
+            ScreenRefreshListener screenRefreshListener = new ScreenRefreshListener(etaForegroundService);
+            ((DefaultStateUpdateUseCase) tabListener).onStateUpdateRequired(screenRefreshListener);
+            EtaForegroundService.startDelayed(this.handler.service);
+            return s_2.a;
+        }
+        i.b("stateUpdateUseCase");
+        throw null;
+    }
+
+    public StateSubscriber(EtaCompletionHandler etaCompletionHandler) {
+        super(0);
+        this.handler = etaCompletionHandler;
+    }
+}

@@ -1,0 +1,83 @@
+package app.wallet.day;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.milania.courier.data.source.remote.response.DailyPaymentDetail;
+import com.milania.courier.ui.wallet.day.WalletDayFragment;
+
+import java.util.List;
+
+import p.z.c.i;
+
+import app.shift.adapter.PaymentsAdapter;
+
+import u.r.y_2;
+
+/**
+ * Applies each wallet day model to the fragment: date title, loader, payment list and the
+ * due-payment row.
+ */
+public final class WalletDayObserver<T> implements y_2 {
+    public final WalletDayFragment fragment;
+
+    public WalletDayObserver(WalletDayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void c(Object value) {
+        WalletDayUIModel uiModel = (WalletDayUIModel) value;
+        TextView dateView = WalletDayFragment.getWalletDayBinding(this.fragment).tvDate;
+        i.b(dateView, "walletDayBinding.tvDate");
+        dateView.setText(uiModel.dateTitle);
+        if (uiModel.showLoader) {
+            Dialog loaderDialog = this.fragment.loaderDialog;
+            // Only shows the loader if it exists and is not already visible, so repeated loading
+            // updates don't stack shows.
+            if (loaderDialog != null && !loaderDialog.isShowing()) {
+                loaderDialog.show();
+            }
+        } else {
+            this.fragment.hideLoader();
+        }
+
+        PaymentsAdapter adapter = this.fragment.paymentsAdapter;
+        List<DailyPaymentDetail> walletData = uiModel.walletData;
+        // The adapter must be created before the first update arrives.
+        if (adapter == null) {
+            throw new NullPointerException();
+        }
+        i.c(walletData, "list");
+        // Replaces the adapter's list and then notifies it; the notify must follow the assignment
+        // or the old rows stay drawn.
+        adapter.payments = walletData;
+        adapter.a_5.b();
+        // The separator, due label and due amount form a group that is shown only for today and
+        // hidden otherwise.
+        if (uiModel.isToday) {
+            View separator = WalletDayFragment.getWalletDayBinding(this.fragment).paymentDueSeparator;
+            i.b(separator, "walletDayBinding.paymentDueSeparator");
+            r.c.a.c.j0.h.e(separator);
+            TextView dueLabel = WalletDayFragment.getWalletDayBinding(this.fragment).tvDueLabel;
+            i.b(dueLabel, "walletDayBinding.tvDueLabel");
+            r.c.a.c.j0.h.e(dueLabel);
+            TextView dueAmount = WalletDayFragment.getWalletDayBinding(this.fragment).tvDueAmount;
+            i.b(dueAmount, "walletDayBinding.tvDueAmount");
+            r.c.a.c.j0.h.e(dueAmount);
+        } else {
+            View separator = WalletDayFragment.getWalletDayBinding(this.fragment).paymentDueSeparator;
+            i.b(separator, "walletDayBinding.paymentDueSeparator");
+            r.c.a.c.j0.h.c(separator);
+            TextView dueLabel = WalletDayFragment.getWalletDayBinding(this.fragment).tvDueLabel;
+            i.b(dueLabel, "walletDayBinding.tvDueLabel");
+            r.c.a.c.j0.h.c(dueLabel);
+            TextView dueAmount = WalletDayFragment.getWalletDayBinding(this.fragment).tvDueAmount;
+            i.b(dueAmount, "walletDayBinding.tvDueAmount");
+            r.c.a.c.j0.h.c(dueAmount);
+        }
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package app.wallet.month;
+
+/**
+ * Marker interface with no members yet.
+ */
+public interface WalletMonthListener {
+}

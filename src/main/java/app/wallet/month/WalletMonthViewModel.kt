@@ -1,0 +1,42 @@
+package app.wallet.month
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.text.SimpleDateFormat
+import kotlinx.coroutines.launch
+
+class WalletMonthViewModel(private val walletMonthUseCase: WalletMonthListener) : ViewModel() {
+    private var selectedDate: String = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
+    /**
+     * The initial title shows the current month, for example "March 2024".
+     */
+    val monthTitle = MutableLiveData<String>(SimpleDateFormat("MMMM yyyy").format(SimpleDateFormat("yyyy-MM-dd").parse(selectedDate)))
+    val errorMessage = MutableLiveData<String>()
+    val loading = MutableLiveData<Boolean>(false)
+    val walletData = MutableLiveData<WalletMonthState.WalletData>()
+
+    fun fetchWallet(date: String) {
+        // The title updates at once, before the request finishes, so it reflects the chosen month
+        // even if loading fails.
+        monthTitle.a(SimpleDateFormat("MMMM yyyy").format(SimpleDateFormat("yyyy-MM-dd").parse(date)))
+        viewModelScope.launch {
+            loading.a(true)
+            // Month is zero-padded, for example "2024-03-05" gives "03" and "2024".
+            val month = SimpleDateFormat("MM").format(SimpleDateFormat("yyyy-MM-dd").parse(date))
+            val year = SimpleDateFormat("yyyy").format(SimpleDateFormat("yyyy-MM-dd").parse(date))
+            val walletState = (walletMonthUseCase as WalletMonthUseCaseImpl).fetchWalletMonth(month, year)
+            when (walletState) {
+                is WalletMonthState.WalletData -> {
+                    walletData.a(walletState)
+                }
+                is WalletMonthState.WalletError -> {
+                    errorMessage.a(walletState.message)
+                }
+            }
+            // Loading is cleared after both success and error; if the request throws, it stays
+            // true.
+            loading.a(false)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.wallet.remote;
+
+/**
+ * Remote wallet source contract with no members yet.
+ */
+public interface WalletRemoteSource {
+}

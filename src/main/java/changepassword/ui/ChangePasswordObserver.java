@@ -1,0 +1,36 @@
+package changepassword.ui;
+
+import com.airlift.rider.R;
+import com.milania.courier.ui.auth.changepassword.ChangePasswordFragment;
+
+import p.z.c.i;
+
+import r.c.a.c.j0.h;
+
+import u.o.d.e;
+import u.r.y_2;
+
+/**
+ * Observer for the password-change result; on true it shows a success message and closes the
+ * activity, on false it does nothing.
+ */
+public final class ChangePasswordObserver<T> implements y_2 {
+
+    public final ChangePasswordFragment fragment;
+
+    public ChangePasswordObserver(ChangePasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void c(Object value) {
+        Boolean isSuccessful = (Boolean) value;
+        i.b(isSuccessful, "isSuccessful");
+        if (isSuccessful) {
+            e activity = fragment.F();
+            i.b(activity, "requireActivity()");
+            h.d(activity, fragment.a(R.string.password_change_success));
+            fragment.F().finish();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.milania.courier.data
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class LocationCheckResponse(val possible: Boolean = false)

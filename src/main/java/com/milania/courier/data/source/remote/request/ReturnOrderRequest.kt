@@ -1,0 +1,13 @@
+package com.milania.courier.data.source.remote.request
+
+import com.milania.courier.data.Location
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi uses the generated adapter instead of reflection.
+ */
+@JsonClass(generateAdapter = true)
+data class ReturnOrderRequest(
+    val location: Location
+)

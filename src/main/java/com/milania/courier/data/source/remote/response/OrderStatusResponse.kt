@@ -1,0 +1,12 @@
+package com.milania.courier.data.source.remote.response
+
+import r.h.a.JsonClass
+
+/**
+ * Moshi codegen builds OrderStatusResponseJsonAdapter from this class; both fields are required.
+ */
+@JsonClass(generateAdapter = true)
+data class OrderStatusResponse(
+    val orderId: Long,
+    val status: String
+)

@@ -1,0 +1,12 @@
+package com.milania.courier.data.source.remote.response
+
+import r.h.a.JsonClass
+
+/**
+ * Both fields are nullable, so a badge with neither key still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class RiderBadge(
+    val imageUrl: String?,
+    val name: String?
+)

@@ -1,0 +1,24 @@
+package com.milania.courier.ui.auth
+
+import android.os.Bundle
+import app.report.BaseActivity
+import app.home.state.TabType
+import com.airlift.rider.R
+import navigation.host.setup.utils.setupNavHost
+
+class AuthActivity : BaseActivity() {
+
+    override fun onScreenStateChanged(screenState: TabType) {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The layout must contain auth_nav_host before setupNavHost runs, so setContentView has to
+        // come first.
+        setContentView(R.layout.activity_auth)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        setupNavHost(this, R.id.auth_nav_host)
+    }
+
+}

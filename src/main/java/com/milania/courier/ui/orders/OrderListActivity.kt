@@ -1,0 +1,204 @@
+package com.milania.courier.ui.orders
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.databinding.DataBindingUtil
+import app.audio.IntCallback
+import app.audio.StringResources
+import app.courier.orders.tasks.CompleteTripClickListener
+import app.courier.orders.tasks.LoadingStateObserver
+import app.courier.orders.tasks.OrderListAdapter
+import app.courier.orders.tasks.OrderListBagsHandler
+import app.courier.orders.tasks.OrderListScanCallback
+import app.courier.orders.tasks.OrderListViewModel
+import app.courier.orders.tasks.OrderNavigationClickHandler
+import app.courier.orders.tasks.OrderPickedHandler
+import app.courier.orders.tasks.PollingStateObserver
+import app.courier.orders.tasks.StartOrderDetailsHandler
+import app.courier.orders.tasks.TagsClickedHandler
+import app.courier.orders.tasks.TripStateObserver
+import app.databinding2.TripDetailBinding
+import app.home.state.TabType
+import app.order.scan.ScanViewModel
+import app.order.tags.OrderTagsFragment
+import app.remoteconfig.RemoteConfigFlags
+import app.report.BaseActivity
+import com.airlift.rider.R
+import com.milania.courier.data.Order
+import com.milania.courier.location.AppLocationService
+import com.milania.courier.ui.breaktimer.BreakTimerForegroundService
+import kotlinx.android.synthetic.main.activity_new_order_list.btnCompleteTrip
+import kotlinx.android.synthetic.main.activity_new_order_list.rvOrder
+import w.a.f
+
+class OrderListActivity : BaseActivity(), f {
+
+    var tripId: Long = 0
+    lateinit var viewModel: OrderListViewModel
+    /**
+     * Five seconds between refreshes.
+     */
+    val refreshIntervalMillis = 5000L
+    lateinit var stringsResourceManager: StringResources
+    lateinit var adapter: OrderListAdapter
+    lateinit var binding: TripDetailBinding
+    lateinit var helper : IntCallback
+    lateinit var featureFlagsUseCase : RemoteConfigFlags
+
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_new_order_list)
+        title = getString(R.string.title_activity_orders)
+
+        viewModel.ordersLiveData.observe(this, TripStateObserver(this))
+        viewModel.loadingLiveData.observe(this, LoadingStateObserver(this))
+        viewModel.messageLiveData.observe(this, OrderListScanCallback(this))
+
+
+        adapter = OrderListAdapter(
+            stringsResourceManager,
+            OrderNavigationClickHandler(this),
+            StartOrderDetailsHandler(this),
+            OrderPickedHandler(this),
+            TagsClickedHandler(this)
+        )
+
+           rvOrder.adapter= adapter
+           btnCompleteTrip. setOnClickListener(CompleteTripClickListener(this))
+        viewModel.refreshingLiveData.observe(this, PollingStateObserver(this))
+        // The break timer service is started once per creation of this screen.
+        BreakTimerForegroundService.start(this)
+
+        getAnalyticsLogger().logEvent("ORDER_LIST_SCREEN_VIEWED", null)
+
+    }
+
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menuInflater.inflate(R.menu.menu_report_logs, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+
+    /**
+     * A new intent reuses this instance, so the trip is reloaded instead of showing stale orders.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        viewModel.loadTrip()
+    }
+
+    // Back presses are ignored on this screen.
+    override fun onBackPressed() {
+
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.send_logs_menu_item)
+            viewModel.sendLogReport()
+        return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * Trip data and location polling restart on every resume, including after returning from order
+     * detail.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.loadTrip()
+        viewModel.startLocationPolling()
+    }
+
+    /**
+     * Upcoming trip clears the list and closes this screen; break time only reloads the trip.
+     */
+    override fun onScreenStateChanged(screenState: TabType) {
+        when (screenState) {
+            TabType.CURRENT_TRIP -> showOrders()
+            TabType.UPCOMING_TRIP -> {
+                clearOrders()
+                finish()
+            }
+            TabType.BREAK_TIME -> viewModel.loadTrip()
+        }
+    }
+
+    private fun startLocationService(activity: OrderListActivity) =
+        AppLocationService.start(activity)
+
+
+    /**
+     * Despite the name, this schedules a delayed start of the location service rather than
+     * stopping it.
+     */
+    private fun stopLocationService(activity: OrderListActivity)
+    =AppLocationService.scheduleDelayedStart(activity)
+
+
+    private  fun openOrderDetail(activity: OrderListActivity,order: Order)
+    {
+        activity.getAnalyticsLogger().logEvent("ORDER_DETAIL_CLICKED",hashMapOf("ORDER_ID" to "${order.id}"))
+        val intent = Intent(activity, OrderDetailActivity::class.java)
+        intent.putExtra("arg_order", order)
+        intent.putExtra("arg_trip_id", activity.tripId)
+        // Request code 33 identifies the result coming back from order detail.
+        activity.startActivityForResult(intent, 33)
+    }
+
+    private fun navigateToOrder(activity: OrderListActivity,order: Order) {
+        activity.openNavigation(order)
+        activity.getAnalyticsLogger().logEvent(
+            "ORDER_NAVIGATION_CLICKED", hashMapOf(
+                "ORDER_ID" to "${order.id}"
+            )
+        )
+    }
+
+    /**
+     * With QR picking enabled the order is picked through the scan dialog, which gets the
+     * verification data; otherwise it is picked directly with an empty list.
+     */
+    private fun handleOrderPicked(
+        activity: OrderListActivity,
+        tripId: Long,
+        orderId: Long,
+        verificationData: List<VerificationHelper.VerificationData>
+    ) {
+        activity.getAnalyticsLogger().logEvent("ORDER_PICKED_CLICKED", hashMapOf("ORDER_ID" to orderId.toString()))
+        if (activity.featureFlagsUseCase.isQrCodePickingEnabled())
+            ScanViewModel().apply {
+                onScanned = OrderListBagsHandler(activity, tripId, orderId)
+                this.verificationData = verificationData
+                currentOrderId = orderId
+            }
+                .show(activity.supportFragmentManager, OrderListActivity::class.qualifiedName)
+        else
+            activity.viewModel.pickOrder(tripId, orderId, emptyList())
+    }
+
+    /**
+     * An empty tag list shows a "no tags found" message instead of opening an empty dialog.
+     */
+    private fun showTags(activity: OrderListActivity, it: ArrayList<String>) {
+        if (it.isEmpty())
+            r.c.a.c.j0.h.d(
+                activity,
+                activity.getString(R.string.no_tags_found)
+            )
+        else {
+            OrderTagsFragment().apply {
+                arguments = Bundle().apply {
+                    putStringArrayList("TAGS_ARGS", it)
+                }
+            }.show(activity.supportFragmentManager, null)
+        }
+    }
+
+
+}

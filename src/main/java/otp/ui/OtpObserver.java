@@ -1,0 +1,37 @@
+package otp.ui;
+
+import android.content.Intent;
+
+import com.milania.courier.ui.auth.otp.OtpFragment;
+import com.milania.courier.ui.home.HomeActivity;
+
+import p.z.c.i;
+
+import u.r.y_2;
+
+/**
+ * Observer for the OTP verification result; on true it opens the home screen and clears the task.
+ */
+public final class OtpObserver<T> implements y_2 {
+
+    public final OtpFragment fragment;
+
+    public OtpObserver(OtpFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void c(Object value) {
+        Boolean isSuccessful = (Boolean) value;
+        i.b(isSuccessful, "isSuccessful");
+        if (isSuccessful) {
+            // Only reached when isSuccessful is true, so keyboardHidden is always set to true
+            // here.
+            fragment.keyboardHidden = isSuccessful;
+            fragment.a(new Intent(fragment.F(), HomeActivity.class));
+            // finishAffinity runs after the home activity is started, so the user cannot navigate
+            // back to the OTP screen.
+            fragment.F().finishAffinity();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package otp.validation;
+
+/**
+ * Validator with no state and no methods of its own.
+ */
+public final class OtpValidatorImpl implements OtpValidator {
+    public OtpValidatorImpl() {
+    }
+}

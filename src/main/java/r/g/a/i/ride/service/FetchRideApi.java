@@ -1,0 +1,17 @@
+package r.g.a.i.ride.service;
+
+import com.milania.courier.data.remote.BackendApi;
+
+/**
+ * Fetch implementation; keeps the backend client, which must be non-null.
+ */
+public final class FetchRideApi implements FetchRideService {
+
+    public final BackendApi backendApi;
+
+    public FetchRideApi(BackendApi backendApi) {
+        p.z.c.i.c(backendApi, "backendApi");
+        this.backendApi = backendApi;
+    }
+
+}

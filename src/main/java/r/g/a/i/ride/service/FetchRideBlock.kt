@@ -1,0 +1,7 @@
+package r.g.a.i.ride.service
+
+/**
+ * Returns the backend response unchanged; callers handle errors and empty results.
+ */
+suspend fun FetchRideApi.fetchRideBlock(rideId: Long) =
+    backendApi.getRide(rideId)

@@ -1,0 +1,7 @@
+package r.g.a.i.ride.service;
+
+/**
+ * Marker type for the fetch call, taken by RideRepository.
+ */
+public interface FetchRideService {
+}

@@ -1,0 +1,16 @@
+package r.g.a.i.ride.service;
+
+import com.milania.courier.data.remote.BackendApi;
+
+/**
+ * Reject implementation; keeps the backend client, which must be non-null.
+ */
+public final class RejectRideApi implements RejectRideService {
+    public final BackendApi backendApi;
+
+    public RejectRideApi(BackendApi backendApi) {
+        p.z.c.i.c(backendApi, "backendApi");
+        this.backendApi = backendApi;
+    }
+
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.milania.courier.ui.wallet.month.WalletMonthFragment;
+
+import app.databinding2.WalletMonthBinding;
+
+import u.r.y_2;
+
+/**
+ * kind 0 shows the value as a short toast (0 is Toast.LENGTH_SHORT). kind 1 writes it into
+ * tvMonth.
+ */
+public final class MonthLabelObserver<T> implements y_2 {
+    public final int kind;
+    public final Object fragment;
+
+    @Override // u.r.y_2
+    public final void c(Object t) {
+        int i = this.kind;
+        if (i == 0) {
+            Toast.makeText(((WalletMonthFragment) this.fragment).G(), (String) t, 0).show();
+        } else if (i == 1) {
+            String str = (String) t;
+            WalletMonthBinding walletMonthBinding = ((WalletMonthFragment) this.fragment).binding;
+            // When binding is null, this path ends by throwing and no text is set.
+            if (walletMonthBinding != null) {
+                TextView textView = walletMonthBinding.tvMonth;
+                p.z.c.i.b(textView, "binding.tvMonth");
+                textView.setText(str);
+                return;
+            }
+            p.z.c.i.b("binding");
+            throw null;
+        } else {
+            // Any other kind throws NullPointerException.
+            throw null;
+        }
+    }
+
+    public MonthLabelObserver(int i, Object obj) {
+        this.kind = i;
+        this.fragment = obj;
+    }
+}
