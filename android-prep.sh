@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Run by exec-maven-plugin in generate-sources, from the project folder, after
 # maven-dependency-plugin copied every AAR of the dependency graph to target/aar/SCOPE/.
-#  0. copies src/main/java, less the files listed in not-built.txt, to target/src (the source root);
+#  0. copies src/main/java and src/test/java, less the files listed in not-built.txt, to target/src
+#     and target/test-src (the source roots);
 #  1. unzips each AAR and its classes.jar (+ libs/*.jar) into target/classes, which is on
 #     every class path (test-scoped AARs, like Robolectric's androidx.test:monitor: target/test-classes);
 #  2. runs Debian's aapt on src/main/res plus every AAR's res/: writes the resources apk
@@ -19,8 +20,11 @@ if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [[ ! -f $fra
   exit 1
 fi
 
-rm -rf "$t/src" && mkdir -p "$t/src" && cp -r src/main/java/. "$t/src/"
-grep -v '^\s*\(#\|$\)' not-built.txt | while read -r f; do rm -f "$t/src/${f#src/main/java/}"; done
+rm -rf "$t/src" "$t/test-src" && mkdir -p "$t/src" "$t/test-src" && cp -r src/main/java/. "$t/src/"
+if [[ -d src/test/java ]]; then cp -r src/test/java/. "$t/test-src/"; fi
+{ grep -v '^\s*\(#\|$\)' not-built.txt || true; } | while read -r f; do
+  rm -f "$t/src/${f#src/main/java/}" "$t/test-src/${f#src/test/java/}"
+done
 
 mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r" "$t/assets"
 res=(-S src/main/res)

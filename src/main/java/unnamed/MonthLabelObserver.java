@@ -13,7 +13,7 @@ import u.r.y_2;
  * kind 0 shows the value as a short toast (0 is Toast.LENGTH_SHORT). kind 1 writes it into
  * tvMonth.
  */
-public final class MonthLabelObserver<T> implements y_2 {
+public final class MonthLabelObserver<T> implements y_2<T> {
     public final int kind;
     public final Object fragment;
 

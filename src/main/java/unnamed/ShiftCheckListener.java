@@ -23,11 +23,11 @@ public final class ShiftCheckListener implements View.OnClickListener {
             // The toggle runs before the read on the next line, so the listener gets the new
             // checked state.
             capacityViewHolder.checkBox.setChecked(!capacityViewHolder.checkBox.isChecked());
-            ((ShiftCapacityAdapter) this.presenter).listener.onShiftChecked((ShiftModel) this.shift, ((ShiftCapacityAdapter.CapacityViewHolder) this.holder).checkBox.isChecked());
+            ((ShiftCapacityAdapter) this.presenter).listener.onShiftClick((ShiftModel) this.shift, ((ShiftCapacityAdapter.CapacityViewHolder) this.holder).checkBox.isChecked());
         } else if (i == 1) {
             ShiftCapacityAdapter.CapacityViewHolder capacityViewHolder2 = (ShiftCapacityAdapter.CapacityViewHolder) this.holder;
             capacityViewHolder2.checkBox.setChecked(!capacityViewHolder2.checkBox.isChecked());
-            ((ShiftCapacityAdapter) this.presenter).listener.onShiftChecked((ShiftModel) this.shift, ((ShiftCapacityAdapter.CapacityViewHolder) this.holder).checkBox.isChecked());
+            ((ShiftCapacityAdapter) this.presenter).listener.onShiftClick((ShiftModel) this.shift, ((ShiftCapacityAdapter.CapacityViewHolder) this.holder).checkBox.isChecked());
         } else {
             // Any other kind throws NullPointerException.
             throw null;

@@ -25,7 +25,7 @@ public final class WalletMonthClickListener implements View.OnClickListener {
         } else if (i == 1) {
             WalletMonthViewModel viewModel = ((WalletMonthFragment) this.fragment).viewModel;
             if (viewModel != null) {
-                String month = DateUtilsKt.nextMonth(viewModel.selectedDate);
+                String month = DateUtilsKt.getNextMonthDate(viewModel.selectedDate);
                 // The new month is stored before the fetch, so repeated clicks keep stepping from
                 // it.
                 viewModel.selectedDate = month;
@@ -38,7 +38,7 @@ public final class WalletMonthClickListener implements View.OnClickListener {
         } else if (i == 2) {
             WalletMonthViewModel viewModel2 = ((WalletMonthFragment) this.fragment).viewModel;
             if (viewModel2 != null) {
-                String month2 = DateUtilsKt.previousMonth(viewModel2.selectedDate);
+                String month2 = DateUtilsKt.getPreviousMonthDate(viewModel2.selectedDate);
                 viewModel2.selectedDate = month2;
                 viewModel2.fetchWallet(month2);
             } else {

@@ -15,10 +15,10 @@ public final class AlertItem {
     public final Redirection redirection;
 
     public AlertItem(String date, String warehouse, String title, String description, Redirection redirection) {
-        Intrinsics.c(date, "date");
-        Intrinsics.c(warehouse, "warehouse");
-        Intrinsics.c(title, "title");
-        Intrinsics.c(description, "description");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(warehouse, "warehouse");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.date = date;
         this.warehouse = warehouse;
         this.title = title;

@@ -3,7 +3,7 @@ package alert.model
 /**
  * Each value string matches its constant name exactly.
  */
-enum class ListTab(val value: String) {
+enum class ListTab(@JvmField val value: String) {
     SHIFT("SHIFT"),
     MY_SHIFTS("MY_SHIFTS"),
     WALLET("WALLET"),

@@ -15,10 +15,10 @@ public final class UpdateItem implements Serializable {
     public final String warehouse;
 
     public UpdateItem(String date, String title, String description, String warehouse) {
-        Intrinsics.c(date, "date");
-        Intrinsics.c(title, "title");
-        Intrinsics.c(description, "description");
-        Intrinsics.c(warehouse, "warehouse");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(warehouse, "warehouse");
         this.date = date;
         this.title = title;
         this.description = description;

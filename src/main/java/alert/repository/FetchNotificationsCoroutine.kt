@@ -1,18 +1,19 @@
 package alert.repository
 
 import alert.model.AlertType
+import com.milania.courier.ui.alert.updates.api.AlertsUpdatesResponse
 
 class FetchNotificationsCoroutine(
     private val repository: RemoteAlertsRepository,
     private val type: AlertType,
-    private val pageNumber: Int,
-    private val pageSize: Int,
-    private val maxRecords: Int
-) {
+    private val limit: Int,
+    private val days: Int,
+    private val offset: Int
+) : suspend () -> AlertsUpdatesResponse {
     /**
-     * Returns whatever getAlertsUpdates returns, with type sent as its value string rather than
+     * Returns whatever getNotifications returns, with type sent as its value string rather than
      * the enum.
      */
-    suspend operator fun invoke()
-            = repository.api.getAlertsUpdates(type.value, pageNumber, pageSize, maxRecords)
+    override suspend operator fun invoke()
+            = repository.alertsUpdatesService.getNotifications(type.value, limit, days, offset)
 }

@@ -20,23 +20,23 @@ class AlertsUpdatesUseCaseImpl(
     /**
      * A null items list maps to an empty list, which getData2 turns into the no data message.
      */
-    private fun AlertsUpdatesResponse.toAlertModels(): List<AlertItem> = items?.map{ item ->
+    private fun AlertsUpdatesResponse.toAlertModels(): List<AlertItem> = data?.map{ item ->
         AlertItem(
-            timestamp = SimpleDateFormat("dd MMM yyyy - hh:mm aa", Locale.US).format(item.date),
-            warehouseName = item.warehouse?.name ?: "",
-            title = item.title,
-            description = item.body,
-            redirectionType = item.redirectOnClick
+            SimpleDateFormat("dd MMM yyyy - hh:mm aa", Locale.US).format(item.date),
+            item.warehouse?.name ?: "",
+            item.title,
+            item.body,
+            item.redirectOnClick
         )
     } ?: emptyList()
 
 
-    private fun AlertsUpdatesResponse.toUpdateModels(): List<UpdateItem> = items?.map{ item ->
+    private fun AlertsUpdatesResponse.toUpdateModels(): List<UpdateItem> = data?.map{ item ->
         UpdateItem(
-            timestamp = SimpleDateFormat("dd MMM yyyy - hh:mm aa", Locale.US).format(item.date),
-            title = item.title,
-            description = item.body,
-            warehouseName = item.warehouse?.name ?: ""
+            SimpleDateFormat("dd MMM yyyy - hh:mm aa", Locale.US).format(item.date),
+            item.title,
+            item.body,
+            item.warehouse?.name ?: ""
         )
     } ?: emptyList()
 
@@ -47,12 +47,12 @@ class AlertsUpdatesUseCaseImpl(
      */
     override suspend fun getData2(
         type: AlertType,
-        pageNumber: Int,
-        pageSize: Int,
-        maxRecords: Int
+        limit: Int,
+        days: Int,
+        offset: Int
     ): UpdatesState {
 
-        val result = alertsUpdatesRepo.fetchNotifications(type, pageNumber, pageSize, maxRecords)
+        val result = alertsUpdatesRepo.fetchNotifications(type, limit, days, offset)
         return when (result) {
             is ResponseResult.Success -> {
                 val data = result.data

@@ -29,16 +29,16 @@ public final class AlertsViewModel extends ViewModel {
      * type's offset.
      */
     public final void load(AlertType alertType) {
-        Intrinsics.c(alertType, "type");
+        Intrinsics.checkNotNullParameter(alertType, "type");
         int i = this.loadedCount;
         // Loads only the first page or while more items remain
         if (i == 0 || this.totalCount > i) {
             // Dispatch depends on enum ordinal order, ALERT 0 and UPDATE 1.
             int ordinal = alertType.ordinal();
             if (ordinal == 0) {
-                p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(this), null, null, new AlertsDataCoroutine(this, null), 3, null);
+                p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(this), null, null, new AlertsDataCoroutine(this), 3, null);
             } else if (ordinal == 1) {
-                p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(this), null, null, new UpdatesDataCoroutine(this, null), 3, null);
+                p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(this), null, null, new UpdatesDataCoroutine(this), 3, null);
             }
         }
     }
@@ -48,28 +48,28 @@ public final class AlertsViewModel extends ViewModel {
      * error leaves counters unchanged.
      */
     public static final void handleState(AlertsViewModel viewModel, UpdatesState state) {
-        if (state instanceof UpdatesState.Alerts) {
-            UpdatesState.Alerts alertsState = (UpdatesState.Alerts) state;
+        if (state instanceof UpdatesState.AlertModel) {
+            UpdatesState.AlertModel alertsState = (UpdatesState.AlertModel) state;
             int loadedCount = viewModel.loadedCount;
-            viewModel.loadedCount = alertsState.items.size() + loadedCount;
-            viewModel.alerts.a(alertsState.items);
-            viewModel.errorMessage.a("");
+            viewModel.loadedCount = alertsState.getItems().size() + loadedCount;
+            viewModel.alerts.setValue(alertsState.getItems());
+            viewModel.errorMessage.setValue("");
             // Total is read from each response, so a later page can change when loading stops.
-            viewModel.totalCount = alertsState.total;
-        } else if (state instanceof UpdatesState.Updates) {
-            UpdatesState.Updates updatesState = (UpdatesState.Updates) state;
+            viewModel.totalCount = alertsState.getTotalRecords();
+        } else if (state instanceof UpdatesState.UpdateModel) {
+            UpdatesState.UpdateModel updatesState = (UpdatesState.UpdateModel) state;
             int loadedCount = viewModel.loadedCount;
-            viewModel.loadedCount = updatesState.items.size() + loadedCount;
-            viewModel.updates.a(updatesState.items);
-            viewModel.errorMessage.a("");
-            viewModel.totalCount = updatesState.total;
-        } else if (state instanceof UpdatesState.Error) {
-            viewModel.errorMessage.a(((UpdatesState.Error) state).message);
+            viewModel.loadedCount = updatesState.getItems().size() + loadedCount;
+            viewModel.updates.setValue(updatesState.getItems());
+            viewModel.errorMessage.setValue("");
+            viewModel.totalCount = updatesState.getTotalRecords();
+        } else if (state instanceof UpdatesState.AlertUpdateError) {
+            viewModel.errorMessage.setValue(((UpdatesState.AlertUpdateError) state).getMessage());
         }
     }
 
     public AlertsViewModel(AlertsUseCase alertsUseCase) {
-        Intrinsics.c(alertsUseCase, "useCase");
+        Intrinsics.checkNotNullParameter(alertsUseCase, "useCase");
         this.useCase = alertsUseCase;
         this.alerts = new MutableLiveData<>();
         this.updates = new MutableLiveData<>();

@@ -1,11 +1,12 @@
 package alert.viewmodel
 
 import alert.model.AlertType
+import kotlinx.coroutines.CoroutineScope
 
-class UpdatesDataCoroutine(private val viewModel: AlertsViewModel) {
-    suspend operator fun invoke(){
-        // Updates request page 10 with 30 per page, and loadedCount goes in as maxRecords.
-        viewModel.applyState(
+class UpdatesDataCoroutine(private val viewModel: AlertsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope){
+        // Updates ask for 10 at a time from the last 30 days, from loadedCount on.
+        AlertsViewModel.handleState(viewModel,
             viewModel.useCase.getData2(AlertType.UPDATE, 10, 30, viewModel.loadedCount)
         )
     }

@@ -13,10 +13,10 @@ import p.z.c.k;
  * Passes the chosen complaint subtype on, then dismisses; a null item is rejected.
  */
 public final class ComplaintSubTypeSelectAction extends k implements l {
-    public final l onSelected;
+    public final kotlin.jvm.functions.Function1 onSelected;
     public final Dialog dialog;
 
-    public ComplaintSubTypeSelectAction(l onSelected, Dialog dialog) {
+    public ComplaintSubTypeSelectAction(kotlin.jvm.functions.Function1 onSelected, Dialog dialog) {
         super(1);
         this.onSelected = onSelected;
         this.dialog = dialog;

@@ -14,11 +14,11 @@ import p.z.c.k;
  */
 public final class ComplaintTypeSelectAction extends k implements l {
 
-    public final l onSelected;
+    public final kotlin.jvm.functions.Function1 onSelected;
 
     public final Dialog dialog;
 
-    public ComplaintTypeSelectAction(l onSelected, Dialog dialog) {
+    public ComplaintTypeSelectAction(kotlin.jvm.functions.Function1 onSelected, Dialog dialog) {
         super(1);
         this.onSelected = onSelected;
         this.dialog = dialog;

@@ -13,9 +13,9 @@ import p.z.c.i;
 public final class ConfirmYesButtonListener implements View.OnClickListener {
 
     public final Dialog dialog;
-    public final p.z.b.a onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
 
-    public ConfirmYesButtonListener(Dialog dialog, p.z.b.a onConfirm) {
+    public ConfirmYesButtonListener(Dialog dialog, kotlin.jvm.functions.Function0 onConfirm) {
         this.dialog = dialog;
         this.onConfirm = onConfirm;
     }

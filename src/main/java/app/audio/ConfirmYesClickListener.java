@@ -14,9 +14,9 @@ import p.z.c.i;
 public final class ConfirmYesClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
-    public final p.z.b.a onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
 
-    public ConfirmYesClickListener(Dialog dialog, p.z.b.a onConfirm) {
+    public ConfirmYesClickListener(Dialog dialog, kotlin.jvm.functions.Function0 onConfirm) {
         this.dialog = dialog;
         this.onConfirm = onConfirm;
     }

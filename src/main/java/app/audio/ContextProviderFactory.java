@@ -6,9 +6,9 @@ import android.content.Context;
  * Builds a new SoundPlayer from the provided context on each get call.
  */
 public final class ContextProviderFactory implements w.b.b {
-    public final y.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public ContextProviderFactory(y.a.a<Context> contextProvider) {
+    public ContextProviderFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

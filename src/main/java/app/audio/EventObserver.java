@@ -1,18 +1,18 @@
 package app.audio;
 
-import p.s_2;
-import p.z.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import p.z.c.i;
 
 /**
  * Delivers an event's content only if no one has taken it before.
  */
 public final class EventObserver<T> implements u.r.y_2 {
-    public final l<T, s_2> onEventUnhandledContent;
+    public final Function1<T, Unit> onEventUnhandledContent;
 
-    public EventObserver(l<? super T, s_2> onEventUnhandledContent) {
+    public EventObserver(Function1<? super T, Unit> onEventUnhandledContent) {
         i.c(onEventUnhandledContent, "onEventUnhandledContent");
-        this.onEventUnhandledContent = (l<T, s_2>) onEventUnhandledContent;
+        this.onEventUnhandledContent = (Function1<T, Unit>) onEventUnhandledContent;
     }
 
     @Override

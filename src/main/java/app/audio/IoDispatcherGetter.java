@@ -1,5 +1,6 @@
 package app.audio;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import p.z.c.k;
 
 import s.a.m0;
@@ -7,7 +8,7 @@ import s.a.m0;
 /**
  * Shared stateless instance that always returns the same dispatcher.
  */
-public final class IoDispatcherGetter extends k implements p.z.b.a {
+public final class IoDispatcherGetter extends k<CoroutineDispatcher> implements p.z.b.a<CoroutineDispatcher> {
     public static final IoDispatcherGetter INSTANCE = new IoDispatcherGetter();
 
     public IoDispatcherGetter() {
@@ -16,7 +17,7 @@ public final class IoDispatcherGetter extends k implements p.z.b.a {
 
 
     @Override
-    public Object invoke() {
+    public CoroutineDispatcher invoke() {
         return m0.b_4;
     }
 }

@@ -25,6 +25,7 @@ object LocationHelper {
      * Calls listener only when location settings already satisfy a high-accuracy request;
      * otherwise asks the user to change them.
      */
+    @JvmStatic
     fun requestLocationSettings(activity: Activity, listener: () -> Unit) {
         locationClient = GoogleApiClient.Builder(activity)
             .addApi(LocationServices.API)
@@ -75,9 +76,10 @@ object LocationHelper {
         })
     }
 
-    fun Location.isMockLocation(context: Context): Boolean {
+    @JvmStatic
+    fun isMockLocation(location: Location, context: Context): Boolean {
         // The context parameter is not used; the answer comes only from the location's own flag.
-        return isFromMockProvider
+        return location.isFromMockProvider
     }
 
     /**

@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import p.s_2;
-import p.z.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import p.z.c.i;
 
 /**
@@ -13,9 +13,9 @@ import p.z.c.i;
  */
 public final class LogoutReceiver extends BroadcastReceiver {
 
-    public final a<s_2> onLogout;
+    public final Function0<Unit> onLogout;
 
-    public LogoutReceiver(a<s_2> onLogout) {
+    public LogoutReceiver(Function0<Unit> onLogout) {
         super();
         i.c(onLogout, "onLogout");
         this.onLogout = onLogout;

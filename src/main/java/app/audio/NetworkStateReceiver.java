@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import p.s_2;
-import p.z.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import p.z.c.i;
 
 /**
@@ -13,10 +13,10 @@ import p.z.c.i;
  */
 public final class NetworkStateReceiver extends BroadcastReceiver {
 
-    public final a<s_2> onReconnected;
-    public final a<s_2> onDisconnected;
+    public final Function0<Unit> onReconnected;
+    public final Function0<Unit> onDisconnected;
 
-    public NetworkStateReceiver(a<s_2> onReconnected, a<s_2> onDisconnected) {
+    public NetworkStateReceiver(Function0<Unit> onReconnected, Function0<Unit> onDisconnected) {
         super();
         i.c(onReconnected, "onReconnected");
         i.c(onDisconnected, "onDisconnected");

@@ -6,9 +6,9 @@ import android.content.Context;
  * Builds a new SharedPreferencesManagerImpl on each get call.
  */
 public final class SharedPreferencesManagerFactory implements w.b.b {
-    public final y.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public SharedPreferencesManagerFactory(y.a.a<Context> contextProvider) {
+    public SharedPreferencesManagerFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -32,9 +32,9 @@ public final class SharedPreferencesManagerImpl implements SharedPreferencesMana
         i.c(data, "data");
         // Settings are stored as JSON; saving and reading must use the same adapter setup or
         // stored data will not read back.
-        r.h.a.y_2.a builder = new r.h.a.y_2.a();
-        builder.a(new r.h.a.b0.a.b());
-        String json = new r.h.a.y_2(builder).a(SettingsResponse.class).toJson(data);
+        com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
+        builder.add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory());
+        String json = builder.build().adapter(SettingsResponse.class).toJson(data);
         preferences.edit().putString("settings", json).apply();
     }
 
@@ -124,11 +124,11 @@ public final class SharedPreferencesManagerImpl implements SharedPreferencesMana
         try {
             // Returns null when nothing is saved; bad JSON is rethrown as an unchecked exception.
             String string = preferences.getString("settings", null);
-            r.h.a.y_2.a builder = new r.h.a.y_2.a();
-            builder.a(new r.h.a.b0.a.b());
-            r.h.a.y_2 moshi = new r.h.a.y_2(builder);
+            com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
+            builder.add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory());
+            com.squareup.moshi.Moshi moshi = builder.build();
 
-            r.h.a.l jsonAdapter = moshi.a(SettingsResponse.class);
+            com.squareup.moshi.JsonAdapter jsonAdapter = moshi.adapter(SettingsResponse.class);
             return string != null ? (SettingsResponse) jsonAdapter.fromJson(string) : null;
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -2,18 +2,18 @@ package app.breaktimer;
 
 import p.z.c.i;
 
-import s.a.b0_2;
-import s.a.c2.e;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Pairs a coroutine scope with the channel that receives break timer states for one subscriber.
  */
 public final class BreakTimeRegistry {
-  public final b0_2 scope;
-  public final e<BreakTimerState2> channel;
+  public final CoroutineScope scope;
+  public final Channel<BreakTimerState2> channel;
 
-  public BreakTimeRegistry(b0_2 scope,
-      e<BreakTimerState2> channel) {
+  public BreakTimeRegistry(CoroutineScope scope,
+      Channel<BreakTimerState2> channel) {
     i.c(scope, "scope");
     i.c(channel, "channel");
     this.scope = scope;
@@ -31,11 +31,11 @@ public final class BreakTimeRegistry {
   }
 
   @Override public int hashCode() {
-    b0_2 scope = this.scope;
+    CoroutineScope scope = this.scope;
     // Null fields hash as 0, and the scope hash is weighted by 31 before the channel hash is
     // added.
     int _hash_scope = (scope != null ? scope.hashCode() : 0) * 31;
-    e channel = this.channel;
+    Channel channel = this.channel;
     return _hash_scope + (channel != null ? channel.hashCode() : 0);
   }
 

@@ -1,8 +1,17 @@
 package app.breaktimer;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.ReceiveChannel;
+
 /**
- * Marker type for break timer callbacks; it declares no members.
+ * Break timer use case: fetches the break times and ticks them into per-subscriber channels.
  */
 public interface BreakTimerCallback {
 
+  Object getBreakTimes(Continuation<? super BreakTimerState> continuation);
+
+  ReceiveChannel<BreakTimerState2> startBreakTimer(BreakTimerState.Running data, CoroutineScope scope);
+
+  void removeChannel(ReceiveChannel<BreakTimerState2> channel);
 }

@@ -5,7 +5,7 @@ import java.util.ConcurrentModificationException;
 import java.util.TimerTask;
 
 import p.z.c.i;
-import p.z.c.t_2;
+import kotlin.jvm.internal.Ref;
 
 public final class BreakTimerTask extends TimerTask {
   public final DefaultBreakTimeUseCase breakTimer;
@@ -23,20 +23,20 @@ public final class BreakTimerTask extends TimerTask {
     DefaultBreakTimeUseCase defaultBreakTimeUseCase = this.breakTimer;
     if (defaultBreakTimeUseCase != null) {
       try {
-        TimerData.Running running = defaultBreakTimeUseCase.currentData;
+        BreakTimerState.Running running = defaultBreakTimeUseCase.currentData;
         if (running != null) {
-          t_2 t = new t_2();
-          t.g = defaultBreakTimeUseCase.buildBreakState(running);
+          Ref.ObjectRef t = new Ref.ObjectRef();
+          t.element = defaultBreakTimeUseCase.buildBreakState(running);
           // At one second left, the state is forced to Idle whatever buildBreakState returned.
           if (defaultBreakTimeUseCase.currentSecond == 1) {
-            t.g = BreakTimerState2.Idle.INSTANCE;
+            t.element = BreakTimerState2.Idle.INSTANCE;
             defaultBreakTimeUseCase.sendScreenRefresh();
           } else {
             Calendar instance = Calendar.getInstance();
             i.b(instance, "Calendar.getInstance()");
             // The timer also goes Idle once the wall clock reaches startedAtMillis.
             if (instance.getTimeInMillis() >= running.startedAtMillis) {
-              t.g = BreakTimerState2.Idle.INSTANCE;
+              t.element = BreakTimerState2.Idle.INSTANCE;
               defaultBreakTimeUseCase.sendScreenRefresh();
             }
           }
@@ -45,10 +45,10 @@ public final class BreakTimerTask extends TimerTask {
           defaultBreakTimeUseCase.currentSecond--;
           // Each subscriber receives the same state holder from its own scope.
           for (BreakTimeRegistry breakTimeRegistry : defaultBreakTimeUseCase.activeScopes) {
-            p.a.a.a.w0.m.o1.c.a(breakTimeRegistry.scope, null, null, new BreakTimerSuspendLambda(breakTimeRegistry, null, t, defaultBreakTimeUseCase), 3, null);
+            p.a.a.a.w0.m.o1.c.a(breakTimeRegistry.scope, null, null, new BreakTimerSuspendLambda(breakTimeRegistry, t, defaultBreakTimeUseCase), 3, null);
           }
           // Once the timer is idle or hidden, close every registered channel and reset the state
-          if (i.a(t.g, BreakTimerState2.Idle.INSTANCE) || i.a(t.g, BreakTimerState2.Hidden.INSTANCE)) {
+          if (i.a(t.element, BreakTimerState2.Idle.INSTANCE) || i.a(t.element, BreakTimerState2.Hidden.INSTANCE)) {
             for (BreakTimeRegistry breakTimeRegistry2 : defaultBreakTimeUseCase.activeScopes) {
               p.a.a.a.w0.m.o1.c.a(breakTimeRegistry2.channel, null, 1, null);
             }

@@ -79,12 +79,12 @@ class DefaultBreakTimeUseCase(
                     return BreakTimerState2.Regular(
                         title = stringsRes.getString(R.string.regular_breaktime_title),
                         message = stringsRes.getString(R.string.regular_breaktime_message),
-                        timeLeft = formatElapsed(findWarningOffset(data)),
-                        progress = calculateProgress(
+                        timeRemaining = formatElapsed(findWarningOffset(data)),
+                        completionPercent = calculateProgress(
                             lastRegularBreakOffset(data),
                             sumRegularDurations(data)
                         ),
-                        isLastSecond = currentBreak.isAtCheckpoint()
+                        showPush = currentBreak.isAtCheckpoint()
                     )
                 }
 
@@ -92,12 +92,12 @@ class DefaultBreakTimeUseCase(
                     return BreakTimerState2.Warning(
                         title = stringsRes.getString(R.string.regular_breaktime_title),
                         message = stringsRes.getString(R.string.warning_breaktime_message),
-                        timeLeft = formatElapsed(findWarningOffset(data)),
-                        progress = calculateProgress(
+                        timeRemaining = formatElapsed(findWarningOffset(data)),
+                        completionPercent = calculateProgress(
                             lastRegularBreakOffset(data),
                             sumRegularDurations(data)
                         ),
-                        isLastSecond = currentBreak.isAtCheckpoint()
+                        isThreshold = currentBreak.isAtCheckpoint()
                     )
                 }
 
@@ -105,15 +105,15 @@ class DefaultBreakTimeUseCase(
                     return BreakTimerState2.TimeElapsed(
                         title = stringsRes.getString(R.string.penalty_breaktime_title),
                         message = stringsRes.getString(R.string.time_elapsed_breaktime_message),
-                        timeLeft = stringsRes.getStringWithArg(
+                        timeElapsed = stringsRes.getStringWithArg(
                             R.string.negative_time,
                             formatCountdown(sumNegativeDurations(data) + 1)
                         ),
-                        progress = calculateProgress(
+                        completionPercent = calculateProgress(
                             lastNegativeBreakOffset(data),
                             sumNegativeDurations(data)
                         ),
-                        isLastSecond = currentBreak.isAtCheckpoint()
+                        isThreshold = currentBreak.isAtCheckpoint()
                     )
                 }
 
@@ -121,19 +121,19 @@ class DefaultBreakTimeUseCase(
                     return BreakTimerState2.Penalty(
                         title = stringsRes.getString(R.string.penalty_breaktime_title),
                         message = stringsRes.getString(R.string.penalty_breaktime_message),
-                        timeLeft = stringsRes.getStringWithArg(
+                        timeElapsed = stringsRes.getStringWithArg(
                             R.string.negative_time,
                             formatCountdown(sumNegativeDurations(data) + 1)
                         ),
-                        amount = stringsRes.getStringWithFloatArg(
+                        penalty = stringsRes.getStringWithFloatArg(
                             R.string.rupees_text,
                             currentBreak.penaltyAmount.toFloat()
                         ),
-                        progress = calculateProgress(
+                        completionPercent = calculateProgress(
                             lastNegativeBreakOffset(data),
                             sumNegativeDurations(data)
                         ),
-                        isLastSecond = currentBreak.isAtCheckpoint()
+                        isThreshold = currentBreak.isAtCheckpoint()
                     )
                 }
 
@@ -149,16 +149,16 @@ class DefaultBreakTimeUseCase(
                             R.string.overtime_breaktime_message,
                             amount
                         ),
-                        amount = amount,
-                        timeLeft = stringsRes.getStringWithArg(
+                        penalty = amount,
+                        timeElapsed = stringsRes.getStringWithArg(
                             R.string.negative_time,
                             formatCountdown(sumNegativeDurations(data) + 1)
                         ),
-                        progress = calculateProgress(
+                        completionPercent = calculateProgress(
                             lastNegativeBreakOffset(data),
                             sumNegativeDurations(data)
                         ),
-                        isLastSecond = currentBreak.isAtCheckpoint()
+                        isThreshold = currentBreak.isAtCheckpoint()
                     )
                 }
             }

@@ -1,6 +1,7 @@
 package app.breaktimer
 
 import com.milania.courier.ui.breaktimer.BreakTimerForegroundService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -14,4 +15,13 @@ internal suspend fun BreakTimerForegroundService.fetchNewBreakTimes() {
         }
         BreakTimerState.Idle -> onNoBreakTimes()
     }
+}
+
+/**
+ * The block BreakTimerHomeListener launches in the service scope: fetches new break times.
+ */
+class FetchBreakTimesContinuation(
+    private val service: BreakTimerForegroundService,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = service.fetchNewBreakTimes()
 }

@@ -3,7 +3,7 @@ package app.breaktimer
 import com.milania.courier.ui.breaktimer.BreakTimerForegroundService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 
 /**
  * Suspends until the channel is cancelled or closed, since collect runs for as long as the channel
@@ -18,7 +18,7 @@ internal suspend fun BreakTimerForegroundService.startBreakTimer(
     uiStateChannel = useCase.startBreakTimer(data, scope)
     uiStateChannel?.let {
         it.consumeAsFlow().collect {
-            handleUiState(it)
+            BreakTimerForegroundService.handleUiState(this, it)
         }
     }
 }

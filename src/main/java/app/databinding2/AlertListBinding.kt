@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.milania.courier.ui.alert.updates.adapters.AlertsAdapter
+import alert.list.adapter.AlertAdapter as AlertsAdapter
 import alert.viewmodel.AlertsViewModel
 
 /**
@@ -64,6 +64,18 @@ open class AlertListBinding private constructor(
         requestRebind()
     }
 
+    /**
+     * Variable 1 is the adapter and 7 the view model, the ids the setters notify.
+     */
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        when (variableId) {
+            1 -> setAlertSection(value as AlertsAdapter?)
+            7 -> setAlertItem(value as AlertsViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
     override fun setAlertSection(alertSection: AlertsAdapter?) {
         this.alertSection = alertSection
         synchronized(this) { mDirtyFlags = mDirtyFlags or 8L }
@@ -102,7 +114,7 @@ open class AlertListBinding private constructor(
         }
         var value: String? = null
         val viewModel = alertItem
-        var aliveData: List<*>? = null
+        var aliveData: List<alert.model.AlertItem>? = null
         var updatedAdapter: AlertsAdapter? = null
         // 23 = 16|4|2|1: the view model, either LiveData, or a full refresh means the values must
         // be re-read.

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.milania.courier.ui.alert.updates.adapters.UpdatesAdapter
+import alert.list.adapter.UpdateAdapter as UpdatesAdapter
 import alert.viewmodel.AlertsViewModel
 
 /**
@@ -99,6 +99,18 @@ open class AlertUpdatesBinding private constructor(
     }
 
     /**
+     * Variable 1 is the adapter and 7 the view model, the ids the setters notify.
+     */
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        when (variableId) {
+            1 -> setUpdateSection(value as UpdatesAdapter?)
+            7 -> setUpdateItem(value as AlertsViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
+    /**
      * Slot 0 is the updates list and slot 1 is the title, the reverse of AlertListBinding.
      */
     public override fun onFieldChange(real: Int, componentLifecycle: Any?, lifecycle: Int): Boolean {
@@ -119,7 +131,7 @@ open class AlertUpdatesBinding private constructor(
             flags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var aliveData: List<*>? = null
+        var aliveData: List<alert.model.UpdateItem>? = null
         var value: String? = null
         val viewModel = updateItem
         var updatedAdapter: UpdatesAdapter? = null

@@ -126,7 +126,7 @@ public class BadgeItemBindingImpl extends BadgeItemBinding  {
     if ((dirtyFlags & 0x3L) != 0) {
 
         // A null url is passed straight through when the badge is null.
-        com.milania.courier.utils.AppUtils.loadImage(this.image, badgeImageUrl);
+        com.milania.courier.util.AppUtils.loadImage(this.image, badgeImageUrl);
         TextViewBindingAdapter.setText(this.titleText, badgeName);
     }
   }

@@ -15,7 +15,7 @@ import com.airlift.rider.R;
 
 import app.audio.Event;
 import app.norvitor.ui.NorviTorViewModel;
-import common.binding.AppUtils;
+import com.milania.courier.util.AppUtils;
 
 /**
  * Dirty bits: 1 means loading changed, 2 means error changed, 4 means viewModel was replaced, 8
@@ -131,11 +131,11 @@ public class ChallengesListBindingImpl extends ChallengesListBinding {
         sViewsWithIds.put(R.id.rvChallenges, 4);
     }
 
-    public ChallengesListBindingImpl(u.k.e eVar, View view) {
+    public ChallengesListBindingImpl(androidx.databinding.DataBindingComponent eVar, View view) {
         this(eVar, view, ViewDataBinding.a(eVar, view, 5, null, sViewsWithIds));
     }
 
-    private ChallengesListBindingImpl(u.k.e eVar, View view, Object[] objArr) {
+    private ChallengesListBindingImpl(androidx.databinding.DataBindingComponent eVar, View view, Object[] objArr) {
         // The value 2 is the number of observed LiveData fields, field ids 0 and 1.
         super(eVar, view, 2, (RecyclerView) objArr[4], (TextView) objArr[1], (Toolbar) objArr[3]);
         this.mDirtyFlags = -1;

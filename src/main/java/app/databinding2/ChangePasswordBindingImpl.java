@@ -97,6 +97,17 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setViewModel((ChangePasswordViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Any fieldId other than 0 is ignored and reports no change.
      */
@@ -192,7 +203,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements
                 Boolean isLoading = null;
 
                 if (viewModel != null) {
-                    isLoadingLiveData = viewModel.loading;
+                    isLoadingLiveData = viewModel.isLoading;
                 }
 
                 updateLiveDataRegistration(1, isLoadingLiveData);
@@ -288,7 +299,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements
 
                             // The submit coroutine starts only after every check has passed.
                             p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(viewModel), null, null,
-                                    new ChangePasswordViewModelCoroutine(viewModel, null), 3, null);
+                                    new ChangePasswordViewModelCoroutine(viewModel), 3, null);
                         }
                     }
                 }

@@ -83,6 +83,17 @@ public class ComplaintBindingImpl extends ComplaintBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setComplaint((ComplaintModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -141,27 +152,27 @@ public class ComplaintBindingImpl extends ComplaintBinding {
             // With a null complaint every value stays null, false or 0. The id then formats as 0
             // and updatedAt is passed to the formatter as null.
             if (complaint != null) {
-                imageUrl = complaint.imageUrl;
-                orderAvailable = complaint.orderAvailable;
-                orderNumber = complaint.orderNumber;
-                // A missing order number shows as empty text instead of null.
+                imageUrl = complaint.getImage();
+                orderAvailable = complaint.getHasComment();
+                orderNumber = complaint.getComment();
+                // A missing comment shows as empty text instead of null.
                 if (orderNumber == null) orderNumber = "";
-                status = complaint.status;
-                attachment = complaint.hasAttachment;
-                subType = complaint.subType;
-                type = complaint.type;
-                name = complaint.name;
-                updatedAt = complaint.updatedAt;
-                description = complaint.description;
-                id = complaint.id;
+                status = complaint.getStatus();
+                attachment = complaint.getHasImage();
+                subType = complaint.getComplaintSubType();
+                type = complaint.getComplaintType();
+                name = complaint.getCategory();
+                updatedAt = complaint.getUpdatedAtDisplay();
+                description = complaint.getComplaint();
+                id = complaint.getId();
             }
 
             if (subType != null) {
-                subTypeName = subType.name;
+                subTypeName = subType.getName();
             }
 
             if (type != null) {
-                typeName = type.name;
+                typeName = type.getName();
             }
 
             // Both strings are built even when complaint is null, so the format resources are
@@ -175,7 +186,7 @@ public class ComplaintBindingImpl extends ComplaintBinding {
             r.c.a.c.j0.h.b(this.attachmentLabel, orderAvailable);
             r.c.a.c.j0.h.a(this.attachmentImage, imageUrl);
             r.c.a.c.j0.h.b(this.attachmentImage, attachment);
-            // nameText shows the order number and subTypeText shows name. The values are routed as
+            // nameText shows the comment and subTypeText shows the category. The values are routed as
             // written, not by field name.
             t.a.a.a.a.a(this.nameText, orderNumber);
             t.a.a.a.a.a(this.typeText, typeName);
@@ -189,7 +200,7 @@ public class ComplaintBindingImpl extends ComplaintBinding {
             // fromString receives status, which may be null. Any ordinal above 3 leaves the
             // previous background colour in place, and in a recycled view that colour can be
             // stale.
-            int ordinal = ComplaintStatus.Companion.fromString(status).ordinal();
+            int ordinal = ComplaintStatus.Companion.fromLabel(status).ordinal();
             if (ordinal == 0) {
                 statusView.setBackgroundColor(ContextCompat.getColor(statusView.getContext(), R.color.colorYellow));
             } else if (ordinal == 1) {

@@ -21,29 +21,34 @@ public class ComplaintFormBindingImpl extends ComplaintFormBinding {
     public final ConstraintLayout mboundView0;
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag used here; setting it marks the binding dirty so that the
             // refresh call below runs a bind.
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void a() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -63,13 +68,13 @@ public class ComplaintFormBindingImpl extends ComplaintFormBinding {
         sViewsWithIds.put(R.id.buttonSubmit, 11);
     }
 
-    public ComplaintFormBindingImpl(u.k.e eVar, View view) {
+    public ComplaintFormBindingImpl(androidx.databinding.DataBindingComponent eVar, View view) {
         // Gathers 12 views; the sViewsWithIds indices must match the objArr positions cast in the
         // private constructor.
-        this(eVar, view, ViewDataBinding.a(eVar, view, 12, null, sViewsWithIds));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 12, null, sViewsWithIds));
     }
 
-    private ComplaintFormBindingImpl(u.k.e eVar, View view, Object[] objArr) {
+    private ComplaintFormBindingImpl(androidx.databinding.DataBindingComponent eVar, View view, Object[] objArr) {
         super(eVar, view, 0, (Button) objArr[11], (Button) objArr[9], (EditText) objArr[8], (EditText) objArr[6], (ImageView) objArr[10], (TextView) objArr[1], (TextView) objArr[3], (TextView) objArr[5], (TextView) objArr[7], (TextView) objArr[4], (TextView) objArr[2]);
         // A value of -1 sets every bit, so the first bind treats everything as dirty.
         this.mDirtyFlags = -1;
@@ -77,6 +82,6 @@ public class ComplaintFormBindingImpl extends ComplaintFormBinding {
         this.mboundView0 = constraintLayout;
         this.mboundView0.setTag(null);
         view.setTag(u.k.k.a.dataBinding, this);
-        e();
+        invalidateAll();
     }
 }

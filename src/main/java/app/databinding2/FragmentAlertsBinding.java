@@ -17,8 +17,8 @@ import com.airlift.rider.R;
  */
 public abstract class FragmentAlertsBinding extends ViewDataBinding {
 
-    public AlertsViewModel mAlertItem;
-    public AlertAdapter mAlertSection;
+    public AlertsViewModel alertItem;
+    public AlertAdapter alertSection;
     public final RecyclerView alertsList;
 
     public FragmentAlertsBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -30,7 +30,7 @@ public abstract class FragmentAlertsBinding extends ViewDataBinding {
     public static FragmentAlertsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Inflates with the library's default binding component, so a custom component is never
         // used here.
-        return (FragmentAlertsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_alerts, root, attachToRoot, u.k.f.b);
+        return (FragmentAlertsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_alerts, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setAlertSection(AlertAdapter alertSection);

@@ -27,6 +27,6 @@ public abstract class FragmentAlertsUpdatesBinding extends ViewDataBinding {
 
     public static FragmentAlertsUpdatesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component, like the other inflate methods here.
-        return (FragmentAlertsUpdatesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_alerts_updates, root, attachToRoot, u.k.f.b);
+        return (FragmentAlertsUpdatesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_alerts_updates, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

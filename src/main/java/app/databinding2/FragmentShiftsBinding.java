@@ -41,6 +41,6 @@ public abstract class FragmentShiftsBinding extends ViewDataBinding {
 
     public static FragmentShiftsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Casting is needed because inflateInternal returns the generic binding type.
-        return (FragmentShiftsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shifts, root, attachToRoot, u.k.f.b);
+        return (FragmentShiftsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shifts, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

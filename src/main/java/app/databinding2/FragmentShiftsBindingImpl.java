@@ -25,16 +25,16 @@ public class FragmentShiftsBindingImpl extends FragmentShiftsBinding  {
         viewsWithIds.put(R.id.buttonCreate, 6);
     }
 
-    public FragmentShiftsBindingImpl(u.k.e bindingComponent, View root) {
+    public FragmentShiftsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: root at index 0 plus six mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
     }
-    private FragmentShiftsBindingImpl(u.k.e bindingComponent, View root, Object[] bindings) {
-        // Index 3 is the pick-shifts button and index 6 the create button, matching the superclass
+    private FragmentShiftsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Index 6 is the create button and index 3 the pick-shifts button, in the superclass
         // order createShiftButton, pickShiftsButton.
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[3]
             , (android.widget.Button) bindings[6]
+            , (android.widget.Button) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]

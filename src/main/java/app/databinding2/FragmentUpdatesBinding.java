@@ -15,8 +15,8 @@ import com.airlift.rider.R;
  */
 public abstract class FragmentUpdatesBinding extends ViewDataBinding {
 
-    public AlertsViewModel mUpdateItem;
-    public UpdateAdapter mUpdateSection;
+    public AlertsViewModel updateItem;
+    public UpdateAdapter updateSection;
     public FragmentUpdatesBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -25,7 +25,7 @@ public abstract class FragmentUpdatesBinding extends ViewDataBinding {
     public static FragmentUpdatesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Casts the generic result of inflateInternal to this type for the layout
         // fragment_updates.
-        return (FragmentUpdatesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_updates, root, attachToRoot, u.k.f.b);
+        return (FragmentUpdatesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_updates, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setUpdateSection(UpdateAdapter updateSection);

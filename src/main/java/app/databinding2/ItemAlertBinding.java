@@ -33,6 +33,6 @@ public abstract class ItemAlertBinding extends ViewDataBinding {
     }
 
     public static ItemAlertBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (ItemAlertBinding) ViewDataBinding.a(layoutInflater, R.layout.item_alert_view, viewGroup, z, u.k.f.b);
+        return (ItemAlertBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_alert_view, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

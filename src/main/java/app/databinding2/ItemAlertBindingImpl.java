@@ -16,27 +16,36 @@ public class ItemAlertBindingImpl extends ItemAlertBinding {
     public final ConstraintLayout mboundView0;
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void a() {
+    public boolean setVariable(int i, Object obj) {
+        if (7 == i) {
+            setItem((AlertItem) obj);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -64,13 +73,13 @@ public class ItemAlertBindingImpl extends ItemAlertBinding {
         }
     }
 
-    public ItemAlertBindingImpl(u.k.e eVar, View view) {
+    public ItemAlertBindingImpl(androidx.databinding.DataBindingComponent eVar, View view) {
         // With no ids map, the root is at index 0 and the four bound TextViews are at indices 1 to
         // 4.
-        this(eVar, view, ViewDataBinding.a(eVar, view, 5, null, null));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 5, null, null));
     }
 
-    private ItemAlertBindingImpl(u.k.e eVar, View view, Object[] objArr) {
+    private ItemAlertBindingImpl(androidx.databinding.DataBindingComponent eVar, View view, Object[] objArr) {
         super(eVar, view, 0, (TextView) objArr[1], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[2]);
         this.mDirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
@@ -81,7 +90,7 @@ public class ItemAlertBindingImpl extends ItemAlertBinding {
         this.subtitleView.setTag(null);
         this.messageView.setTag(null);
         view.setTag(u.k.k.a.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
@@ -90,7 +99,7 @@ public class ItemAlertBindingImpl extends ItemAlertBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(7);
-        super.f();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 }

@@ -40,7 +40,11 @@ public abstract class ItemWalletManualCreditBinding extends ViewDataBinding {
     }
 
     public static ItemWalletManualCreditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ItemWalletManualCreditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_wallet_manual_credit, root, attachToRoot, u.k.f.b);
+        return (ItemWalletManualCreditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_wallet_manual_credit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public DailyPaymentDetail getPaymentDetail() {
+        return mPaymentDetail;
     }
 
     /**

@@ -26,11 +26,11 @@ public class ItemWalletManualCreditBindingImpl extends ItemWalletManualCreditBin
         viewsWithIds.put(R.id.guideline2, 8);
     }
 
-    public ItemWalletManualCreditBindingImpl(u.k.e bindingComponent, View root) {
+    public ItemWalletManualCreditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots: root, five tagged views at 1 to 5, and the three id-mapped views at 6 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewsWithIds));
     }
-    private ItemWalletManualCreditBindingImpl(u.k.e bindingComponent, View root, Object[] bindings) {
+    private ItemWalletManualCreditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Guideline) bindings[8]
             , (android.widget.TextView) bindings[4]

@@ -10,30 +10,25 @@ import androidx.databinding.ViewDataBinding;
 import com.airlift.rider.R;
 
 /**
- * Month row binding; field names differ from the layout ids, e.g. detailView holds tvData and
- * titleView holds tvDate.
+ * Month row binding; each field is the view of the layout id of the same name.
  */
 public abstract class ItemWalletMonthBinding extends ViewDataBinding {
 
-    public final TextView detailView;
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public final TextView valueView;
+    public final TextView tvData;
+    public final TextView tvDate;
+    public final TextView tvPrice;
+    public final TextView tvTitle;
 
-    /**
-     * Each parameter is stored under a different field name, so renaming either side must keep
-     * this mapping.
-     */
     public ItemWalletMonthBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView tvData, TextView tvDate, TextView tvPrice, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.detailView = tvData;
-        this.titleView = tvDate;
-        this.subtitleView = tvPrice;
-        this.valueView = tvTitle;
+        this.tvData = tvData;
+        this.tvDate = tvDate;
+        this.tvPrice = tvPrice;
+        this.tvTitle = tvTitle;
     }
 
     public static ItemWalletMonthBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ItemWalletMonthBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_wallet_month, root, attachToRoot, u.k.f.b);
+        return (ItemWalletMonthBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_wallet_month, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

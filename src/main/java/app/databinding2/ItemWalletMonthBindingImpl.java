@@ -25,11 +25,11 @@ public class ItemWalletMonthBindingImpl extends ItemWalletMonthBinding  {
         viewsWithIds.put(R.id.tvPrice, 4);
     }
 
-    public ItemWalletMonthBindingImpl(u.k.e bindingComponent, View root) {
+    public ItemWalletMonthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the CardView root at index 0 and four mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
-    private ItemWalletMonthBindingImpl(u.k.e bindingComponent, View root, Object[] bindings) {
+    private ItemWalletMonthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order tvData, tvDate, tvPrice, tvTitle, hence indexes 3,
         // 1, 4, 2.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airlift.rider.R;
 import com.milania.courier.data.source.remote.response.DailyPaymentDetail;
 
-import common.binding.AppUtils;
+import com.milania.courier.util.AppUtils;
 import common.outline.OutlineSupport;
 
 /**
@@ -95,11 +95,11 @@ public class ItemWalletShiftFixedBindingImpl extends ItemWalletShiftFixedBinding
         sViewsWithIds.put(R.id.guideline2, 8);
     }
 
-    public ItemWalletShiftFixedBindingImpl(u.k.e eVar, View view) {
+    public ItemWalletShiftFixedBindingImpl(androidx.databinding.DataBindingComponent eVar, View view) {
         this(eVar, view, ViewDataBinding.a(eVar, view, 9, null, sViewsWithIds));
     }
 
-    private ItemWalletShiftFixedBindingImpl(u.k.e eVar, View view, Object[] objArr) {
+    private ItemWalletShiftFixedBindingImpl(androidx.databinding.DataBindingComponent eVar, View view, Object[] objArr) {
         // Positions 6 to 8 are the id-only views; the bound views are commentView at 4, dateView
         // at 2, amountView at 5, timeView at 3, and typeView at 1.
         super(eVar, view, 0, (Guideline) objArr[8], (TextView) objArr[4], (TextView) objArr[2], (TextView) objArr[6], (TextView) objArr[5], (TextView) objArr[3], (TextView) objArr[7], (TextView) objArr[1]);

@@ -48,12 +48,12 @@ public class OrderDetailBindingImpl extends OrderListItemBinding  {
         viewsWithIds.put(R.id.botSpacing, 22);
     }
 
-    public OrderDetailBindingImpl(u.k.e bindingComponent, View root) {
+    public OrderDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 23 slots are index 0 for the root plus the 22 ids mapped above; the array size must
         // grow if an id index above 22 is added.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, viewsWithIds));
     }
-    private OrderDetailBindingImpl(u.k.e bindingComponent, View root, Object[] bindings) {
+    private OrderDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these casts must match the superclass constructor's parameter order, not
         // the index order, or views land in the wrong fields or the cast fails.
         super(bindingComponent, root, 0
@@ -114,6 +114,12 @@ public class OrderDetailBindingImpl extends OrderListItemBinding  {
                 dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The row has no variables, so every id is reported as set.
+        return true;
     }
 
     @Override

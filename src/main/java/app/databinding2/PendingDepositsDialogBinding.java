@@ -38,7 +38,7 @@ public abstract class PendingDepositsDialogBinding extends ViewDataBinding {
 
     public static PendingDepositsDialogBinding inflate(LayoutInflater inflater) {
         // Inflated with no parent and not attached, as fits a dialog's content view.
-        return (PendingDepositsDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pending_deposits_dialog, null, false, u.k.f.b);
+        return (PendingDepositsDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pending_deposits_dialog, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setDepositsAdapter(DepositListAdapter depositsAdapter);

@@ -26,11 +26,11 @@ public class PendingDepositsDialogBindingImpl extends PendingDepositsDialogBindi
         viewsWithIds.put(R.id.btnDepositing, 6);
     }
 
-    public PendingDepositsDialogBindingImpl(u.k.e bindingComponent, View root) {
+    public PendingDepositsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: root, two tagged views, four id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
     }
-    private PendingDepositsDialogBindingImpl(u.k.e bindingComponent, View root, Object[] bindings) {
+    private PendingDepositsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[6]
             , (android.widget.ImageView) bindings[3]

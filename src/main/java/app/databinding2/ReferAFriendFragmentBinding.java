@@ -46,7 +46,7 @@ public abstract class ReferAFriendFragmentBinding extends ViewDataBinding {
      * Inflated without a parent and not attached, leaving attachment to the caller.
      */
     public static ReferAFriendFragmentBinding inflate(LayoutInflater inflater) {
-        return (ReferAFriendFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.refer_a_friend_fragment, null, false, u.k.f.b);
+        return (ReferAFriendFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.refer_a_friend_fragment, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setReferralInfo(ReferralViewModel referralInfo);

@@ -28,11 +28,11 @@ public class WarehouseBindingImpl extends HomeFragmentBinding  {
         viewsWithIds.put(R.id.fabChallenges, 6);
     }
 
-    public WarehouseBindingImpl(u.k.e bindingComponent, View root) {
+    public WarehouseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at index 0 plus the six ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
     }
-    private WarehouseBindingImpl(u.k.e bindingComponent, View root, Object[] bindings) {
+    private WarehouseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order; index 1 holds the MapView and index 5
         // the TimerView.
         super(bindingComponent, root, 0

@@ -4,12 +4,17 @@ import app.audio.SharedPreferencesManager
 import app.deposit.DepositNotificationType.CASH_LIMIT
 import app.deposit.DepositNotificationType.TIME_LIMIT
 import app.deposit.service.DepositNotificationCoroutine
+import app.deposit.service.PendingDepositsApiGateway
+import app.deposit.service.PendingDepositsCoroutine
 import app.deposit.service.PendingDepositsGateway
 import com.milania.courier.data.UserStatus
 import com.milania.courier.data.remote.ResponseResult
 import com.milania.courier.data.remote.callApi
 import com.milania.courier.ui.deposit.remote.DepositNotificationResponse
+import com.milania.courier.ui.pending.deposits.remote.PendingDepositsModel
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class DepositUseCaseImpl(
@@ -22,12 +27,12 @@ class DepositUseCaseImpl(
         onStatus: (DepositNotificationType) -> Unit
     ): ResponseResult<DepositNotificationResponse> {
 
-        val result = callApi { DepositNotificationCoroutine(depositService).invoke() }
+        val result = callApi { DepositNotificationCoroutine(depositService as PendingDepositsApiGateway).invoke() }
 
         when (result) {
             is ResponseResult.Success -> {
                 val notificationData = result.data.cashNotifier
-                val isAtSpecificTime = notificationData.next24HourRule
+                val isAtSpecificTime = notificationData.notifyUser
                 val status = result.data.toUserStatus()
 
                 val lastShiftEndTime = result.data.lastShiftDetail.endTime
@@ -95,9 +100,26 @@ class DepositUseCaseImpl(
                 }
             }
             is ResponseResult.Failure -> result.error.message.orEmpty()
+            else -> {}
         }
 
         return result
+    }
+
+    /**
+     * The deposits still pending up to today (GET riders/pending-deposit?endDate=).
+     */
+    override suspend fun getPendingDeposits(): ResponseResult<PendingDepositsModel> {
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Calendar.getInstance().time)
+        return callApi { PendingDepositsCoroutine(depositService as PendingDepositsApiGateway, today).invoke() }
+    }
+
+    /**
+     * Forgets the reminder throttle and cancels the reminder alarms, as when reminders stop.
+     */
+    override fun clearDeposits() {
+        sharedPreferencesManager.setNextNotificationTime(0L)
+        depositNotificationManager.cancelAlarms()
     }
 
     fun getLimitType(

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Returns a new auth graph builder from the component on every call.
  */
-public class AuthGraphInjectorBuilderProvider implements Provider<AuthGraphInjectorBuilder> {
+public class AuthGraphInjectorBuilderProvider implements Provider<AuthActivitySubcomponent.Builder> {
     public final AppComponent component;
 
     public AuthGraphInjectorBuilderProvider(AppComponent appComponent) {
@@ -13,7 +13,7 @@ public class AuthGraphInjectorBuilderProvider implements Provider<AuthGraphInjec
     }
 
     @Override
-    public AuthGraphInjectorBuilder get() {
+    public AuthActivitySubcomponent.Builder get() {
         return this.component.new AuthGraphInjectorBuilderImpl();
     }
 }

@@ -26,7 +26,7 @@ public final class LogsDatabaseModule implements Factory<EventLogDao> {
   public EventLogDao get() {
     Context context = contextProvider.get();
     EventLogDao eventLogDao =
-        ((LogsDatabase) t.a.a.a.a.a(context, LogsDatabase.class, "logs-db").a()).eventLogDao();
+        ((LogsDatabase) t.a.a.a.a.a(context, LogsDatabase.class, "logs-db").build()).eventLogDao();
     // A null DAO fails here with the @Provides message instead of being injected.
     r.c.a.c.j0.h.b(eventLogDao, "Cannot return null from a non-@Nullable @Provides method");
     return eventLogDao;

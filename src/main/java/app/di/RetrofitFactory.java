@@ -35,7 +35,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
             // Every service path resolves against this one base URL; Retrofit rejects relative
             // paths whose base lacks a trailing slash only when the base has a path segment, which
             // this one does not.
-            Retrofit build = new Retrofit.Builder().baseUrl("https://api.delivery.example").addConverterFactory(MoshiConverterFactory.create(moshi)).client(okHttpClient).build();
+            Retrofit build = new Retrofit.Builder().baseUrl(System.getProperty("backend.url", "https://api.delivery.example")).addConverterFactory(MoshiConverterFactory.create(moshi)).client(okHttpClient).build();
             h.b(build, "Cannot return null from a non-@Nullable @Provides method");
             return build;
         }

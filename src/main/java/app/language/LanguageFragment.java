@@ -18,7 +18,7 @@ import app.audio.SharedPreferencesManager;
 import app.audio.SharedPreferencesManagerImpl;
 import app.databinding2.LanguageSelectionBinding;
 import common.sheet.BaseSheetFragment;
-import common.util.AppUtils;
+import com.milania.courier.util.AppUtils;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -125,7 +125,8 @@ public final class LanguageFragment extends BaseSheetFragment {
      * Changes nothing by itself. The language is saved and the app restarted only when the
      * dialog's action runs LanguageChangeAction.
      */
-    public static final void showConfirmation(LanguageFragment languageFragment, LanguageOption languageOption) {
+    public final void showConfirmation(LanguageOption languageOption) {
+        LanguageFragment languageFragment = this;
         Context requireContext = languageFragment.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         String string = languageFragment.getString(R.string.confirm_text);

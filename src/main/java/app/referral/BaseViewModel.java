@@ -4,8 +4,8 @@ import com.airlift.rider.R;
 import com.milania.courier.data.remote.ErrorResponse;
 import com.milania.courier.data.remote.ResponseResult;
 
-import p.s_2;
-import p.z.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import p.z.c.i;
 
 import app.audio.Event;
@@ -27,7 +27,7 @@ public class BaseViewModel extends g0 {
         this.stringsResourceManager = stringResources;
     }
 
-    public final <T> void handleResult(ResponseResult<? extends T> responseResult, l<Object, s_2> lVar) {
+    public final <T> void handleResult(ResponseResult<? extends T> responseResult, Function1<Object, Unit> lVar) {
         String str;
         i.c(responseResult, "result");
         i.c(lVar, "success");

@@ -17,13 +17,13 @@ import app.audio.EventObserver;
 import app.databinding2.ReferralHistoryDialogBinding;
 
 import r.c.a.c.j0.h;
-import r.c.a.c.s.e;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet that shows paged referral history. viewModel must be set before the view is
  * created.
  */
-public final class ReferralHistoryFragment extends e {
+public final class ReferralHistoryFragment extends BottomSheetDialogFragment {
     public ReferralHistoryDialogBinding binding;
     public ReferralViewModel viewModel;
     public ReferralHistoryAdapter adapter;
@@ -54,7 +54,7 @@ public final class ReferralHistoryFragment extends e {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         i.c(layoutInflater, "inflater");
         ReferralHistoryDialogBinding inflate = ReferralHistoryDialogBinding.inflate(layoutInflater);
         i.b(inflate, "FragmentReferralHistoryD\u2026Binding.inflate(inflater)");
@@ -125,22 +125,22 @@ public final class ReferralHistoryFragment extends e {
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         i.c(context, "context");
-        // h.a(this) runs before super.a(context), so whatever it sets up is ready before the
+        // h.a(this) runs before super.onAttach(context), so whatever it sets up is ready before the
         // fragment attaches.
         h.a(this);
-        super.a(context);
+        super.onAttach(context);
     }
 
     @Override
-    public int K() {
+    public int getTheme() {
         // Uses BottomSheetDialogTheme for the dialog.
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

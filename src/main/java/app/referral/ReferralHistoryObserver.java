@@ -13,7 +13,7 @@ import u.r.y_2;
 /**
  * Appends each history page to the adapter and moves pagination forward.
  */
-public final class ReferralHistoryObserver<T> implements y_2 {
+public final class ReferralHistoryObserver<T> implements y_2<T> {
     public final ReferralHistoryFragment fragment;
 
     public ReferralHistoryObserver(ReferralHistoryFragment referralHistoryFragment) {

@@ -9,7 +9,7 @@ import u.r.y_2;
 /**
  * Forwards each loading value to the fragment. A null value fails at the check.
  */
-public final class ReferralLoadingObserver<T> implements y_2 {
+public final class ReferralLoadingObserver<T> implements y_2<T> {
     public final ReferAFriendFragment fragment;
 
     public ReferralLoadingObserver(ReferAFriendFragment referAFriendFragment) {

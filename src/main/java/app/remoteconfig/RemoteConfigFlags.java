@@ -13,6 +13,6 @@ public final class RemoteConfigFlags {
     public boolean isQrCodePickingEnabled() {
         // The cast assumes a FirebaseRemoteConfigs; any other RemoteConfigs throws
         // ClassCastException.
-        return ((FirebaseRemoteConfigs) this.remoteConfigs).remoteConfig.a("is_qrcode_picking_enabled");
+        return ((FirebaseRemoteConfigs) this.remoteConfigs).remoteConfig.getBoolean("is_qrcode_picking_enabled");
     }
 }

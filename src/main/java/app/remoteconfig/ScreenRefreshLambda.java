@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Broadcasts a screen refresh carrying the given state.
-public final class ScreenRefreshLambda extends Lambda implements Function1<TabType, Unit> {
+public final class ScreenRefreshLambda extends Lambda<Unit> implements Function1<TabType, Unit> {
     /**
      * Its broadcastService must be set before this lambda runs.
      */

@@ -3,7 +3,7 @@ package app.report
 import android.widget.Button
 import app.databinding.ViewIds
 import com.milania.courier.ui.ReportActivity
-import common.util.AppUtils
+import com.milania.courier.util.AppUtils
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 

@@ -9,7 +9,7 @@ import java.util.List;
 import androidx.lifecycle.Observer;
 import app.audio.SharedPreferencesManager;
 import app.analytics.logging.AnalyticsLogger;
-import app.utils.AppUtils;
+import com.milania.courier.util.AppUtils;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package app.report;
 import com.milania.courier.ui.ReportActivity;
 
 import androidx.lifecycle.Observer;
-import app.utils.AppUtils;
+import com.milania.courier.util.AppUtils;
 
 /**
  * Shows load errors from the report screen.

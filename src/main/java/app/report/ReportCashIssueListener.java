@@ -6,7 +6,7 @@ import com.milania.courier.data.Order;
 import com.milania.courier.ui.ReportActivity;
 
 import app.analytics.logging.AnalyticsLogger;
-import app.utils.AppUtils;
+import com.milania.courier.util.AppUtils;
 
 import kotlin.Pair;
 

@@ -3,7 +3,7 @@ package app.report
 import android.view.View
 import com.milania.courier.data.Order
 import com.milania.courier.ui.ReportActivity
-import common.util.AppUtils
+import com.milania.courier.util.AppUtils
 
 internal class ReturnOrderClickListener(
     private val activity: ReportActivity,

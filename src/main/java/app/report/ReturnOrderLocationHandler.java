@@ -11,7 +11,7 @@ import com.milania.courier.data.source.remote.request.ReturnOrderRequest;
 import com.milania.courier.ui.ReportActivity;
 
 import app.audio.SharedPreferencesManager;
-import app.utils.AppUtils;
+import com.milania.courier.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -23,5 +23,5 @@ suspend fun clearOldLogs(activity: SplashActivity) {
             )
 
         // Deletes stored logs outside the range from yesterday to today.
-        activity.logsRepository.deleteOutsideDates(startDate, endDate)
+        activity.remoteConfig.deleteOutsideDates(startDate, endDate)
     }

@@ -1,5 +1,6 @@
 package app.splash
 
+import app.home.shift.repository.ShiftRepositoryImpl
 import com.milania.courier.data.remote.ResponseResult
 import com.milania.courier.data.remote.callApi
 import com.milania.courier.ui.splash.SplashActivity
@@ -10,11 +11,11 @@ import com.milania.courier.ui.splash.SplashActivity
  */
 suspend fun fetchSettings(activity: SplashActivity) {
         val res = callApi{
-            activity.settingsService.getSettings()
+            (activity.configRepository as ShiftRepositoryImpl).backendApi.getSettings()
         }
 
         when (res) {
-            is ResponseResult.Success -> activity.sharedPreferencesManager.saveSettings(res.data)
+            is ResponseResult.Success -> activity.sessionStore.saveSettings(res.data)
             is ResponseResult.Failure -> {}
             is ResponseResult.NetworkError -> {}
         }

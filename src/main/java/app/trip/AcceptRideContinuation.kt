@@ -1,6 +1,7 @@
 package app.trip
 
-import r.g.a.i.ride.service.AcceptRideBlock
+import r.g.a.i.ride.service.AcceptRideApi
+import r.g.a.i.ride.service.acceptRideBlock
 import ui.trip.state.RideState
 import com.milania.courier.data.remote.ResponseResult
 import com.milania.courier.data.remote.callApi
@@ -11,13 +12,13 @@ suspend fun acceptRide(viewModel: RideViewModel, tripId: Long) {
         viewModel.finishEvent.value = true
 
         val userId = viewModel.rideUseCase.sharedPreferencesManager.getUserId()
-        val response = callApi { AcceptRideBlock(viewModel.rideUseCase.acceptRideService, userId, tripId) }
+        val response = callApi { (viewModel.rideUseCase.acceptRideService as AcceptRideApi).acceptRideBlock(userId.toLong(), tripId) }
 
         when (response) {
             is ResponseResult.Success -> {
                 // Only a successful response changes rideState; failures surface as messages and
                 // leave the current state as it was.
-                viewModel.rideState.value = RideState.RideAccepted(trip = tripId)
+                viewModel.rideState.value = RideState.RideAccepted(id = tripId)
             }
             is ResponseResult.Failure -> {
                 viewModel.showFailure(response)

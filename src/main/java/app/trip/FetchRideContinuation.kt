@@ -1,6 +1,7 @@
 package app.trip
 
-import r.g.a.i.ride.service.FetchRideBlock
+import r.g.a.i.ride.service.FetchRideApi
+import r.g.a.i.ride.service.fetchRideBlock
 import ui.trip.state.RideState
 import com.airlift.rider.R
 import com.milania.courier.data.remote.ResponseResult
@@ -16,7 +17,7 @@ suspend fun fetchRide(viewModel: RideViewModel) {
         viewModel.finishEvent.value = true
 
         val userId = viewModel.rideUseCase.sharedPreferencesManager.getUserId()
-        val response = callApi { FetchRideBlock(viewModel.rideUseCase.fetchRideService, userId) }
+        val response = callApi { (viewModel.rideUseCase.fetchRideService as FetchRideApi).fetchRideBlock(userId.toLong()) }
 
         when (response) {
             is ResponseResult.Success -> {
@@ -24,7 +25,7 @@ suspend fun fetchRide(viewModel: RideViewModel) {
                 // A success with no orders becomes EmptyRide with a message, not RideAvailable
                 // with an empty list.
                 if (rideResponse.orders.isEmpty()) {
-                    viewModel.rideState.value = RideState.EmptyRide(message = viewModel.stringsResourceManager.getString(R.string.no_orders_found))
+                    viewModel.rideState.value = RideState.EmptyRide(error = viewModel.stringsResourceManager.getString(R.string.no_orders_found))
                 } else {
                     viewModel.rideState.value = RideState.RideAvailable(rideResponse)
                 }

@@ -30,7 +30,7 @@ class RejectClickListener(private val activity: TripActivity, private val trip: 
             // Runs in the view model's scope, so the reject call outlives this listener and is
             // cancelled with the view model.
             viewModel.viewModelScope.launch {
-                RejectRideBlock(viewModel, trip.id)
+                viewModel.rejectRideBlock(trip.id)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.trip
 
 import com.milania.courier.data.remote.ResponseResult
+import r.g.a.i.ride.service.rejectRide
 import ui.trip.state.RideState
 
 /**
@@ -8,12 +9,12 @@ import ui.trip.state.RideState
  * true.
  */
 suspend fun RideViewModel.rejectRideBlock(rideId: Long) {
-    finishEvent.emit(true)
+    finishEvent.value = true
     val response: ResponseResult<Unit> = rideUseCase.rejectRide(rideId)
     when (response) {
-        is ResponseResult.Success -> { rideState.emit(RideState.RideRejected(rideId)) }
+        is ResponseResult.Success -> { rideState.value = RideState.RideRejected(rideId) }
         is ResponseResult.Failure -> showFailure(response)
         is ResponseResult.NetworkError -> showUnexpectedError()
     }
-    finishEvent.emit(false)
+    finishEvent.value = false
 }

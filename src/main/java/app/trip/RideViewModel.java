@@ -129,6 +129,21 @@ public final class RideViewModel extends g0 {
     }
 
     /**
+     * Instance form of {@link #showFailure(RideViewModel, ResponseResult.Failure)}, as the ride
+     * functions call it.
+     */
+    public final void showFailure(ResponseResult.Failure failure) {
+        showFailure(this, failure);
+    }
+
+    /**
+     * Instance form of {@link #showUnexpectedError(RideViewModel)}, as the ride functions call it.
+     */
+    public final void showUnexpectedError() {
+        showUnexpectedError(this);
+    }
+
+    /**
      * Shows the generic unexpected-error text as a toast rather than changing ride state.
      */
     public static final void showUnexpectedError(RideViewModel viewModel) {

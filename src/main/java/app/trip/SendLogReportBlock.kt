@@ -11,8 +11,8 @@ suspend fun RideViewModel.sendLogReportBlock() {
     logsUploadUseCase.uploadLogs {
         when (it) {
             // the upload went through
-            is LogResult.EmptyResult -> toastMessage.emit(stringsResourceManager.getString(R.string.logs_upload_successful))
-            is LogResult.FailureResult -> toastMessage.emit(it.message)
+            is LogResult.EmptyResult -> toastMessage.value = stringsResourceManager.getString(R.string.logs_upload_successful)
+            is LogResult.FailureResult -> toastMessage.value = it.message
         }
     }
 }

@@ -7,14 +7,14 @@ import p.z.c.i;
 
 import r.c.a.c.j0.h;
 
-import u.o.d.e;
+import androidx.fragment.app.FragmentActivity;
 import u.r.y_2;
 
 /**
  * Observer for the password-change result; on true it shows a success message and closes the
  * activity, on false it does nothing.
  */
-public final class ChangePasswordObserver<T> implements y_2 {
+public final class ChangePasswordObserver<T> implements y_2<T> {
 
     public final ChangePasswordFragment fragment;
 
@@ -27,10 +27,10 @@ public final class ChangePasswordObserver<T> implements y_2 {
         Boolean isSuccessful = (Boolean) value;
         i.b(isSuccessful, "isSuccessful");
         if (isSuccessful) {
-            e activity = fragment.F();
+            FragmentActivity activity = fragment.requireActivity();
             i.b(activity, "requireActivity()");
-            h.d(activity, fragment.a(R.string.password_change_success));
-            fragment.F().finish();
+            h.d(activity, fragment.getString(R.string.password_change_success));
+            fragment.requireActivity().finish();
         }
     }
 }

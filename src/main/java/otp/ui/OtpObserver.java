@@ -12,7 +12,7 @@ import u.r.y_2;
 /**
  * Observer for the OTP verification result; on true it opens the home screen and clears the task.
  */
-public final class OtpObserver<T> implements y_2 {
+public final class OtpObserver<T> implements y_2<T> {
 
     public final OtpFragment fragment;
 
@@ -28,10 +28,10 @@ public final class OtpObserver<T> implements y_2 {
             // Only reached when isSuccessful is true, so keyboardHidden is always set to true
             // here.
             fragment.keyboardHidden = isSuccessful;
-            fragment.a(new Intent(fragment.F(), HomeActivity.class));
+            fragment.startActivity(new Intent(fragment.requireActivity(), HomeActivity.class));
             // finishAffinity runs after the home activity is started, so the user cannot navigate
             // back to the OTP screen.
-            fragment.F().finishAffinity();
+            fragment.requireActivity().finishAffinity();
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import alert.model.AlertItem;
-import com.delivery.courier.databinding.ItemAlertViewBinding;
+import app.databinding2.ItemAlertBinding;
 
 /**
  * Adapter for alert rows; the list is replaced or filled from outside and drives the item count
@@ -26,9 +26,9 @@ public final class AlertAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.c(viewGroup, "parent");
-        ItemAlertViewBinding inflate = ItemAlertViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.b(inflate, "ItemAlertViewBinding.inf…      false\n            )");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ItemAlertBinding inflate = ItemAlertBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "ItemAlertViewBinding.inf…      false\n            )");
         return new AlertViewHolder(inflate);
     }
 
@@ -39,15 +39,15 @@ public final class AlertAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AlertViewHolder alertViewHolder = (AlertViewHolder) viewHolder;
-        Intrinsics.c(alertViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(alertViewHolder, "holder");
         Object obj = this.items.get(i);
-        Intrinsics.b(obj, "data[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "data[position]");
         AlertItem alertItem = (AlertItem) obj;
         Function1<AlertItem, Unit> onClicked = this.onItemClicked;
-        Intrinsics.c(alertItem, "item");
-        Intrinsics.c(onClicked, "onClicked");
+        Intrinsics.checkNotNullParameter(alertItem, "item");
+        Intrinsics.checkNotNullParameter(onClicked, "onClicked");
         alertViewHolder.binding.setItem(alertItem);
-        alertViewHolder.binding.root.setOnClickListener(new ItemClickListener(onClicked, alertItem));
+        alertViewHolder.binding.getRoot().setOnClickListener(new ItemClickListener(onClicked, alertItem));
         // Reaching the last item asks for the next page
         if (i >= getItemCount() - 1) {
             this.onLoadMore.invoke();
@@ -63,8 +63,8 @@ public final class AlertAdapter extends RecyclerView.Adapter {
      * Starts empty, so nothing is drawn and no page is requested until items are supplied.
      */
     public AlertAdapter(Function1<? super AlertItem, Unit> onItemClicked, Function0<Unit> onLoadMore) {
-        Intrinsics.c(onItemClicked, "onItemClicked");
-        Intrinsics.c(onLoadMore, "onLoadMore");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(onLoadMore, "onLoadMore");
         this.onItemClicked = (Function1<AlertItem, Unit>) onItemClicked;
         this.onLoadMore = onLoadMore;
         this.items = new ArrayList<>();

@@ -1,10 +1,14 @@
 package alert.list.adapter;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import alert.updates.ui.AlertsFragment;
+import alert.updates.ui.UpdatesFragment;
 
 import u.o.d.w_2;
 
@@ -20,11 +24,24 @@ public final class TitlePagerAdapter extends w_2 {
         return this.titles.size();
     }
 
+    /**
+     * Page 0 is the alerts list and page 1 the updates list.
+     */
+    @Override
+    public Fragment getItem(int position) {
+        return position == 0 ? new AlertsFragment() : new UpdatesFragment();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return this.titles.get(position);
+    }
+
     public TitlePagerAdapter(HashMap<Integer, String> titles, FragmentManager supportFragmentManager) {
         // The second argument picks the behaviour mode passed to the base pager adapter.
         super(supportFragmentManager, 1);
-        Intrinsics.c(titles, "titles");
-        Intrinsics.c(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullParameter(titles, "titles");
+        Intrinsics.checkNotNullParameter(supportFragmentManager, "supportFragmentManager");
         this.titles = titles;
     }
 }

@@ -26,9 +26,9 @@ public final class UpdateAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.c(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemUpdateViewBinding inflate = ItemUpdateViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.b(inflate, "ItemUpdateViewBinding.in…      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "ItemUpdateViewBinding.in…      false\n            )");
         return new UpdateViewHolder(inflate);
     }
 
@@ -39,15 +39,15 @@ public final class UpdateAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         UpdateViewHolder updateViewHolder = (UpdateViewHolder) viewHolder;
-        Intrinsics.c(updateViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(updateViewHolder, "holder");
         Object obj = this.items.get(i);
-        Intrinsics.b(obj, "data[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "data[position]");
         UpdateItem updateItem = (UpdateItem) obj;
         Function1<UpdateItem, Unit> onClicked = this.onItemClicked;
-        Intrinsics.c(updateItem, "model");
-        Intrinsics.c(onClicked, "onClicked");
+        Intrinsics.checkNotNullParameter(updateItem, "model");
+        Intrinsics.checkNotNullParameter(onClicked, "onClicked");
         updateViewHolder.binding.setItem(updateItem);
-        updateViewHolder.binding.root.setOnClickListener(new UpdateClickListener(onClicked, updateItem));
+        updateViewHolder.binding.getRoot().setOnClickListener(new UpdateClickListener(onClicked, updateItem));
         // Reaching the last item asks for the next page
         if (i >= getItemCount() - 1) {
             this.onLoadMore.invoke();
@@ -63,8 +63,8 @@ public final class UpdateAdapter extends RecyclerView.Adapter {
      * Starts empty, so no row is drawn and no page is requested until items arrive.
      */
     public UpdateAdapter(Function1<? super UpdateItem, Unit> onItemClicked, Function0<Unit> onLoadMore) {
-        Intrinsics.c(onItemClicked, "onItemClicked");
-        Intrinsics.c(onLoadMore, "onLoadMore");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(onLoadMore, "onLoadMore");
         this.onItemClicked = (Function1<UpdateItem, Unit>) onItemClicked;
         this.onLoadMore = onLoadMore;
         this.items = new ArrayList<>();

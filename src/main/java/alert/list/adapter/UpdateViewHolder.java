@@ -17,8 +17,8 @@ public final class UpdateViewHolder extends RecyclerView.ViewHolder {
      * first.
      */
     public UpdateViewHolder(ItemUpdateViewBinding itemUpdateViewBinding) {
-        super(itemUpdateViewBinding.root);
-        Intrinsics.c(itemUpdateViewBinding, "binding");
+        super(itemUpdateViewBinding.getRoot());
+        Intrinsics.checkNotNullParameter(itemUpdateViewBinding, "binding");
         this.binding = itemUpdateViewBinding;
     }
 }

@@ -29,6 +29,12 @@ public final class AlertUpdatesArgs implements NavArgs {
         return new AlertUpdatesArgs(bundle.containsKey("tab") ? bundle.getInt("tab") : 0);
     }
 
+    public final Bundle toBundle() {
+        Bundle result = new Bundle();
+        result.putInt("tab", this.tab);
+        return result;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {

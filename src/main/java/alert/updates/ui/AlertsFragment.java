@@ -20,12 +20,12 @@ import com.milania.courier.ui.shift.MyShiftActivity;
 
 import p.z.c.i;
 
-import w.a.g.c;
+import dagger.android.support.DaggerFragment;
 
 /**
  * Shows alerts and routes a tapped alert to the screen named by its redirection.
  */
-public final class AlertsFragment extends c {
+public final class AlertsFragment extends DaggerFragment {
     public FragmentAlertsBinding binding;
     public AlertsViewModel viewModel;
     public UpdatesViewModel sharedHomeViewModel;
@@ -40,7 +40,7 @@ public final class AlertsFragment extends c {
         }
         Redirection redirection = alertItem.redirection;
         if (redirection != null) {
-            ListTab.Companion companion = ListTab.companion;
+            ListTab.Companion companion = ListTab.Companion;
             String screen = redirection.screen;
             if (companion == null) {
                 throw null;
@@ -80,14 +80,14 @@ public final class AlertsFragment extends c {
                     }
                     alertsFragment.postRedirection(redirection);
                 } else {
-                    alertsFragment.a(new Intent(alertsFragment.G(), MyShiftActivity.class));
+                    alertsFragment.startActivity(new Intent(alertsFragment.requireContext(), MyShiftActivity.class));
                 }
             } else {
                 Long date = redirection.date;
-                Intent intent = new Intent(alertsFragment.F(), CreateShiftActivity.class);
+                Intent intent = new Intent(alertsFragment.requireActivity(), CreateShiftActivity.class);
                 // The date may be null and is passed through as the extra unchanged.
                 intent.putExtra("SHIFT_EXTRA", date);
-                alertsFragment.a(intent);
+                alertsFragment.startActivity(intent);
             }
         }
     }
@@ -107,7 +107,7 @@ public final class AlertsFragment extends c {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         i.c(layoutInflater, "inflater");
         FragmentAlertsBinding inflate = FragmentAlertsBinding.inflate(layoutInflater, viewGroup, false);
         i.b(inflate, "FragmentAlertsBinding.in\u2026flater, container, false)");
@@ -118,8 +118,8 @@ public final class AlertsFragment extends c {
             inflate.setLifecycleOwner(this);
             AlertsViewModel alertsViewModel = this.viewModel;
             if (alertsViewModel != null) {
-                inflate.setViewModel(alertsViewModel);
-                inflate.setAlertItem(new AlertAdapter(new AlertRedirectFunction(this), new AlertTabSelectFunction(this)));
+                inflate.setAlertItem(alertsViewModel);
+                inflate.setAlertSection(new AlertAdapter(new AlertRedirectFunction(this), new AlertTabSelectFunction(this)));
                 return inflate.getRoot();
             }
             i.b("viewModel");
@@ -130,9 +130,9 @@ public final class AlertsFragment extends c {
     }
 
     @Override
-    public void E() {
+    public void onDestroy() {
         // Resets the view model's paging counters so the next load starts from the beginning.
-        K = true;
+        super.onDestroy();
         AlertsViewModel alertsViewModel = this.viewModel;
         if (alertsViewModel != null) {
             alertsViewModel.loadedCount = 0;
@@ -144,12 +144,12 @@ public final class AlertsFragment extends c {
     }
 
     @Override
-    public void z() {
-        K = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         i.c(view, "view");
         AlertsViewModel alertsViewModel = this.viewModel;
         if (alertsViewModel != null) {

@@ -15,12 +15,12 @@ import com.milania.courier.ui.alert.updates.UpdatesActivity;
 
 import p.z.c.i;
 
-import w.a.g.c;
+import dagger.android.support.DaggerFragment;
 
 /**
  * Shows updates using the same view model type as the alerts screen.
  */
-public final class UpdatesFragment extends c {
+public final class UpdatesFragment extends DaggerFragment {
     public FragmentUpdatesBinding binding;
     public AlertsViewModel viewModel;
 
@@ -31,13 +31,13 @@ public final class UpdatesFragment extends c {
         if (updatesFragment == null) {
             throw null;
         }
-        Intent intent = new Intent(updatesFragment.F(), UpdatesActivity.class);
+        Intent intent = new Intent(updatesFragment.requireActivity(), UpdatesActivity.class);
         intent.putExtra("UPDATE_ITEM_EXTRA", updateItem);
-        updatesFragment.a(intent);
+        updatesFragment.startActivity(intent);
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         i.c(layoutInflater, "inflater");
         // Inflated without attaching to the container; the fragment framework attaches the
         // returned root.
@@ -48,7 +48,7 @@ public final class UpdatesFragment extends c {
             inflate.setLifecycleOwner(this);
             AlertsViewModel alertsViewModel = this.viewModel;
             if (alertsViewModel != null) {
-                inflate.setViewModel(alertsViewModel);
+                inflate.setUpdateItem(alertsViewModel);
                 inflate.setUpdateSection(new UpdateAdapter(new AlertItemClickFunction(this), new UpdateTabSelectFunction(this)));
                 return inflate.getRoot();
             }
@@ -60,9 +60,9 @@ public final class UpdatesFragment extends c {
     }
 
     @Override
-    public void E() {
+    public void onDestroy() {
         // Clears the paging counters so reopening the screen reloads from the start.
-        K = true;
+        super.onDestroy();
         AlertsViewModel alertsViewModel = this.viewModel;
         if (alertsViewModel != null) {
             alertsViewModel.loadedCount = 0;
@@ -74,12 +74,12 @@ public final class UpdatesFragment extends c {
     }
 
     @Override
-    public void z() {
-        K = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         i.c(view, "view");
         AlertsViewModel alertsViewModel = this.viewModel;
         if (alertsViewModel != null) {

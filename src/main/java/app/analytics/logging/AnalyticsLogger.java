@@ -25,7 +25,7 @@ public final class AnalyticsLogger {
         this.customLogger = customLogger;
     }
 
-    public void logEvent(String name,HashMap<String,String> data) {
+    public void logEvent(String name,Map<String,String> data) {
         i.c(name, "name");
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         Bundle bundle = new Bundle();
@@ -44,7 +44,7 @@ public final class AnalyticsLogger {
             }
         }
 
-        firebaseAnalytics.a.a(null, name, bundle, false, true, null);
+        firebaseAnalytics.logEvent(name, bundle);
         // Gets the original map rather than the bundle, so it sees null as passed in.
         this.customLogger.logEvent(name,data);
     }

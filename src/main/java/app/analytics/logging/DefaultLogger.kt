@@ -23,10 +23,10 @@ class DefaultLogger(
 ) : CustomLogger {
 
     private val unknownValue = "N/A"
-    override fun logEvent(name: String, map: HashMap<String, String>?) {
+    override fun logEvent(name: String, map: Map<String, String>?) {
         // Each call starts its own coroutine, so events may be stored in a different order from
         // the calls.
-        CoroutineScope(runner(IoDispatcherGetter)).launch {
+        CoroutineScope(runner(IoDispatcherGetter.INSTANCE)).launch {
             val timestamp = System.currentTimeMillis()
             val date = SimpleDateFormat("dd/MM/yyyy", Locale.US).format(timestamp)
             // A current epoch time is always at least an hour, so "HH:mm:ss" is always the format
@@ -70,5 +70,13 @@ class DefaultLogger(
             // Runs on the coroutine, so the caller never waits for the insert or sees it fail.
             logsRepo.insertEvent(eventLog)
         }
+    }
+
+    companion object {
+        // The keys callers put in an event's map.
+        const val RIDE_ID = "RIDE_ID"
+        const val ORDER_ID = "ORDER_ID"
+        const val DATA = "DATA"
+        const val LOCATION_DATA = "LOCATION_DATA"
     }
 }

@@ -1,9 +1,9 @@
 package app.analytics.logging
 
 /**
- * EmptyResult has no data; Failure carries a message describing the error.
+ * EmptyResult has no data; FailureResult carries a message describing the error.
  */
 sealed class LogResult {
     object EmptyResult : LogResult()
-    data class Failure(val message: String) : LogResult()
+    data class FailureResult(val message: String) : LogResult()
 }

@@ -3,8 +3,8 @@ package app.analytics.logging
 import android.content.Context
 import app.audio.SharedPreferencesManager
 import app.analytics.logging.db.EventLogRepository
-import r.c.b.b0.FirebaseStorage
-import r.c.b.b0.StorageMetadata
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageMetadata
 import java.io.OutputStreamWriter
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -19,9 +19,9 @@ public final class PlainTextConfigurator extends k implements l {
 
     @Override
     public Object invoke(Object receiver) {
-        r.c.b.b0.g.b receiver2 = (r.c.b.b0.g.b) receiver;
+        com.google.firebase.storage.StorageMetadata.Builder receiver2 = (com.google.firebase.storage.StorageMetadata.Builder) receiver;
         i.c(receiver2, "$receiver");
-        receiver2.a.f = r.c.b.b0.g.c.b("text/plain");
+        receiver2.setContentType("text/plain");
         return s_2.a;
     }
 }

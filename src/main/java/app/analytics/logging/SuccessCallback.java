@@ -2,7 +2,7 @@ package app.analytics.logging;
 
 import p.z.b.l;
 
-import r.c.b.b0.g0;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * Maps a success of any result to an empty log result.
@@ -12,7 +12,7 @@ public final class SuccessCallback<TResult> implements r.c.a.b.n.g {
 
     @Override
     public void a(Object o) {
-        g0.b result = (g0.b) o;
+        UploadTask.TaskSnapshot result = (UploadTask.TaskSnapshot) o;
         // The result value is discarded; only completion is reported.
         callback.invoke(LogResult.EmptyResult.instance);
     }

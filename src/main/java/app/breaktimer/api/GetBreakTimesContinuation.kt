@@ -1,15 +1,14 @@
 package app.breaktimer.api
 
+import com.milania.courier.ui.breaktimer.api.BreakTimerResponse
+
 /**
  * Fetches the break times from the backend.
  */
 class GetBreakTimesContinuation(
-    val service: DefaultBreakTimerApiService,
-) : suspend () -> Any? {
-    /**
-     * The result is an untyped Any?, so callers must cast the backend response.
-     */
-    override suspend fun invoke(): Any? {
-        return service.backendApi.getBreakTimes()
+    val service: BreakTimeApiGateway,
+) : suspend () -> BreakTimerResponse {
+    override suspend fun invoke(): BreakTimerResponse {
+        return service.api.getBreakTimes()
     }
 }

@@ -28,13 +28,13 @@ class DepositNotificationFragment : DialogFragment() {
             arguments?.get("NOTIFICATION_TYPE") as DepositNotificationType
 
         when (type) {
-            DepositNotificationType.CASH -> {
+            DepositNotificationType.CASH_LIMIT -> {
                 requireView().findViewById<ImageView>(ViewIds.ivDepositType)
                     .setImageResource(R.drawable.ic_cash_deposit)
                 requireView().findViewById<TextView>(ViewIds.tvDepositMessage).text =
                     getString(R.string.deposit_cash_message)
             }
-            DepositNotificationType.TIME -> {
+            DepositNotificationType.TIME_LIMIT -> {
                 requireView().findViewById<ImageView>(ViewIds.ivDepositType)
                     .setImageResource(R.drawable.ic_time_deposit)
                 requireView().findViewById<TextView>(ViewIds.tvDepositMessage).text =

@@ -9,7 +9,7 @@ import u.r.y_2;
 /**
  * On each message, refreshes the data first and then passes the text to h.d with the activity.
  */
-public final class PendingDepositsMessageObserver<T> implements y_2 {
+public final class PendingDepositsMessageObserver<T> implements y_2<T> {
     public final PendingDepositsActivity activity;
 
     public PendingDepositsMessageObserver(PendingDepositsActivity pendingDepositsActivity) {

@@ -18,7 +18,7 @@ import u.r.y_2;
  * Fills the pending deposits list and total each time a model is emitted. Loading is hidden only
  * after both views are updated.
  */
-public final class PendingDepositsModelObserver<T> implements y_2 {
+public final class PendingDepositsModelObserver<T> implements y_2<T> {
     public final PendingDepositsActivity activity;
 
     public PendingDepositsModelObserver(PendingDepositsActivity pendingDepositsActivity) {

@@ -6,6 +6,11 @@ import p.z.c.i;
 
 import app.deposit.remote.PendingDepositsRepository;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import u.r.g0;
 import u.r.x_2;
 
@@ -21,5 +26,13 @@ public final class PendingDepositsViewModel extends g0 {
     public PendingDepositsViewModel(PendingDepositsRepository pendingDepositsRepository) {
         i.c(pendingDepositsRepository, "pendingDepositsRepository");
         this.repository = pendingDepositsRepository;
+    }
+
+    /**
+     * Loads the pending deposits in the view model's scope into depositsModel, or an error into
+     * message.
+     */
+    public final void fetchPendingDeposits() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPendingDepositsCoroutine(this));
     }
 }

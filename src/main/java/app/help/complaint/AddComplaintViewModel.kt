@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.audio.SharedPreferencesManager
 import app.help.support.remote.HelpSupportHolder
 import app.help.support.remote.HelpSupportServiceImpl
-import app.help.support.remote.PostComplaint
+import app.help.support.remote.postComplaint
 import com.milania.courier.data.remote.ResponseResult
 import com.milania.courier.data.remote.callApi
 import com.milania.courier.data.source.remote.response.TripStatusResponse
@@ -25,6 +25,15 @@ class AddComplaintViewModel(
     val errorMessage = MutableLiveData<String>()
 
     /**
+     * Loads the complaint types into complaintTypes, or the error into errorMessage.
+     */
+    fun getComplaintTypes(forceRefresh: Boolean) {
+        viewModelScope.launch {
+            FetchComplaintTypesCoroutine(this@AddComplaintViewModel, forceRefresh)()
+        }
+    }
+
+    /**
      * The request runs in viewModelScope, so it is cancelled when the ViewModel is cleared, and no
      * result is posted after that.
      */
@@ -32,7 +41,7 @@ class AddComplaintViewModel(
         viewModelScope.launch {
             // The cast throws if the holder's service is not HelpSupportServiceImpl.
             val service = repository.helpSupportService as HelpSupportServiceImpl
-            val postComplaint = callApi(PostComplaint(service, complaintRequest, null))
+            val postComplaint = callApi { postComplaint(service, complaintRequest) }
             when (postComplaint) {
                 is ResponseResult.Success -> {
                     with(this@AddComplaintViewModel) {
@@ -44,6 +53,7 @@ class AddComplaintViewModel(
                 is ResponseResult.Failure -> {
                     errorMessage.value = postComplaint.error.message
                 }
+                is ResponseResult.NetworkError -> {}
             }
         }
     }

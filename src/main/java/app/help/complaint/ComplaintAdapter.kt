@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.audio.formatDateString
+import app.audio.DateUtilsKt.formatServerDate
 import app.help.support.remote.ComplaintStatus
 import com.airlift.rider.R
 import com.milania.courier.ui.help.support.remote.ComplaintModel
@@ -26,7 +26,7 @@ class ComplaintAdapter(
         val view = holder.view
         view.findViewById<TextView>(R.id.tvComplaintId).text = complaint.id.toString()
         view.findViewById<TextView>(R.id.tvIssue).text = complaint.complaint
-        view.findViewById<TextView>(R.id.tvDate).text = complaint.createdAt.formatDateString
+        view.findViewById<TextView>(R.id.tvDate).text = formatServerDate(complaint.createdAt)
         view.findViewById<TextView>(R.id.tvStatus).text = complaint.status
         val context = view.context
         val text = complaint.status
@@ -51,6 +51,7 @@ class ComplaintAdapter(
                 view.findViewById<TextView>(R.id.tvStatus)
                     .setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
             }
+            else -> {}
         }
         /**
          * A new listener is set on each bind, so a click always reports the complaint currently

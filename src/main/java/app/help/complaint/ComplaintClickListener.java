@@ -8,10 +8,10 @@ import com.milania.courier.ui.help.support.remote.ComplaintModel;
  * Passes its complaint to the given function when clicked.
  */
 public final class ComplaintClickListener implements View.OnClickListener {
-  public final p.z.b.l function;
+  public final kotlin.jvm.functions.Function1 function;
   public final ComplaintModel complaint;
 
-  public ComplaintClickListener(p.z.b.l function, ComplaintModel complaintModel) {
+  public ComplaintClickListener(kotlin.jvm.functions.Function1 function, ComplaintModel complaintModel) {
     this.function = function;
     this.complaint = complaintModel;
   }

@@ -15,7 +15,7 @@ import u.r.y_2;
 /**
  * Each time the list changes, a new adapter is built so that clicks open complaint details.
  */
-public final class ComplaintListObserver<T> implements y_2 {
+public final class ComplaintListObserver<T> implements y_2<T> {
   public final HelpSupportActivity activity;
 
   public ComplaintListObserver(HelpSupportActivity helpSupportActivity) {

@@ -16,7 +16,7 @@ import u.r.y_2;
  * When complaint types arrive, refreshes the screen and lets the type field open a picker over
  * that list.
  */
-public final class ComplaintTypesObserver<T> implements y_2 {
+public final class ComplaintTypesObserver<T> implements y_2<T> {
   public final AddComplaintActivity activity;
 
   public ComplaintTypesObserver(AddComplaintActivity addComplaintActivity) {

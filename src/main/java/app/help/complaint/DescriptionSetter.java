@@ -11,7 +11,7 @@ public final class DescriptionSetter extends p.z.c.k implements p.z.b.l {
   @Override
   public Object invoke(Object obj) {
     String str = (String) obj;
-    this.owner.activity.deliveryAddress = str;
+    this.owner.activity.setDeliveryAddress(str);
     return s_2.a;
   }
 

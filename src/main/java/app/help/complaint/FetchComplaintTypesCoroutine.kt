@@ -1,6 +1,6 @@
 package app.help.complaint
 
-import app.help.support.remote.FetchComplaintTypes
+import app.help.support.remote.complaintType
 import app.help.support.remote.HelpSupportServiceImpl
 import com.milania.courier.data.remote.ResponseResult
 import com.milania.courier.data.remote.callApi
@@ -15,7 +15,7 @@ class FetchComplaintTypesCoroutine(
         // The cast throws ClassCastException if the repository holds any other service
         // implementation.
         val service = repository.helpSupportService as HelpSupportServiceImpl
-        val fetchComplaint = callApi(FetchComplaintTypes(service, forceRefresh, null))
+        val fetchComplaint = callApi { complaintType(service, forceRefresh) }
         // Exactly one LiveData is set per call: the types on success, or the error message on
         // failure.
         when (fetchComplaint) {
@@ -29,6 +29,7 @@ class FetchComplaintTypesCoroutine(
                 // The message may be null, and is posted as is.
                 viewModel.errorMessage.value = errorMessage
             }
+            is ResponseResult.NetworkError -> {}
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.help.complaint
 
-import app.help.support.remote.FetchHelpSupport
+import app.help.support.remote.getHelpSupport
 import app.help.support.remote.HelpSupportServiceImpl
 import com.milania.courier.data.remote.ResponseResult
 import com.milania.courier.data.remote.callApi
@@ -13,7 +13,7 @@ class FetchHelpSupportCoroutine(
         val repository = viewModel.repository
         // The cast throws if the holder's service is not HelpSupportServiceImpl.
         val service = repository.helpSupportService as HelpSupportServiceImpl
-        val fetchHelpSupport = callApi(FetchHelpSupport(service, null))
+        val fetchHelpSupport = callApi { getHelpSupport(service) }
         // Either the complaints or the error message is published, never both.
         when (fetchHelpSupport) {
             is ResponseResult.Success -> {
@@ -26,6 +26,7 @@ class FetchHelpSupportCoroutine(
                 // A null message is posted as is.
                 viewModel.errorMessage.value = errorMessage
             }
+            is ResponseResult.NetworkError -> {}
         }
     }
 }

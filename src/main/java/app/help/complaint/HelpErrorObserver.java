@@ -7,7 +7,7 @@ import u.r.y_2;
 /**
  * Refreshes the help screen, then shows the error message.
  */
-public final class HelpErrorObserver<T> implements y_2 {
+public final class HelpErrorObserver<T> implements y_2<T> {
   public final HelpSupportActivity activity;
 
   public HelpErrorObserver(HelpSupportActivity helpSupportActivity) {

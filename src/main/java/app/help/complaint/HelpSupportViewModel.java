@@ -24,4 +24,12 @@ public final class HelpSupportViewModel extends g0 {
     i.c(helpSupportHolder, "helpSupportRepository");
     this.repository = helpSupportHolder;
   }
+
+  /**
+   * Loads the rider's complaints into complaints, or the error into errorMessage.
+   */
+  public final void getComplaints() {
+    p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(this), null, null,
+        (scope, continuation) -> new FetchHelpSupportCoroutine(this).invoke(continuation), 3, null);
+  }
 }

@@ -52,13 +52,26 @@ public final class ImagePickResultHandler extends p.z.c.k implements p.z.b.p_2 {
       // With no file path the stored photo name is null, but decodeFile still runs on the null
       // path.
       File file = str != null ? new File(str) : null;
-      addComplaintActivity2.photoUrl = file != null ? file.getName() : null;
-      p.g encoderLazy = r.e.a.a.b;
-      r.e.a.a encoder = (r.e.a.a) encoderLazy.getValue();
+      addComplaintActivity2.setPhotoUrl(file != null ? file.getName() : null);
+      app.callbacks.EncoderPool encoder = app.callbacks.EncoderPool.Companion.getInstance();
       Bitmap bitmap = BitmapFactory.decodeFile(str);
       i.b(bitmap, "BitmapFactory.decodeFile(filePath)");
       // Encode the picked image in the background and store the result on the activity
-      encoder.a_5.submit(new r.e.a.c(bitmap, new r.e.a.b(new DescriptionSetter(this))));
+      final DescriptionSetter descriptionSetter = new DescriptionSetter(this);
+      encoder.getExecutor().submit(new app.callbacks.Base64Task(bitmap, new app.callbacks.Callback2<String>() {
+        @Override
+        public void onComplete() {
+        }
+
+        @Override
+        public void onProgress(int progress) {
+        }
+
+        @Override
+        public void onNext(String result) {
+          descriptionSetter.invoke(result);
+        }
+      }));
     }
     return s_2.a;
   }

@@ -37,7 +37,7 @@ public final class SubmitButtonWatcher implements TextWatcher {
     Button button = (Button) this.activity.findCachedView(ViewIds.buttonSubmit);
     i.b(button, "buttonSubmit");
     AddComplaintActivity addComplaintActivity = this.activity;
-    if ((addComplaintActivity.complaintType == null || addComplaintActivity.complaintSubType == null || charSequence.length() <= 0) ? false : true) {
+    if ((addComplaintActivity.getComplaintType() == null || addComplaintActivity.getComplaintSubType() == null || charSequence.length() <= 0) ? false : true) {
       enabled = true;
     }
     button.setEnabled(enabled);

@@ -7,7 +7,7 @@ import u.r.y_2;
 /**
  * Refreshes the complaint screen, then shows the error message it received.
  */
-public final class SubmitErrorObserver<T> implements y_2 {
+public final class SubmitErrorObserver<T> implements y_2<T> {
   public final AddComplaintActivity activity;
 
   public SubmitErrorObserver(AddComplaintActivity addComplaintActivity) {

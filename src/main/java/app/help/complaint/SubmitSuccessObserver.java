@@ -9,7 +9,7 @@ import u.r.y_2;
 /**
  * On a successful submit, refreshes the screen, shows a confirmation and closes the activity.
  */
-public final class SubmitSuccessObserver<T> implements y_2 {
+public final class SubmitSuccessObserver<T> implements y_2<T> {
   public final AddComplaintActivity activity;
 
   public SubmitSuccessObserver(AddComplaintActivity addComplaintActivity) {

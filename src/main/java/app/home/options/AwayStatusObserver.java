@@ -8,7 +8,7 @@ import com.milania.courier.ui.home.options.OptionsFragment;
 /**
  * Observer for user-status changes that logs out once the user reaches AWAY after asking for it.
  */
-public final class AwayStatusObserver<T> implements Observer {
+public final class AwayStatusObserver implements Observer {
 
     public final OptionsFragment fragment;
 

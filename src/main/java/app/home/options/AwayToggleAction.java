@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Toggle between AWAY and active status. If the user is already AWAY this logs out; otherwise it
  * sends AWAY together with a fresh location.
  */
-public final class AwayToggleAction extends Lambda implements Function0 {
+public final class AwayToggleAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final OptionsFragment fragment;
 
@@ -34,7 +34,7 @@ public final class AwayToggleAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
 
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

@@ -77,7 +77,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 if (homeViewModel != null) {
                     // The report job runs in the view model's scope on its dispatcher, so it
                     // outlives this listener but not the view model.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), homeViewModel.dispatcher, null, new SendLogReportJob(homeViewModel, null), 2, null);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), homeViewModel.dispatcher, null, new SendLogReportJob(homeViewModel), 2, null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                     throw null;

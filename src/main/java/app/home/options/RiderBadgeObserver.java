@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observer that fills the rider badge label and image from a user-status response.
  */
-public final class RiderBadgeObserver<T> implements Observer {
+public final class RiderBadgeObserver implements Observer {
 
     public final OptionsFragment fragment;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer for a LiveData of String messages; each emission is shown as a toast on the fragment's
  * activity.
  */
-public final class ToastMessageObserver<T> implements Observer {
+public final class ToastMessageObserver implements Observer {
 
     public final OptionsFragment fragment;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observer for a LiveData of Boolean values that drives the fragment's location-enabled state.
  */
-public final class ToggleObserver<T> implements Observer {
+public final class ToggleObserver implements Observer {
 
     public final OptionsFragment fragment;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Enables or disables the at-warehouse button from the observed flag.
  */
-public final class AtWarehouseEnabledObserver<T> implements Observer {
+public final class AtWarehouseEnabledObserver implements Observer {
   public final HomeFragment fragment;
 
   @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows each new break timer state in the home timer view.
  */
-public final class BreakTimerObserver<T> implements Observer {
+public final class BreakTimerObserver implements Observer {
   public final HomeFragment fragment;
 
   @Override

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Starts the break timer foreground service with the running timer state as extra data.
  */
-public final class BreakTimerStartObserver<T> implements Observer {
+public final class BreakTimerStartObserver implements Observer {
   public final HomeFragment fragment;
 
   @Override

@@ -2,7 +2,7 @@ package app.home.shift
 
 import app.deposit.DepositUseCaseImpl
 
-private suspend fun HomeViewModel.checkDepositStatus() {
+internal suspend fun HomeViewModel.checkDepositStatusJob() {
         (depositUseCase as DepositUseCaseImpl).getDepositStatus { deposit ->
             depositResult.postValue(deposit)
         }

@@ -1,15 +1,15 @@
 package app.home.shift
 
 import app.ui.eta.EtaRepositoryImpl
-import app.ui.eta.GetReturnEtaCoroutine
+import app.ui.eta.getReturnEtaCoroutine
 import com.milania.courier.data.ReturnEtaResponse
 import com.milania.courier.data.remote.ResponseResult
 import com.milania.courier.data.remote.callApi
 import java.util.Calendar
 
-private suspend fun HomeViewModel.checkReturnEta() {
+internal suspend fun HomeViewModel.checkReturnEtaJob() {
         // The cast throws ClassCastException unless returnEtaApiService is an EtaRepositoryImpl.
-        when (val result = callApi(GetReturnEtaCoroutine(returnEtaApiService as EtaRepositoryImpl, null))) {
+        when (val result = callApi { (returnEtaApiService as EtaRepositoryImpl).getReturnEtaCoroutine() }) {
             is ResponseResult.Success -> {
                 // Unchecked cast: Success data must be a ReturnEtaResponse here.
                 val returnEtaResponse = result.data as ReturnEtaResponse

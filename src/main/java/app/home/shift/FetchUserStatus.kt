@@ -3,7 +3,7 @@ package app.home.shift
 import app.user.remote.DefaultUserStatusService
 import com.milania.courier.data.remote.ResponseResult
 
-private suspend fun HomeViewModel.fetUserStatus() {
+internal suspend fun HomeViewModel.fetUserStatus() {
         // The stored user id is passed through unchecked.
         val userId = sharedPreferencesManager.getUserId()
         // The cast throws unless userStatusService is a DefaultUserStatusService.

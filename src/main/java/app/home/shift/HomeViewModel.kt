@@ -13,15 +13,16 @@ import com.milania.courier.data.remote.ResponseResult
 import com.milania.courier.data.source.remote.response.UserStatusResponse
 import com.milania.courier.ui.pending.deposits.remote.PendingDepositsModel
 import app.analytics.logging.db.EventLogRepository
-import app.breaktimer.BreakTimerState
-import app.breaktimer.BreakTimesResult
+import app.breaktimer.BreakTimerState2 as BreakTimerState
+import app.breaktimer.BreakTimerState as BreakTimesResult
 import app.breaktimer.BreakTimerCallback
 import app.deposit.DepositNotificationType
 import app.deposit.PendingDepositsDialogContract
 import app.home.shift.repository.ShiftRepository
-import app.home.location.LocationUseCase
-import app.home.location.LocationPollingUseCase
+import app.home.shift.data.LocationProvider as LocationUseCase
+import app.home.shift.data.RemoteDataSource as LocationPollingUseCase
 import app.home.shifts.ShiftServicesHolder
+import app.home.shifts.fetchShifts
 import app.home.shifts.ShiftStatusHolder
 import app.home.status.UpdateRiderStatusUseCase
 import app.user.remote.UserStatusService
@@ -35,32 +36,32 @@ import java.util.Calendar
 import java.util.Timer
 
 class HomeViewModel(
-    private val depositUseCase: PendingDepositsDialogContract,
-    private val shiftsUseCase: ShiftServicesHolder,
-    private val locationUseCase: LocationUseCase,
-    private val locationPollingUseCase: LocationPollingUseCase,
-    private val riderStatusUpdateUseCase: UpdateRiderStatusUseCase,
-    private val shiftStatusUseCase: ShiftStatusHolder,
-    private val breakTimerUseCase: BreakTimerCallback,
+    val depositUseCase: PendingDepositsDialogContract,
+    @JvmField val shiftsUseCase: ShiftServicesHolder,
+    val locationUseCase: LocationUseCase,
+    val locationPollingUseCase: LocationPollingUseCase,
+    val riderStatusUpdateUseCase: UpdateRiderStatusUseCase,
+    val shiftStatusUseCase: ShiftStatusHolder,
+    val breakTimerUseCase: BreakTimerCallback,
     private val settingsService: ShiftRepository,
-    private val userStatusService: UserStatusService,
-    private val returnEtaApiService: EtaRepository,
-    private val logsUploadUseCase: LogMarker,
-    private val logsRepository: EventLogRepository,
-    private val sharedPreferencesManager: SharedPreferencesManager,
-    private val stringRes: StringResources,
-    private val dispatcher: CoroutineDispatcher
+    val userStatusService: UserStatusService,
+    val returnEtaApiService: EtaRepository,
+    val logsUploadUseCase: LogMarker,
+    val logsRepository: EventLogRepository,
+    @JvmField val sharedPreferencesManager: SharedPreferencesManager,
+    val stringRes: StringResources,
+    @JvmField val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-        private var locationTimer: Timer? = null
-        private var breakTimerChannel: s.a.c2.e<BreakTimerState>? = null
+        @JvmField var locationTimer: Timer? = null
+        var breakTimerChannel: kotlinx.coroutines.channels.ReceiveChannel<BreakTimerState>? = null
 
         val errorMessage = MutableLiveData<String?>()
 
-        fun fetchLocation(onSuccess: (Location?) -> Unit) {
+        fun requestLocation(onSuccess: (Location?) -> Unit) {
                 // Passes the location straight through, so onSuccess can receive null when no
                 // location is available.
-                locationUseCase.requestLocation { onSuccess(it) }
+                locationUseCase.requestCurrentLocation { onSuccess(it) }
         }
 
         override fun onCleared() {
@@ -68,7 +69,7 @@ class HomeViewModel(
                 locationTimer?.cancel()
                 // The channel only exists once a subscription was made; unsubscribing releases the
                 // break timer callback's hold on this view model.
-                breakTimerChannel?.let { breakTimerUseCase.unsubscribe(it) }
+                breakTimerChannel?.let { breakTimerUseCase.removeChannel(it) }
                 // Reset so observers left after clearing see the timer as hidden rather than a
                 // stale running state.
                 breakTimerEvent.value = BreakTimerState.Hidden
@@ -120,7 +121,7 @@ class HomeViewModel(
         val badgeLoading = MutableLiveData<Boolean>()
         val userStatusResponse = MutableLiveData<UserStatusResponse?>()
         val userStatus = MutableLiveData<UserStatus?>()
-        val isAfterDeadline = MutableLiveData<Boolean?>()
+        @JvmField val isAfterDeadline = MutableLiveData<Boolean?>()
 
         fun checkDepositDeadline() {
                 val now = Calendar.getInstance().timeInMillis
@@ -168,7 +169,7 @@ class HomeViewModel(
         //region Update User Status
         fun updateRiderStatus(newStatus: UserStatus, location: PushLocation?, reason: StatusTransitionReason) {
                 // the status change needs a known device location
-                locationUseCase.requestLocation { currentLocation ->
+                locationUseCase.requestCurrentLocation { currentLocation ->
                         if (currentLocation == null) {
                                 // A null location aborts the status change before any network
                                 // call.
@@ -178,11 +179,7 @@ class HomeViewModel(
                                         // The status update sends the passed-in location, not the
                                         // freshly requested one; the fresh one only gates whether
                                         // the request is made at all.
-                                        when (val result = riderStatusUpdateUseCase.updateRiderStatus(newStatus, location, reason)) {
-                                                is ResponseResult.Success -> handleUserStatus(result)
-                                                is ResponseResult.Failure -> errorMessage.value = result.error.message
-                                                is ResponseResult.NetworkError -> handleNetworkError()
-                                        }
+                                        updateRiderStatusJob(newStatus, location, reason)
                                 }
                         }
                 }
@@ -226,9 +223,9 @@ class HomeViewModel(
 
                                         // A separate coroutine so the long-running timer job does
                                         // not block this one from finishing.
-                                        viewModelScope.launch(dispatcher) { breakTimerJob(result) }
+                                        viewModelScope.launch(dispatcher) { breakTimerJob(result, this) }
                                 }
-                                is BreakTimesResult.Hidden -> {
+                                is BreakTimesResult.Idle -> {
                                         breakTimerEvent.value = BreakTimerState.Hidden
                                 }
                         }
@@ -261,4 +258,44 @@ class HomeViewModel(
          * Holds a raw resource id to play; null means no sound has been requested yet.
          */
         val soundResource = MutableLiveData<Int?>()
+
+        // The job extensions of this package write the live data under these names.
+        internal val _breakTimerEvent get() = breakTimerEvent
+        internal val _settingsLoading get() = settingsLoading
+        internal val _errorMessage get() = errorMessage
+        internal val _badgeLoading get() = badgeLoading
+        internal val _soundResource get() = soundResource
+
+        /**
+         * True while a status or shift change is in flight.
+         */
+        val isLoading get() = badgeLoading
+        val updateUserStatus get() = badgeLoading
+
+        fun pollLocationStatus() {
+                viewModelScope.launch(dispatcher) { locationPollStatusJob() }
+        }
+
+        fun fetchUserStatus() {
+                viewModelScope.launch(dispatcher) { fetUserStatus() }
+        }
+
+        fun checkDepositStatus() {
+                viewModelScope.launch(dispatcher) { checkDepositStatusJob() }
+        }
+
+        fun checkReturnEta() {
+                viewModelScope.launch(dispatcher) { checkReturnEtaJob() }
+        }
+
+        /**
+         * Schedules isAfterDeadline to turn true when the at-warehouse cooldown ends.
+         */
+        fun warehouseEnableTimerCoroutine() = WarehouseEnableTimerCoroutine(this, null).invokeSuspend(Unit)
+
+        /**
+         * A 409 on at-warehouse means the backend already holds the rider there: its status is read
+         * again and applied.
+         */
+        suspend fun redirectToWarehouse() = fetUserStatus()
 }

@@ -9,7 +9,7 @@ import com.milania.courier.ui.home.HomeFragment;
 /**
  * Passes each location update to the fragment and ignores null.
  */
-public final class LocationObserver<T> implements Observer {
+public final class LocationObserver implements Observer {
   public final HomeFragment fragment;
 
   @Override

@@ -18,12 +18,11 @@ import kotlin.jvm.internal.Lambda;
  * Handles a location fix: an unusable fix asks for location settings, a usable one is recorded and
  * dispatched.
  */
-public final class LocationUpdateHandler extends Lambda implements Function1 {
+public final class LocationUpdateHandler extends Lambda<Unit> implements Function1<Location, Unit> {
   public final HomeFragment fragment;
 
   @Override
-  public Object invoke(Object obj) {
-    Location location = (Location) obj;
+  public Unit invoke(Location location) {
     // A latitude or longitude of exactly zero counts as no fix, so a real point on the equator or
     // prime meridian is also rejected.
     if (location == null || location.getLatitude() == 0.0d || location.getLongitude() == 0.0d) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Plays the notification sound identified by the observed integer.
  */
-public final class NotificationSoundObserver<T> implements Observer {
+public final class NotificationSoundObserver implements Observer {
   public final HomeFragment fragment;
 
   @Override

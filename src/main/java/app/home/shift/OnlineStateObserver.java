@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards each online state change to the fragment; null values throw.
  */
-public final class OnlineStateObserver<T> implements Observer {
+public final class OnlineStateObserver implements Observer {
   public final HomeFragment fragment;
 
   @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Starts ETA tracking only for show-notification events and ignores other home events.
  */
-public final class OrderEtaObserver<T> implements Observer {
+public final class OrderEtaObserver implements Observer {
   public final HomeFragment fragment;
 
   @Override

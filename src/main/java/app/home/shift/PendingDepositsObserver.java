@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Replaces any open status dialog with a dialog listing pending deposits and their total.
  */
-public final class PendingDepositsObserver<T> implements Observer {
+public final class PendingDepositsObserver implements Observer {
   public final HomeFragment fragment;
 
   @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Starts the location service when polling is requested and stops it otherwise.
  */
-public final class PollingObserver<T> implements Observer {
+public final class PollingObserver implements Observer {
   public final HomeFragment fragment;
 
   @Override

@@ -10,7 +10,7 @@ import com.milania.courier.ui.home.HomeActivity;
 /**
  * Opens the wallet for each redirection event, at most once per event.
  */
-public final class RedirectionObserver<T> implements Observer {
+public final class RedirectionObserver implements Observer {
   public final HomeActivity activity;
 
   @Override

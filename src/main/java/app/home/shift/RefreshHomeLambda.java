@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Refetches break times through the home view model; throws if the view model is unassigned.
  */
-public final class RefreshHomeLambda extends Lambda implements Function0 {
+public final class RefreshHomeLambda extends Lambda<Unit> implements Function0<Unit> {
   public final HomeFragment fragment;
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     HomeViewModel homeViewModel = this.fragment.homeViewModel;
     if (homeViewModel != null) {
       homeViewModel.fetchBreakTimes();

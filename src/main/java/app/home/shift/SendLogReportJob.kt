@@ -3,6 +3,7 @@ package app.home.shift
 import androidx.lifecycle.viewModelScope
 import app.analytics.logging.LogResult
 import com.airlift.rider.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal suspend fun HomeViewModel.sendLogReportJob() {
@@ -17,4 +18,11 @@ internal suspend fun HomeViewModel.sendLogReportJob() {
             is LogResult.FailureResult -> _errorMessage.setValue(result.message)
         }
     }
+}
+
+/**
+ * The block the drawer's "send reports" item launches in the view model's scope.
+ */
+class SendLogReportJob(private val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.sendLogReportJob()
 }

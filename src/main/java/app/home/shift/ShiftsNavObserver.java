@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Navigates to the shifts screen when an unhandled event carries true.
  */
-public final class ShiftsNavObserver<T> implements Observer {
+public final class ShiftsNavObserver implements Observer {
   public final HomeActivity activity;
 
   @Override

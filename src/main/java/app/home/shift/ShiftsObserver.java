@@ -14,7 +14,7 @@ import com.milania.courier.data.source.remote.response.SettingsResponse;
 import com.milania.courier.ui.home.HomeFragment;
 
 import app.audio.Event;
-import app.home.shift.shared.SharedHomeViewModel;
+import app.ui.alert.updates.UpdatesViewModel;
 import app.home.shifts.ActionWrapper;
 import app.home.shifts.KeyedActionWrapper;
 import app.home.shifts.ShiftNotificationDialog;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * dialog; otherwise the first shift still awaiting confirmation or arrival drives either an
  * attendance prompt or an alert event.
  */
-public final class ShiftsObserver<T> implements Observer {
+public final class ShiftsObserver implements Observer {
     public final HomeFragment fragment;
 
     @Override
@@ -164,7 +164,7 @@ public final class ShiftsObserver<T> implements Observer {
                         }
                     } else {
                         // Other statuses: post a false event to the shared home view model
-                        SharedHomeViewModel sharedHomeViewModel = homeFragment.markerHelper;
+                        UpdatesViewModel sharedHomeViewModel = homeFragment.markerHelper;
                         if (sharedHomeViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("sharedHomeViewModel");
                             throw null;

@@ -18,9 +18,9 @@ public final class ShowUpdatesBadgeAction extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    UpdatesViewModel updatesViewModel = this.fragment.sharedHomeViewModel;
+    UpdatesViewModel updatesViewModel = this.fragment.markerHelper;
     if (updatesViewModel != null) {
-      updatesViewModel.getAlertEvent().a(new Event(true));
+      updatesViewModel.alertEvent.a(new Event(true));
       return Unit.INSTANCE;
     }
     // Reached when sharedHomeViewModel was never assigned; this throws, so the following throw is

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows each posted message through a helper, using the fragment's activity as context.
  */
-public final class ToastMessageObserver<T> implements Observer {
+public final class ToastMessageObserver implements Observer {
   public final HomeFragment fragment;
 
   @Override

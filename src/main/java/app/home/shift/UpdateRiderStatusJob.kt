@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun HomeViewModel.updateRiderStatusJob(
     status: UserStatus,
-    location: PushLocation,
+    location: PushLocation?,
     changeReason: StatusTransitionReason,
 ) {
     // The badge loading flag is cleared at the end on every result branch, but it stays set if the

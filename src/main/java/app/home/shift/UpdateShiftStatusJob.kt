@@ -3,6 +3,7 @@ package app.home.shift
 import com.milania.courier.data.PushLocation
 import com.milania.courier.data.ShiftStatus
 import com.milania.courier.data.remote.ResponseResult
+import app.home.shifts.setShiftStatus
 import com.airlift.rider.R
 
 internal suspend fun HomeViewModel.updateShiftStatusJob(
@@ -27,6 +28,9 @@ internal suspend fun HomeViewModel.updateShiftStatusJob(
         }
         is ResponseResult.Failure ->
             _errorMessage.setValue(response.error.message)
+
+        is ResponseResult.NetworkError ->
+            handleNetworkError()
     }
 
     _badgeLoading.setValue(false)

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards each user status change to the fragment; a null status throws.
  */
-public final class UserStatusObserver<T> implements Observer {
+public final class UserStatusObserver implements Observer {
   public final HomeFragment fragment;
 
   @Override

@@ -10,7 +10,7 @@ public final class WarehouseEnableTask extends TimerTask {
 
   @Override
   public void run() {
-    this.homeViewModel.isAfterDeadline.a(true);
+    this.homeViewModel.isAfterDeadline.postValue(true);
   }
 
   public WarehouseEnableTask(HomeViewModel homeViewModel2) {

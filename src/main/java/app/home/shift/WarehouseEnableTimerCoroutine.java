@@ -35,7 +35,7 @@ public final class WarehouseEnableTimerCoroutine extends SuspendLambda implement
     // Rethrows if the resumed value carries a failure, before any timer work is done.
     r.c.a.c.j0.h.f(obj);
     // Time left until the stored moment is reached; nothing is scheduled once it has passed.
-    long delayMillis = this.homeViewModel.sharedPreferencesManager.getWarehouseEnableTime() - Calendar.getInstance().getTimeInMillis();
+    long delayMillis = this.homeViewModel.sharedPreferencesManager.getDisableWarehouseTimestamp() - Calendar.getInstance().getTimeInMillis();
     // Zero or negative means the time has passed; the existing timer is then left untouched and
     // nothing new is scheduled.
     if (delayMillis > 0) {

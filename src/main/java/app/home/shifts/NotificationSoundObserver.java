@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer for a LiveData of Integer values that forwards each one to the fragment's notification
  * sound player.
  */
-public final class NotificationSoundObserver<T> implements Observer {
+public final class NotificationSoundObserver implements Observer {
 
     public final ShiftsFragment fragment;
 

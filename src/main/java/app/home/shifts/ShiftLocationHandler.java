@@ -4,7 +4,6 @@ import android.location.Location;
 
 import com.milania.courier.App;
 import app.home.shift.HomeViewModel;
-import app.home.shift.UpdateShiftStatusJob;
 import com.milania.courier.data.PushLocation;
 import com.milania.courier.data.ShiftModel;
 import app.audio.LocationHelper;
@@ -17,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelKt;
  * Location callback that sends a shift status update with the current fix, or asks the user to
  * enable location.
  */
-public final class ShiftLocationHandler extends Lambda implements Function1 {
+public final class ShiftLocationHandler extends Lambda<Unit> implements Function1<Location, Unit> {
     public ShiftLocationHandler(ShiftsFragment fragment, ShiftModel shiftModel, String shiftStatus) {
         super(1);
         this.fragment = fragment;
@@ -37,8 +37,7 @@ public final class ShiftLocationHandler extends Lambda implements Function1 {
     public final String shiftStatus;
 
     @Override
-    public Object invoke(Object o) {
-        Location p1 = (Location) o;
+    public Unit invoke(Location p1) {
 
         // A null fix, or a latitude or longitude of exactly 0.0, is rejected and no update is
         // sent.
@@ -63,9 +62,8 @@ public final class ShiftLocationHandler extends Lambda implements Function1 {
 
                 // The job runs in the view model's scope on its dispatcher, carrying the rider id,
                 // shift detail id, date, status and location.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, null,
-                        new UpdateShiftStatusJob(viewModel, riderId, shiftDetailId, date, this.shiftStatus, pushLocation, null),
-                        2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, CoroutineStart.DEFAULT,
+                        new UpdateShiftStatusJob(viewModel, riderId, shiftDetailId, date, this.shiftStatus, pushLocation));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                 throw null;

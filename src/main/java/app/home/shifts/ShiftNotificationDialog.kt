@@ -16,7 +16,7 @@ import app.databinding2.ShiftDialogBinding
  */
 class ShiftNotificationDialog (_context: Context) : Dialog(_context){
 
-    private val contextHelper = SharedPreferencesManagerImpl(context)
+    @JvmField val contextHelper = SharedPreferencesManagerImpl(context)
     private lateinit var binding: ShiftDialogBinding
 
     fun showShiftNotification(

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback taking a shift model and a status string that starts the status change once location is
  * granted.
  */
-public final class ShiftStatusUpdateAction extends Lambda implements Function2 {
+public final class ShiftStatusUpdateAction extends Lambda<Unit> implements Function2<ShiftModel, String, Unit> {
     public ShiftStatusUpdateAction(ShiftsFragment fragment) {
         super(2);
         this.fragment = fragment;
@@ -21,9 +21,7 @@ public final class ShiftStatusUpdateAction extends Lambda implements Function2 {
     public final ShiftsFragment fragment;
 
     @Override
-    public Object invoke(Object o, Object o1) {
-        ShiftModel p1 = (ShiftModel) o;
-        String p2 = (String) o1;
+    public Unit invoke(ShiftModel p1, String p2) {
         // Null arguments throw before any location request is made.
         Intrinsics.checkNotNullParameter(p1, "model");
         Intrinsics.checkNotNullParameter(p2, "status");

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observer for a LiveData of String messages on the shifts screen; each one becomes a toast.
  */
-public final class ShiftsToastObserver<T> implements Observer {
+public final class ShiftsToastObserver implements Observer {
 
     public final ShiftsFragment fragment;
 

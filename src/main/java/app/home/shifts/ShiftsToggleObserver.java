@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observer for a LiveData of Boolean loading flags that drives the shifts screen's loading state.
  */
-public final class ShiftsToggleObserver<T> implements Observer {
+public final class ShiftsToggleObserver implements Observer {
 
     public final ShiftsFragment fragment;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observer that binds today's shift list and switches the empty-state views to match it.
  */
-public final class TodayShiftsObserver<T> implements Observer {
+public final class TodayShiftsObserver implements Observer {
 
     public final ShiftsFragment fragment;
 
@@ -41,13 +41,13 @@ public final class TodayShiftsObserver<T> implements Observer {
             if (adapter != null) {
                 // Shifts available: show the list and the pick button only
                 adapter.setShiftsList(shiftModels);
-                tvNoShifts = ShiftsFragment.getBinding(this.fragment).tvNoShifts;
+                tvNoShifts = ShiftsFragment.getBinding(this.fragment).noShiftsView;
                 Intrinsics.checkNotNullExpressionValue(tvNoShifts, "binding.tvNoShifts");
                 AppUtils.hide(tvNoShifts);
-                buttonCreate = ShiftsFragment.getBinding(this.fragment).buttonCreate;
+                buttonCreate = ShiftsFragment.getBinding(this.fragment).createShiftButton;
                 Intrinsics.checkNotNullExpressionValue(buttonCreate, "binding.buttonCreate");
                 AppUtils.hide(buttonCreate);
-                button = ShiftsFragment.getBinding(this.fragment).btnPickShifts;
+                button = ShiftsFragment.getBinding(this.fragment).pickShiftsButton;
                 Intrinsics.checkNotNullExpressionValue(button, "binding.btnPickShifts");
                 AppUtils.show(button);
             } else {
@@ -60,15 +60,15 @@ public final class TodayShiftsObserver<T> implements Observer {
                 // The adapter is explicitly cleared, so stale shifts are not kept when the result
                 // is empty.
                 adapter.setShiftsList(EmptyList.INSTANCE);
-                tvNoShifts = ShiftsFragment.getBinding(this.fragment).tvNoShifts;
+                tvNoShifts = ShiftsFragment.getBinding(this.fragment).noShiftsView;
                 Intrinsics.checkNotNullExpressionValue(tvNoShifts, "binding.tvNoShifts");
                 // With no shifts, the empty message and the create button are shown and the pick
                 // button is hidden.
                 AppUtils.show(tvNoShifts);
-                buttonCreate = ShiftsFragment.getBinding(this.fragment).buttonCreate;
+                buttonCreate = ShiftsFragment.getBinding(this.fragment).createShiftButton;
                 Intrinsics.checkNotNullExpressionValue(buttonCreate, "binding.buttonCreate");
                 AppUtils.show(buttonCreate);
-                button = ShiftsFragment.getBinding(this.fragment).btnPickShifts;
+                button = ShiftsFragment.getBinding(this.fragment).pickShiftsButton;
                 Intrinsics.checkNotNullExpressionValue(button, "binding.btnPickShifts");
                 AppUtils.hide(button);
             } else {

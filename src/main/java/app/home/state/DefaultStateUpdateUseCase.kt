@@ -28,7 +28,7 @@ class DefaultStateUpdateUseCase(
                 is ResponseResult.Success -> {
                     onStateUpdate(getActiveTab(UserStatus.from(response.data.status)))
                 }
-                is ResponseResult.Error -> {
+                else -> {
                 }
             }
         }
@@ -41,6 +41,8 @@ class DefaultStateUpdateUseCase(
             ACTIVE_AWAITING_ORDERS -> TabType.WAREHOUSE
             ACTIVE_WAITING_WAREHOUSE -> TabType.WAREHOUSE
             ACTIVE_IN_WAREHOUSE -> TabType.ORDERS
+            AT_WAREHOUSE -> TabType.WAREHOUSE
+            DELIVERY_ASSIGNED, DELIVERY_PICKED -> TabType.ORDERS
             STARTED -> TabType.HOME
             else -> TabType.HOME
         }

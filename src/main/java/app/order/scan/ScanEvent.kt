@@ -5,7 +5,7 @@ package app.order.scan
  */
 sealed class ScanEvent {
     object Idle : ScanEvent()
-    data class Scanned(val scannedBags: List<Int>) : ScanEvent()
-    data class Invalid(val message: String) : ScanEvent()
-    data class NextBag(val nextBagMessage: String) : ScanEvent()
+    data class Scanned(@JvmField val indices: List<Int>) : ScanEvent()
+    data class Error(@JvmField val message: String) : ScanEvent()
+    data class Prompt(val nextBagMessage: String) : ScanEvent()
 }

@@ -2,12 +2,12 @@ package app.order.scan;
 
 import java.util.List;
 
-import p.z.b.l;
+import kotlin.jvm.functions.Function1;
 import p.z.c.i;
 
 import u.r.y_2;
 
-public final class ScanEventObserver<T> implements y_2 {
+public final class ScanEventObserver<T> implements y_2<T> {
     public final ScanFragment fragment;
 
     public ScanEventObserver(ScanFragment scanFragment) {
@@ -24,12 +24,12 @@ public final class ScanEventObserver<T> implements y_2 {
             } else if (scanEvent instanceof ScanEvent.Scanned) {
                 ScanFragment scanFragment = this.fragment;
                 List<Integer> list = ((ScanEvent.Scanned) scanEvent).indices;
-                l lVar = scanFragment.onScanned;
+                Function1 lVar = scanFragment.onScanned;
                 if (lVar != null) {
-                    // The callback gets the scanned indices before the fragment's J() runs. An
+                    // The callback gets the scanned indices before the fragment's dismiss() runs. An
                     // unset callback fails here instead of being skipped.
                     lVar.invoke(list);
-                    scanFragment.J();
+                    scanFragment.dismiss();
                     return;
                 }
                 i.b("onScanned");

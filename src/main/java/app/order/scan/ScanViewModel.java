@@ -60,6 +60,43 @@ public final class ScanViewModel extends g0 {
     }
 
     /**
+     * Starts checking the bags of one order: orderId is the prefix of its bag codes, which
+     * parseIndex removes, and verificationData holds the codes themselves.
+     */
+    public final void startVerification(long orderId, List<String> verificationData) {
+        i.c(verificationData, "verificationData");
+        this.bagNumber = orderId;
+        this.verificationData = verificationData;
+    }
+
+    /**
+     * Checks one scanned code. A code of the order's bags counts its bag once; then either every
+     * bag is scanned or skipped and the scanned indices are sent, or the next bag is asked for. Any
+     * other code is reported as an error.
+     */
+    public final void sendData(String code) {
+        i.c(code, "code");
+        List<String> list = this.verificationData;
+        if (list == null) {
+            i.b("verificationData");
+            throw null;
+        }
+        if (list.contains(code)) {
+            int index = parseIndex(code);
+            if (!this.scannedIndices.contains(index)) {
+                this.scannedIndices.add(index);
+            }
+            if (isVerificationComplete()) {
+                this.scanEvents.a(new ScanEvent.Scanned(this.scannedIndices));
+            } else {
+                promptNextBag();
+            }
+        } else {
+            this.scanEvents.a(new ScanEvent.Error(this.stringsResourceManager.getString(R.string.invalid_bag_code)));
+        }
+    }
+
+    /**
      * The same prompt string goes to both streams: promptEvents for text and scanEvents so the
      * observer handles it as a Prompt.
      */

@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.ViewIds
 import app.databinding2.ScannerBinding
 import com.airlift.rider.R
+import com.milania.courier.util.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -26,22 +27,24 @@ import kotlinx.coroutines.launch
 import me.dm7.barcodescanner.zbar.Result
 import me.dm7.barcodescanner.zbar.ZBarScannerView
 import pub.devrel.easypermissions.EasyPermissions
+import unnamed.SkipVisibilityListener
 import java.util.concurrent.TimeUnit
 
 /**
  * Bottom-sheet dialog that runs the ZBar camera scanner and passes each decoded code to viewModel.
  * It acts as its own result handler.
  */
-class ScanViewModel : BottomSheetDialogFragment(), ZBarScannerView.ResultHandler {
+class ScanFragment : BottomSheetDialogFragment(), ZBarScannerView.ResultHandler {
     lateinit var binding: ScannerBinding
-    lateinit var viewModel: ScanViewModel2
+    lateinit var viewModel: ScanViewModel
     lateinit var verificationData: List<String>
-    var scanTimestamp: Long = 0L
-    var onBagsScanned: ((List<Int>) -> Unit)? = null
+    var currentOrderId: Long = 0L
+    @JvmField
+    var onScanned: ((List<Int>) -> Unit)? = null
 
-    private val skipClickListener = View.OnClickListener {
-        AppUtils.performClick(requireView().findViewById<TextView>(ViewIds.tvSkip))
-    }
+    private val skipClickListener = SkipVisibilityListener(0, this)
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     /**
      * The preview is stopped before super.onPause(). onResume restarts it with this fragment as
@@ -57,19 +60,19 @@ class ScanViewModel : BottomSheetDialogFragment(), ZBarScannerView.ResultHandler
     override fun onResume() {
         super.onResume()
         requireView().findViewById<ZBarScannerView>(ViewIds.scannerView).run {
-            resumeCameraPreview(this@ScanViewModel)
+            resumeCameraPreview(this@ScanFragment)
         }
     }
 
     /**
-     * binding, viewModel, verificationData and scanTimestamp must already be set, or the lateinit
+     * binding, viewModel, verificationData and currentOrderId must already be set, or the lateinit
      * reads throw. Runs from onViewCreated and again once the camera permission is granted.
      */
     private fun startScanning() {
         if (EasyPermissions.hasPermissions(requireContext(), *CAMERA)) {
             // Pass the verification codes to the view model so that the scanned codes can be
             // compared with them.
-            viewModel.startVerification(scanTimestamp, verificationData)
+            viewModel.startVerification(currentOrderId, verificationData)
             // postValue is delivered later on the main thread. It clears any earlier event before
             // the observer below is attached.
             viewModel.scanEvents.postValue(ScanEvent.Idle)
@@ -95,10 +98,11 @@ class ScanViewModel : BottomSheetDialogFragment(), ZBarScannerView.ResultHandler
             requireView().findViewById<TextView>(ViewIds.tvSkip).setOnClickListener {
                 dismiss()
             }
-            // Taps on the sheet, scanner or skip text act as a tap on tvSkip, which dismisses.
+            // Taps on the sheet or scanner show or hide the skip text; a tap on the skip text skips
+            // the bag, which counts as verified.
             binding.root.setOnClickListener(skipClickListener)
             binding.scannerView.setOnClickListener(skipClickListener)
-            binding.skipText.setOnClickListener(skipClickListener)
+            binding.skipText.setOnClickListener(SkipVisibilityListener(1, this))
         } else {
             EasyPermissions.requestPermissions(
                 this,
@@ -180,7 +184,8 @@ class ScanViewModel : BottomSheetDialogFragment(), ZBarScannerView.ResultHandler
             }
         }
 
-        fun showMessageAndResume(fragment: ScanViewModel, message: String) {
+        @JvmStatic
+        fun handleError(fragment: ScanFragment, message: String) {
             AppUtils.showMessage(fragment.requireActivity(), message)
             fragment.lifecycleScope.launch {
                 // Waits 3 s (3000 ms) so the message shows before scanning resumes.
@@ -191,7 +196,8 @@ class ScanViewModel : BottomSheetDialogFragment(), ZBarScannerView.ResultHandler
             }
         }
 
-        fun showNextBagAndResume(fragment: ScanViewModel, nextBag: ScanEvent.NextBag) {
+        @JvmStatic
+        fun handlePrompt(fragment: ScanFragment, nextBag: ScanEvent.Prompt) {
             AppUtils.showMessage(fragment.requireActivity(), nextBag.nextBagMessage)
             fragment.lifecycleScope.launch {
                 delay(TimeUnit.SECONDS.toMillis(3))

@@ -12,16 +12,16 @@ import p.z.c.i;
 
 import app.databinding2.FragmentOrderTagsBinding;
 
-import r.c.a.c.s.e;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Shows a list of order tags passed in through the fragment arguments.
  */
-public final class OrderTagsFragment extends e {
+public final class OrderTagsFragment extends BottomSheetDialogFragment {
     public FragmentOrderTagsBinding binding;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         i.c(inflater, "inflater");
         FragmentOrderTagsBinding binding2 = FragmentOrderTagsBinding.inflate(inflater, container, false);
         // Inflated with attachToParent false, because the fragment host adds the returned root
@@ -29,24 +29,24 @@ public final class OrderTagsFragment extends e {
         i.b(binding2, "FragmentOrderTagsBinding\u2026          false\n        )");
         this.binding = binding2;
         if (binding2 != null) {
-            return binding2.f_3;
+            return binding2.getRoot();
         }
         i.b("binding");
         throw null;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         i.c(view, "view");
         // Missing arguments or a missing "TAGS_ARGS" list fall back to o.g, so the adapter is
         // always built with a list.
-        Bundle arguments = this.l_2;
+        Bundle arguments = getArguments();
         List tags;
         if (arguments == null || (tags = arguments.getStringArrayList("TAGS_ARGS")) == null) {
             tags = o.g;
         }
         TagAdapter tagAdapter = new TagAdapter(tags);
-        // The binding is set in a(inflater...), which must run before this method.
+        // The binding is set in onCreateView(inflater...), which must run before this method.
         FragmentOrderTagsBinding fragmentOrderTagsBinding = this.binding;
         if (fragmentOrderTagsBinding != null) {
             fragmentOrderTagsBinding.setOrderTags(tagAdapter);
@@ -57,7 +57,7 @@ public final class OrderTagsFragment extends e {
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

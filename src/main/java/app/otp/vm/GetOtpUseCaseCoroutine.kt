@@ -30,6 +30,7 @@ class GetOtpUseCaseCoroutine(
                 // A null error message falls back to the localized generic error string.
                 flow.emit(OtpResult.Failure(result.error.message ?: useCase.stringRes.getString(R.string.unexpected_error)))
             }
+            is ResponseResult.NetworkError -> {}
         }
     }
 }

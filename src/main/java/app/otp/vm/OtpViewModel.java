@@ -71,4 +71,20 @@ public final class OtpViewModel extends g0 {
         otpViewModel.isLoading.a(true);
     }
 
+    /**
+     * Shows the error in place of any message and stops loading.
+     */
+    public final void showError(String message) {
+        otpMessage.a((Object) "");
+        otpErrorMessage.a(message);
+        isLoading.a(false);
+    }
+
+    /**
+     * The state while a request is in flight: no messages, loading.
+     */
+    public final void resetState() {
+        showLoading(this);
+    }
+
 }

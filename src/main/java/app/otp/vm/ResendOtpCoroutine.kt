@@ -6,7 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 
 // Resend OTP
-class ResendOtpCoroutine(private val viewModel: OtpViewModel) {
+class ResendOtpCoroutine(private val viewModel: OtpViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.resend()
+
     suspend fun CoroutineScope.resend() {
         val otpFlow = flow {
             // The flow is cold, so the request runs only when collect is called below, once per

@@ -5,7 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 
 // Verify Clicked
-class VerifyClickedCoroutine(private val viewModel: OtpViewModel) {
+class VerifyClickedCoroutine(private val viewModel: OtpViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.verify()
+
     suspend fun CoroutineScope.verify() {
         // The OTP is read once here, so edits made during the request are not sent.
         val otp = viewModel.otp

@@ -29,6 +29,7 @@ class VerifyOtpUseCaseCoroutine(
                 flow.emit(OtpResult.Failure(result.error.message ?: useCase.stringRes.getString(R.string.unexpected_error)))
 
             }
+            is ResponseResult.NetworkError -> {}
         }
     }
 }

@@ -4,7 +4,7 @@ import com.milania.courier.ui.badges.BadgesFragment;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import app.utils.AppUtils;
+import com.milania.courier.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

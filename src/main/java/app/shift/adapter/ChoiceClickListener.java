@@ -12,8 +12,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
     // The selection is recorded before the refresh call so that rows rebinding during it can see
     // the new position.
     this.adapter.selectedPosition = this.position;
-    this.adapter.a_5.b();
-    this.adapter.listener.onItemSelected(this.text);
+    this.adapter.notifyDataSetChanged();
+    this.adapter.listener.onDayClick(this.text);
   }
 
   public ChoiceClickListener(DayAdapter dayAdapter, int i, String str) {

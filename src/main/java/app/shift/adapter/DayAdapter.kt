@@ -11,12 +11,12 @@ import java.text.SimpleDateFormat
 /**
  * Each day must be "yyyy-MM-dd"; parse throws ParseException otherwise.
  */
-class DayAdapter(private val days: List<String>, private val listener: OnDayClickListener) :
+class DayAdapter(private val days: List<String>, @JvmField val listener: OnDayClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     /**
      * The first day starts selected.
      */
-    private var selectedPosition = 0
+    @JvmField var selectedPosition = 0
 
     interface OnDayClickListener {
         fun onDayClick(day: String?)

@@ -42,7 +42,7 @@ class PaymentsAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<androi
 
             }
             PaymentType.AUTOMATED_BONUS -> {
-                val binding = app.databinding2.ItemAutomatedBonusBinding.inflate(inflater, parent, false)
+                val binding = app.databinding2.AutomatedBonusItemBinding.inflate(inflater, parent, false)
                 AutomatedBonusViewHolder(binding)
 
             }
@@ -90,7 +90,7 @@ class PaymentsAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<androi
         // code; a mismatch throws ClassCastException.
         when (PaymentType.fromCode(getItemViewType(position))) {
             PaymentType.SHIFT -> {
-                (holder as ShiftViewHolder).binding.detail = paymentDetails
+                (holder as ShiftViewHolder).binding.setDetail(paymentDetails)
                 // Applies the new detail at once so a recycled row shows no stale data during
                 // layout.
                 holder.binding.executePendingBindings()
@@ -104,7 +104,7 @@ class PaymentsAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<androi
                 holder.binding.executePendingBindings()
             }
             PaymentType.AUTOMATED_BONUS -> {
-                (holder as AutomatedBonusViewHolder).binding.paymentDetail = paymentDetails
+                (holder as AutomatedBonusViewHolder).binding.setPaymentDetail(paymentDetails)
                 holder.binding.executePendingBindings()
             }
             PaymentType.PENALTY -> {
@@ -129,7 +129,7 @@ class PaymentsAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<androi
 
     class EnrolmentViewHolder(val binding: app.databinding2.ItemWalletEnrolmentPaymentBinding) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root)
 
-    class AutomatedBonusViewHolder(val binding: app.databinding2.ItemAutomatedBonusBinding) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root)
+    class AutomatedBonusViewHolder(val binding: app.databinding2.AutomatedBonusItemBinding) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root)
 
     class PenaltyViewHolder(val binding: app.databinding2.ItemWalletPenaltyBinding) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root)
 

@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
 /**
  * Rows are either a date header or a shift, chosen by item.dateView.
  */
-class ShiftAdapter(private val shifts: List<ShiftModel>, private val listener: OnShiftClickListener) :
+class ShiftAdapter(private val shifts: List<ShiftModel>, @JvmField val listener: OnShiftClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
     interface OnShiftClickListener {
@@ -29,7 +29,7 @@ class ShiftAdapter(private val shifts: List<ShiftModel>, private val listener: O
         val priceText: TextView
         val timeText: TextView
         val dateText: TextView
-        val checkBox: CheckBox
+        @JvmField val checkBox: CheckBox
         val contentLayout: LinearLayout
         val dateLayout: LinearLayout
         val warehouseText: TextView

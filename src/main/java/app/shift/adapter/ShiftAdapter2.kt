@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
  * Each item is either a date header or a shift row, chosen by shift.dateView; both share the
  * item_shift layout and one holder.
  */
-class ShiftAdapter2(val shifts: List<ShiftModel>, private val listener: OnShiftClickListener) :
+class ShiftAdapter2(val shifts: List<ShiftModel>, @JvmField val listener: OnShiftClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface OnShiftClickListener {
@@ -83,7 +83,7 @@ class ShiftAdapter2(val shifts: List<ShiftModel>, private val listener: OnShiftC
         val price: TextView = view.findViewById(R.id.tvPrice)
         val time: TextView = view.findViewById(R.id.tvTime)
         val date: TextView = view.findViewById(R.id.tvDate)
-        val checkBox: CheckBox = view.findViewById(R.id.checkBox)
+        @JvmField val checkBox: CheckBox = view.findViewById(R.id.checkBox)
         val viewContent: LinearLayout = view.findViewById(R.id.viewContent)
         val viewDate: LinearLayout = view.findViewById(R.id.viewDate)
     }

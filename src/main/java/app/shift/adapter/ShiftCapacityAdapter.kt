@@ -9,7 +9,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ui.common.utils.AppUtils
+import com.milania.courier.util.AppUtils
 import com.airlift.rider.R
 import com.milania.courier.data.ShiftModel
 import java.text.SimpleDateFormat
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 class ShiftCapacityAdapter(
     private val resources: Resources,
     private val shifts: List<ShiftModel>,
-    private val listener: OnCapacityClickListener
+    @JvmField val listener: OnCapacityClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface OnCapacityClickListener {
@@ -204,7 +204,7 @@ class ShiftCapacityAdapter(
         val earlyTime: TextView = view.findViewById(R.id.tvEarlyTime)
         val time: TextView = view.findViewById(R.id.tvTime)
         val remaining: TextView = view.findViewById(R.id.tvRemaining)
-        val checkBox: CheckBox = view.findViewById(R.id.checkBox)
+        @JvmField val checkBox: CheckBox = view.findViewById(R.id.checkBox)
         val divider: View = view.findViewById(R.id.divider)
         val warehouse: TextView = view.findViewById(R.id.tvWareHouse)
     }

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ui.common.utils.AppUtils
+import com.milania.courier.util.AppUtils
 import com.airlift.rider.R
 import com.milania.courier.data.ShiftModel
 import com.milania.courier.data.ShiftStatus
@@ -19,8 +19,8 @@ import java.text.SimpleDateFormat
  * shift and the status value of the tapped action.
  */
 class TodayShiftAdapter(
-    private val context: Context,
-    private val onItemClick: (ShiftModel, String) -> Unit
+    @JvmField val context: Context,
+    @JvmField val onItemClick: (ShiftModel, String) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -28,6 +28,14 @@ class TodayShiftAdapter(
      * Replacing the list does not call notifyDataSetChanged; the caller has to.
      */
     var shifts = listOf<ShiftModel>()
+
+    /**
+     * Shows the given shifts in place of the current ones.
+     */
+    fun setShiftsList(shiftsList: List<ShiftModel>) {
+        shifts = shiftsList
+        notifyDataSetChanged()
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TodayViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_shift_today, parent, false))
@@ -64,7 +72,7 @@ class TodayShiftAdapter(
             else todayViewHolder.view.context.getString(R.string.dash)
 
         // COMPLETED reuses the signed-up text but with the green style.
-        when (shift.status) {
+        when (shift.getStatus()) {
             ShiftStatus.SIGNED_UP -> setStatusBadge(
                 todayViewHolder.status,
                 R.string.signed_up_text,
@@ -101,6 +109,7 @@ class TodayShiftAdapter(
                 R.color.colorAccent,
                 R.drawable.bg_rounder_light_green
             )
+            else -> {}
         }
 
         // nextAttendanceStatuses must be non-null; it holds status values the shift may move to

@@ -10,14 +10,14 @@ import com.milania.courier.ui.shift.MyShiftActivity
 import retrofit2.Call
 import retrofit2.Response
 
-class MyShiftCallback(private val activity: MyShiftActivity): Callback() {
+class MyShiftCallback(private val activity: MyShiftActivity): Callback<List<ShiftResponse>>() {
     override fun onFail(apiError: APIError?) {
         MyShiftActivity.hideLoading(activity)
         App.showToast(apiError?.message)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onSuccess(call: Call<*>?, response: Response<*>?) {
+    override fun onSuccess(call: Call<List<ShiftResponse>>?, response: Response<List<ShiftResponse>>?) {
         MyShiftActivity.hideLoading(activity)
         // The checkbox is cleared on any success reply, even when every shift failed.
         activity.findViewById<CheckBox>(R.id.checkBox).isChecked = false

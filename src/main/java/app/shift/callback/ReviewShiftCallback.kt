@@ -9,14 +9,14 @@ import com.milania.courier.ui.shift.ReviewShiftActivity
 import retrofit2.Call
 import retrofit2.Response
 
-class ReviewShiftCallback(private val activity: ReviewShiftActivity): Callback() {
+class ReviewShiftCallback(private val activity: ReviewShiftActivity): Callback<List<ShiftResponse>>() {
     override fun onFail(apiError: APIError?) {
         ReviewShiftActivity.hideLoading(activity)
         App.showToast(apiError?.message)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onSuccess(call: Call<*>?, response: Response<*>?) {
+    override fun onSuccess(call: Call<List<ShiftResponse>>?, response: Response<List<ShiftResponse>>?) {
         ReviewShiftActivity.hideLoading(activity)
 
         // A null reply or body throws here, after loading is already hidden.

@@ -12,8 +12,8 @@ import com.milania.courier.data.Order;
 
 import java.util.HashMap;
 
-import p.s_2;
-import p.z.b.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import p.z.c.i;
 
 import app.databinding2.CashCollectionBinding;
@@ -22,23 +22,23 @@ import app.databinding2.CashCollectionBinding;
  * Shows order, entered and credit amounts for one order; order, binding and onConfirmed must be
  * set before the view callback runs.
  */
-public final class CashCollectionDialog extends r.c.a.c.s.e {
+public final class CashCollectionDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public Order order;
-    public p_2<? super Boolean, ? super Boolean, s_2> onConfirmed;
+    public Function2<? super Boolean, ? super Boolean, Unit> onConfirmed;
     public boolean showCredit = true;
     public float enteredAmount;
     public CashCollectionBinding binding;
     public HashMap viewCache;
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         i.c(view, "view");
         Order order = this.order;
         if (order == null) {
             i.b("order");
             throw null;
         }
-        String orderAmount = a(R.string.rupees_text, new Object[]{Float.valueOf(order.getAmountInFloat())});
+        String orderAmount = getString(R.string.rupees_text, new Object[]{Float.valueOf(order.getAmountInFloat())});
         i.b(orderAmount, "getString(R.string.rupee…ext, order.amountInFloat)");
         Order order2 = this.order;
         if (order2 == null) {
@@ -47,9 +47,9 @@ public final class CashCollectionDialog extends r.c.a.c.s.e {
         }
         // Credit is enteredAmount minus the order amount, e.g. 500 entered on a 420 order gives
         // 80, and 400 entered gives -20.
-        String creditAmount = a(R.string.rupees_text, new Object[]{Float.valueOf(enteredAmount - order2.getAmountInFloat())});
+        String creditAmount = getString(R.string.rupees_text, new Object[]{Float.valueOf(enteredAmount - order2.getAmountInFloat())});
         i.b(creditAmount, "getString(R.string.rupees_text, getCredit())");
-        String enteredAmountText = a(R.string.rupees_text, new Object[]{Float.valueOf(enteredAmount)});
+        String enteredAmountText = getString(R.string.rupees_text, new Object[]{Float.valueOf(enteredAmount)});
         i.b(enteredAmountText, "getString(R.string.rupees_text, enteredAmount)");
         // Binds the strings together with a fresh ConfirmCashAction, so the confirm button reads
         // this dialog's fields at click time.
@@ -65,7 +65,7 @@ public final class CashCollectionDialog extends r.c.a.c.s.e {
     }
 
     /**
-     * Caches lookups by id; it returns null while there is no root view M, and a missing id is
+     * Caches lookups by id; it returns null while there is no root view, and a missing id is
      * stored as null and looked up again next time.
      */
     public View findCachedView(int id) {
@@ -74,7 +74,7 @@ public final class CashCollectionDialog extends r.c.a.c.s.e {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View view2 = M;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -85,8 +85,8 @@ public final class CashCollectionDialog extends r.c.a.c.s.e {
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -94,11 +94,11 @@ public final class CashCollectionDialog extends r.c.a.c.s.e {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         i.c(layoutInflater, "inflater");
         // Inflated without attaching to the parent; the binding is kept for the later call that
         // sets the UI model.
-        ViewDataBinding inflated = u.k.f.a(layoutInflater, R.layout.fragment_cash_collection_dialog, viewGroup, false, u.k.f.b);
+        ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_cash_collection_dialog, viewGroup, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
         i.b(inflated, "DataBindingUtil.inflate(…          false\n        )");
         CashCollectionBinding cashCollectionBinding = (CashCollectionBinding) inflated;
         this.binding = cashCollectionBinding;

@@ -1,6 +1,6 @@
 package app.ui.cashcollection;
 
-import p.s_2;
+import kotlin.Unit;
 import p.z.c.i;
 
 /**
@@ -12,9 +12,9 @@ public final class CashCollectionDialogUiModel {
     public final String creditAmount;
     public final String enteredAmount;
     public final boolean showCredit;
-    public final p.z.b.a<s_2> onClick;
+    public final kotlin.jvm.functions.Function0<Unit> onClick;
 
-    public CashCollectionDialogUiModel(String orderAmount, String creditAmount, String enteredAmount, boolean showCredit, p.z.b.a<s_2> onClick) {
+    public CashCollectionDialogUiModel(String orderAmount, String creditAmount, String enteredAmount, boolean showCredit, kotlin.jvm.functions.Function0<Unit> onClick) {
         i.c(orderAmount, "orderAmount");
         i.c(creditAmount, "creditAmount");
         i.c(enteredAmount, "enteredAmount");

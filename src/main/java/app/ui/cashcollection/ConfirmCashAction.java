@@ -5,13 +5,13 @@ import android.widget.EditText;
 import app.databinding.ViewIds;
 
 import p.s_2;
-import p.z.b.p_2;
+import kotlin.jvm.functions.Function2;
 import p.z.c.i;
 import p.z.c.k;
 
 /**
  * Runs when the cash-collection dialog is confirmed; it reads the typed amount, reports the result
- * to the owner's onConfirmed callback, then calls J() on the dialog.
+ * to the owner's onConfirmed callback, then dismisses the dialog.
  */
 public final class ConfirmCashAction extends k implements p.z.b.a {
     public final CashCollectionDialog owner;
@@ -19,7 +19,7 @@ public final class ConfirmCashAction extends k implements p.z.b.a {
     @Override // p.z.b.a
     public Object invoke() {
         CashCollectionDialog cashCollectionDialog = this.owner;
-        p_2 onConfirmed = cashCollectionDialog.onConfirmed;
+        Function2 onConfirmed = cashCollectionDialog.onConfirmed;
         if (onConfirmed != null) {
             EditText editText = (EditText) cashCollectionDialog.findCachedView(ViewIds.etAmount);
             i.b(editText, "etAmount");
@@ -36,7 +36,7 @@ public final class ConfirmCashAction extends k implements p.z.b.a {
             }
             // first argument tells whether the typed amount equals the entered amount
             onConfirmed.invoke(Boolean.valueOf(amount == this.owner.enteredAmount), Boolean.valueOf(this.owner.showCredit));
-            this.owner.J();
+            this.owner.dismiss();
             return s_2.a;
         }
         // An unset onConfirmed throws here before anything is read or the dialog is touched.

@@ -6,7 +6,7 @@ import app.audio.SharedPreferencesManager
 import app.user.remote.UserStatusService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import s.a.h1
+import kotlinx.coroutines.Job
 import s.a.m0
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -26,9 +26,11 @@ class DefaultEtaUseCase(
     val notificationSoundPlayer: IntCallback,
     val sharedPreferencesManager: SharedPreferencesManager,
 ) : EtaUseCase {
-    private var timer: Timer? = null
+    @JvmField
+    var timer: Timer? = null
 
-    private val job = h1(null)
+    private val job = Job()
+    @JvmField
     val scope = CoroutineScope(m0.b_4 + job)
 
     private var lastReportedMinutes: Long = 0

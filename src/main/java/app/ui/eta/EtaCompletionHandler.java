@@ -46,7 +46,7 @@ public final class EtaCompletionHandler extends p.z.c.k implements p.z.b.l {
                         i.c(stateSubscriber, "onMarkedAway");
                         // The fetch is launched on the use case's own scope and calls
                         // StateSubscriber as its onMarkedAway callback.
-                        p.a.a.a.w0.m.o1.c.a(defaultEtaUseCase.scope, null, null, new FetchStatusCoroutine(defaultEtaUseCase, stateSubscriber, null), 3, null);
+                        p.a.a.a.w0.m.o1.c.a(defaultEtaUseCase.scope, null, null, new FetchStatusCoroutine(defaultEtaUseCase, stateSubscriber), 3, null);
                     } else {
                         i.b("etaUseCase");
                         throw null;

@@ -5,6 +5,7 @@ import app.home.state.TabType
 import com.airlift.rider.R
 import com.milania.courier.data.UserStatus
 import com.milania.courier.data.remote.ResponseResult
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * onEvent runs only on a successful status response; on failure nothing is called.
@@ -30,4 +31,14 @@ suspend fun DefaultEtaUseCase.fetchStatus(onEvent: () -> Unit) {
             onEvent()
         }
     }
+}
+
+/**
+ * fetchStatus as a coroutine block, for callers that launch it from Java.
+ */
+class FetchStatusCoroutine(
+    private val useCase: DefaultEtaUseCase,
+    private val onEvent: () -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = useCase.fetchStatus(onEvent)
 }

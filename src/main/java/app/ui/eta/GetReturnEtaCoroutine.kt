@@ -3,4 +3,4 @@ package app.ui.eta
 /**
  * Suspends for the return ETA request and returns its result unchanged.
  */
-suspend fun DefaultReturnEtaApiService.getReturnEtaCoroutine() = api.getReturnEta()
+suspend fun EtaRepositoryImpl.getReturnEtaCoroutine() = api.getReturnEta()

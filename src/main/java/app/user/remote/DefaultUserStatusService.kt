@@ -10,6 +10,6 @@ class DefaultUserStatusService(private val backendApi: BackendApi) : UserStatusS
      * Returns the backend status for this user id, wrapped by callApi as a ResponseResult for the
      * caller to branch on.
      */
-    override suspend fun getStatus(userId: Long): ResponseResult<UserStatusResponse> =
-        callApi { backendApi.getStatus(userId) }
+    override suspend fun getStatus(userId: Int): ResponseResult<UserStatusResponse> =
+        callApi { backendApi.getStatus(userId.toLong()) }
 }

@@ -1,7 +1,10 @@
 package app.wallet.day;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Marker type for wallet day callbacks.
+ * The wallet of one day, as the day screen shows it.
  */
 public interface WalletDayCallback {
+    Object fetchWalletDataByDate(String date, Continuation<? super WalletDayUIModel> continuation);
 }

@@ -34,6 +34,12 @@ public final class WalletDayFragmentArgs implements u.v.d {
         return new WalletDayFragmentArgs(date);
     }
 
+    public final Bundle toBundle() {
+        Bundle result = new Bundle();
+        result.putLong("date", this.date);
+        return result;
+    }
+
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();

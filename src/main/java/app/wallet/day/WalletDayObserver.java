@@ -19,7 +19,7 @@ import u.r.y_2;
  * Applies each wallet day model to the fragment: date title, loader, payment list and the
  * due-payment row.
  */
-public final class WalletDayObserver<T> implements y_2 {
+public final class WalletDayObserver<T> implements y_2<T> {
     public final WalletDayFragment fragment;
 
     public WalletDayObserver(WalletDayFragment fragment) {
@@ -52,8 +52,8 @@ public final class WalletDayObserver<T> implements y_2 {
         i.c(walletData, "list");
         // Replaces the adapter's list and then notifies it; the notify must follow the assignment
         // or the old rows stay drawn.
-        adapter.payments = walletData;
-        adapter.a_5.b();
+        adapter.setPayments(walletData);
+        adapter.notifyDataSetChanged();
         // The separator, due label and due amount form a group that is shown only for today and
         // hidden otherwise.
         if (uiModel.isToday) {

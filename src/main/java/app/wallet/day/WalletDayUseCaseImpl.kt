@@ -25,37 +25,37 @@ class WalletDayUseCaseImpl(
         return when (val response = callApi(FetchWalletTodayCoroutine((walletRepository.service as WalletRemoteSourceImpl), date))) {
             is ResponseResult.Success -> {
                 WalletDayUIModel(
-                    dailyPaymentDetails = response.data.dailyPaymentDetails,
-                    selectedDate = formatter.formatWalletDate(date),
-                    shiftsCount = stringsResourceManager.getStringWithIntArg(R.string.shifts_count, response.data.totalShifts),
-                    shiftsEarnings = stringsResourceManager.getStringWithFloatArg(R.string.rupees_text, response.data.totalShiftEarnings),
-                    ridesCount = stringsResourceManager.getStringWithIntArg(R.string.rides_count, response.data.totalRides),
-                    ridesEarnings = stringsResourceManager.getStringWithFloatArg(R.string.rupees_text, response.data.totalRideEarnings),
-                    miscellaneousCount = stringsResourceManager.getStringWithIntArg(R.string.misc_count, response.data.totalMiscellaneous),
-                    miscellaneousEarnings = stringsResourceManager.getStringWithFloatArg(R.string.rupees_text, response.data.totalMiscellaneousEarnings),
-                    totalDuePayment = stringsResourceManager.getStringWithFloatArg(R.string.rupees_text, response.data.totalDuePayment),
-                    totalEarnings = stringsResourceManager.getStringWithFloatArg(R.string.rupees_text, response.data.totalDailyEarnings),
-                    isToday = (SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis()) == date),
-                    isError = false,
-                    errorMessage = ""
+                    response.data.dailyPaymentDetails,
+                    formatter.formatWalletDate(date),
+                    stringsResourceManager.getStringWithIntArg(R.string.shifts_count, response.data.totalShifts),
+                    stringsResourceManager.getStringWithFloatArg(R.string.rupees_text, response.data.totalShiftEarnings),
+                    stringsResourceManager.getStringWithIntArg(R.string.rides_count, response.data.totalRides),
+                    stringsResourceManager.getStringWithFloatArg(R.string.rupees_text, response.data.totalRideEarnings),
+                    stringsResourceManager.getStringWithIntArg(R.string.misc_count, response.data.totalMiscellaneous),
+                    stringsResourceManager.getStringWithFloatArg(R.string.rupees_text, response.data.totalMiscellaneousEarnings),
+                    stringsResourceManager.getStringWithFloatArg(R.string.rupees_text, response.data.totalDuePayment),
+                    stringsResourceManager.getStringWithFloatArg(R.string.rupees_text, response.data.totalDailyEarnings),
+                    (SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis()) == date),
+                    false,
+                    ""
                 )
             }
             is ResponseResult.Failure -> {
                 // A failure with no message produces an empty error message rather than the
                 // generic text used for network errors.
                 WalletDayUIModel.createEmptyState(
-                    errorMessage = response.error.message ?: "",
-                    selectedDate = formatter.formatWalletDate(date),
-                    stringsResourceManager = stringsResourceManager
+                    formatter.formatWalletDate(date),
+                    response.error.message ?: "",
+                    stringsResourceManager
                 )
             }
             is ResponseResult.NetworkError -> {
                 // Network errors show the generic unexpected-error string, since there is no
                 // server message to display.
                 WalletDayUIModel.createEmptyState(
-                    errorMessage = stringsResourceManager.getString(R.string.unexpected_error),
-                    selectedDate = formatter.formatWalletDate(date),
-                    stringsResourceManager = stringsResourceManager
+                    formatter.formatWalletDate(date),
+                    stringsResourceManager.getString(R.string.unexpected_error),
+                    stringsResourceManager
                 )
             }
         }

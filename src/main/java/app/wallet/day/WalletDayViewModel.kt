@@ -1,13 +1,13 @@
 package app.wallet.day
 
-import androidx.lifecycle.MutableLiveData
+import u.r.x_2 as MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class WalletDayViewModel(private val walletDayUseCase: WalletDayCallback) : ViewModel() {
 
-    private lateinit var selectedDate: String
+    lateinit var selectedDate: String
     val walletDataLiveData = MutableLiveData<WalletDayUIModel?>()
 
     /**

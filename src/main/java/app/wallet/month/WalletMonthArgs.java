@@ -35,6 +35,12 @@ public final class WalletMonthArgs implements NavArgs {
         return new WalletMonthArgs(date);
     }
 
+    public final Bundle toBundle() {
+        Bundle result = new Bundle();
+        result.putLong("date", this.date);
+        return result;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {

@@ -1,7 +1,10 @@
 package app.wallet.month;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Marker interface with no members yet.
+ * The wallet of one month, as the month screen shows it.
  */
 public interface WalletMonthListener {
+    Object fetchWalletMonth(String month, String year, Continuation<? super WalletMonthState> continuation);
 }

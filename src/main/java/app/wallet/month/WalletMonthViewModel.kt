@@ -1,13 +1,13 @@
 package app.wallet.month
 
-import androidx.lifecycle.MutableLiveData
+import u.r.x_2 as MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.launch
 
 class WalletMonthViewModel(private val walletMonthUseCase: WalletMonthListener) : ViewModel() {
-    private var selectedDate: String = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
+    @JvmField var selectedDate: String = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
     /**
      * The initial title shows the current month, for example "March 2024".
      */

@@ -51,7 +51,7 @@ public final class WalletStateObserver<T> implements Observer<WalletMonthState.W
                 if (walletMonthBinding3 != null) {
                     // Moves the list to the last entry, index size - 1; with 5 entries that is
                     // position 4.
-                    walletMonthBinding3.recyclerView.c(walletData.walletEntries.size() - 1);
+                    walletMonthBinding3.recyclerView.scrollToPosition(walletData.walletEntries.size() - 1);
                 } else {
                     i.b("binding");
                     throw null;

@@ -1,12 +1,14 @@
 package app.wallet.remote
 
+import com.milania.courier.data.source.remote.response.WalletResponse
+
 class FetchWalletTodayCoroutine(
     private val service: WalletRemoteSourceImpl,
-    private val userId: String
-) {
+    private val date: String
+) : suspend () -> WalletResponse {
     /**
-     * Each call makes a fresh request for the userId fixed at construction.
+     * Each call makes a fresh request for the date fixed at construction.
      */
-    suspend operator fun invoke() : TypeOfTripResponse
-            = service.backendApi.getWalletToday(userId)
+    override suspend operator fun invoke() : WalletResponse
+            = service.backendApi.getWalletToday(date)
 }

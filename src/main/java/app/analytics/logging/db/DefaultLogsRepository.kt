@@ -22,7 +22,7 @@ class DefaultLogsRepository(
      * A constraint violation on insert, such as a duplicate key, is printed and swallowed, so the
      * caller never sees the insert fail.
      */
-    override suspend fun insertLog(eventLog: EventLog) {
+    override suspend fun insertEvent(eventLog: EventLog) {
         try {
             logsDao.insertEvent(eventLog)
         } catch (e: SQLiteConstraintException) {

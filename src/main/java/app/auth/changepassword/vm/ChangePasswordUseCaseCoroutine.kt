@@ -4,8 +4,11 @@ import com.airlift.rider.R
 import com.milania.courier.data.remote.ResponseResult
 import com.milania.courier.data.remote.callApi
 import com.milania.courier.ui.auth.changepassword.models.ChangePasswordRequest
+import app.auth.changepassword.api.ChangePasswordServiceImpl
 import app.auth.changepassword.model.ChangePasswordState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * Emits exactly two states per call: Loading first, then either Success or Failure; Idle is never
@@ -23,7 +26,7 @@ suspend fun FlowCollector<ChangePasswordState>.changePassword(
 
     // callApi wraps the request into a ResponseResult, so failures arrive as a Failure branch
     // rather than a thrown exception.
-    when (val response = callApi { useCase.changePasswordService.backendApi.changePassword(requestData) }) {
+    when (val response = callApi { (useCase.changePasswordService as ChangePasswordServiceImpl).backendApi.changePassword(requestData) }) {
         is ResponseResult.Success -> {
             emit(ChangePasswordState.Success)
         }
@@ -36,5 +39,13 @@ suspend fun FlowCollector<ChangePasswordState>.changePassword(
                 )
             )
         }
+
+        is ResponseResult.NetworkError -> {}
     }
 }
+
+/**
+ * The states of one password change, as the view model collects them.
+ */
+fun ChangePasswordUseCase.changePassword(currentPassword: String, newPassword: String): Flow<ChangePasswordState> =
+    flow { changePassword(this@changePassword as ChangePasswordUseCaseImpl, currentPassword, newPassword) }

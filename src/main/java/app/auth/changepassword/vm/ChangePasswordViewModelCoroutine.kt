@@ -1,6 +1,7 @@
 package app.auth.changepassword.vm
 
 import app.auth.changepassword.model.ChangePasswordState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 
 suspend fun ChangePasswordViewModel.collectChangePassword() {
@@ -29,4 +30,11 @@ suspend fun ChangePasswordViewModel.collectChangePassword() {
             }
         }
     }
+}
+
+/**
+ * The block the submit button launches in the view model's scope.
+ */
+class ChangePasswordViewModelCoroutine(private val viewModel: ChangePasswordViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.collectChangePassword()
 }

@@ -8,8 +8,8 @@ import app.ui.cashcollection.AmountComparison
 import com.airlift.rider.R
 import com.milania.courier.data.OrderStatus
 import com.milania.courier.ui.orders.OrderDetailActivity
-import common.utils.showConfirmDialog
-import common.utils.showToast
+import com.milania.courier.util.showConfirmDialog
+import com.milania.courier.util.showToast
 
 class CompleteOrderClickListener(private val activity: OrderDetailActivity) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -22,6 +22,6 @@ public final class CompleteTripClickListener implements View.OnClickListener {
         }
         long tripId = activity.tripId;
         // Launches trip completion in the view model's scope, tied to that view model's lifetime.
-        p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(viewModel), null, null, new CompleteTripTask(viewModel, tripId, null), 3, null);
+        p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(viewModel), null, null, new CompleteTripTask(viewModel, tripId), 3, null);
     }
 }

@@ -1,6 +1,7 @@
 package app.courier.orders.tasks
 
 import app.audio.StringResources
+import app.courier.orders.model.OrderListUiModel
 import app.order.remote.BackendOrderService
 import app.order.remote.CompleteTripCall
 import app.order.remote.GetTripCall
@@ -8,7 +9,7 @@ import app.order.remote.OrderServiceLocator
 import app.order.remote.PickOrderCall
 import app.ui.eta.EtaRepositoryImpl
 import app.ui.eta.EtaServiceLauncher
-import app.ui.eta.GetReturnEtaCoroutine
+import app.ui.eta.getReturnEtaCoroutine
 import com.airlift.rider.R
 import com.milania.courier.data.Order
 import com.milania.courier.data.OrderStatus
@@ -44,7 +45,7 @@ class DefaultOrderUseCase(
             val response =
                 callApi(
                     PickOrderCall(orderRepository.orderService as BackendOrderService,
-                        orderRepository.sharedPreferencesManager.getDriverId(),
+                        orderRepository.sharedPreferencesManager.getUserId().toLong(),
                         pickOrderId,
                         orderId,
                         orders
@@ -62,7 +63,7 @@ class DefaultOrderUseCase(
            val response = callApi(
                GetTripCall(
                    orderRepository.orderService as BackendOrderService,
-                   orderRepository.sharedPreferencesManager.getDriverId()
+                   orderRepository.sharedPreferencesManager.getUserId().toLong()
                )
            )
         ) {
@@ -72,10 +73,10 @@ class DefaultOrderUseCase(
                 // if any order is still [OrderStatus.PACKED], the first packed order is the active one;
                 // otherwise it is the first order which is not delivered or returned and whose status
                 // is [OrderStatus.IN_TRANSIT] or later
-                val activeOrderId = if (orders.any { it.orderStatus == OrderStatus.PACKED})
+                val activeOrderId = if (orders.any { it.getOrderStatus() == OrderStatus.PACKED})
                     // -1L means no active order. The activeOrderId > 0 check below relies on real
                     // ids being positive.
-                    orders.firstOrNull { it.orderStatus == OrderStatus.PACKED }?.id ?: -1L
+                    orders.firstOrNull { it.getOrderStatus() == OrderStatus.PACKED }?.id ?: -1L
                 else orders.firstOrNull {
                     // The >= and < comparisons on OrderStatus assume its ordering follows the
                     // order lifecycle, from PACKED through IN_TRANSIT to DELIVERED or RETURNED.
@@ -88,7 +89,7 @@ class DefaultOrderUseCase(
                 if (activeOrderId > 0) {
                     // start tracking the active order once it is in transit
                     orders.firstOrNull { it.id == activeOrderId }?.let { activeOrder ->
-                        if (activeOrder.orderStatus >= OrderStatus.IN_TRANSIT)
+                        if (activeOrder.getOrderStatus() >= OrderStatus.IN_TRANSIT)
                             // The delivery ETA has no buffer timestamp. The return-ETA path in
                             // onComplete passes one in this position.
                             orderEtaManager.startTracking(activeOrder.number, activeOrder.eta, 0L)
@@ -229,7 +230,7 @@ class DefaultOrderUseCase(
                 callApi(
                     CompleteTripCall(
                         orderRepository.orderService as BackendOrderService,
-                        orderRepository.sharedPreferencesManager.getDriverId(),
+                        orderRepository.sharedPreferencesManager.getUserId().toLong(),
                         tripOrderId
                     )
                 )
@@ -259,7 +260,7 @@ class DefaultOrderUseCase(
     private suspend fun onComplete() =
         when (
             val response =
-                callApi(GetReturnEtaCoroutine(orderRepository.returnEtaApiService as EtaRepositoryImpl))
+                callApi { (orderRepository.returnEtaApiService as EtaRepositoryImpl).getReturnEtaCoroutine() }
         ) {
             is ResponseResult.Failure -> completeFailure(0)
             is ResponseResult.NetworkError -> unexpectedErrorState()

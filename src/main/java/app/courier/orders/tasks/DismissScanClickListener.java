@@ -19,9 +19,9 @@ public final class DismissScanClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// lastUpdateTime fills the first argument of pickOrder, and the order's QR data is passed
+		// lastUpdateTime fills the first argument of onOrderPicked, and the order's QR data is passed
 		// as its bags.
-		this.viewModelHolder.onOrderPicked.pickOrder(this.viewModelHolder.lastUpdateTime, this.order.getId(), this.order.getQrCodeData());
+		this.viewModelHolder.onOrderPicked.invoke(this.viewModelHolder.lastUpdateTime, this.order.getId(), this.order.getQrCodeData());
 		// The dialog is dismissed only after the pick has been reported.
 		this.dialog.dismiss();
 	}

@@ -9,7 +9,7 @@ import com.milania.courier.ui.orders.OrderListActivity;
  * Shows the overlay and progress bar while loading and hides both otherwise; they always switch
  * together.
  */
-public final class LoadingStateObserver<T> implements u.r.y_2 {
+public final class LoadingStateObserver<T> implements u.r.y_2<T> {
     public final OrderListActivity activity;
     public LoadingStateObserver(OrderListActivity activity) {
         this.activity = activity;
@@ -20,19 +20,19 @@ public final class LoadingStateObserver<T> implements u.r.y_2 {
         // A null loading value fails here rather than being treated as false.
         p.z.c.i.b(isLoading, "isLoading");
         if (isLoading) {
-            View view = OrderListActivity.access$getBinding(activity).loaderView;
+            View view = activity.binding.loaderView;
             p.z.c.i.b(view, "binding.loaderView");
             r.c.a.c.j0.h.e(view);
-            ProgressBar progressBar = OrderListActivity.access$getBinding(activity).pbLoader;
+            ProgressBar progressBar = activity.binding.progressBar;
             p.z.c.i.b(progressBar, "binding.pbLoader");
             r.c.a.c.j0.h.e(progressBar);
             // Early return keeps the hide branch below from undoing the show.
             return;
         }
-        View view = OrderListActivity.access$getBinding(activity).loaderView;
+        View view = activity.binding.loaderView;
         p.z.c.i.b(view, "binding.loaderView");
         r.c.a.c.j0.h.c(view);
-        ProgressBar progressBar = OrderListActivity.access$getBinding(activity).pbLoader;
+        ProgressBar progressBar = activity.binding.progressBar;
         p.z.c.i.b(progressBar, "binding.pbLoader");
         r.c.a.c.j0.h.c(progressBar);
     }

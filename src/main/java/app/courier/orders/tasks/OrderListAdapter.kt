@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.StringResources
-import app.courier.utils.hide
-import app.courier.utils.invisible
-import app.courier.utils.setVisible
-import app.courier.utils.show
+import com.milania.courier.util.hide
+import com.milania.courier.util.invisible
+import com.milania.courier.util.setVisible
+import com.milania.courier.util.show
 import app.databinding2.OrderListItemBinding
 import com.airlift.rider.R
 import com.milania.courier.data.Order
@@ -24,16 +24,18 @@ class OrderListAdapter(
     private val stringsResourceManager: StringResources,
     private val onNavigationClicked: (Order) -> Unit,
     private val onOrderDetailsClicked: (Order) -> Unit,
-    private val onOrderPicked: (Long, Long, List<String>) -> Unit,
-    private val onTagsClicked: (ArrayList<String>) -> Unit
+    @JvmField val onOrderPicked: (Long, Long, List<String>) -> Unit,
+    @JvmField val onTagsClicked: (ArrayList<String>) -> Unit
 ) : RecyclerView.Adapter<OrderListAdapter.ViewHolder>() {
 
-    var navigationEnabled: Boolean = false
-    var orders: List<OrderItemUiModel> = emptyList()
-    var lastUpdateTime: Long = 0
+    @JvmField var navigationEnabled: Boolean = false
+    @JvmField var orders: List<OrderItemUiModel> = emptyList()
+    @JvmField var lastUpdateTime: Long = 0
 
     inner class ViewHolder(val binding: OrderListItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        @JvmField val adapter = this@OrderListAdapter
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):
         ViewHolder = ViewHolder(
@@ -52,7 +54,7 @@ class OrderListAdapter(
         val orderV = itemModel.order
 
         holder.binding.tvOrderId.text =
-            stringsResourceManager.getString(
+            stringsResourceManager.getStringWithArg(
                 R.string.order_id_formatter,
                 orderV.number
             )
@@ -75,7 +77,7 @@ class OrderListAdapter(
             holder.binding.tvInstructions.text = orderV.note
         }
 
-        if (orderV.isCardPayment) {
+        if (orderV.isCardPayment()) {
             holder.binding.tvPaymentType.text =
                 stringsResourceManager.getString(
                     R.string.order_item_card_text
@@ -84,7 +86,7 @@ class OrderListAdapter(
             // row's value does not remain.
             holder.binding.tvOrderAmount.text = ""
             holder.binding.tvCardAmount.show()
-            holder.binding.iconThree.setImageResource(R.drawable.ic_card_payment)
+            holder.binding.ivPaymentType.setImageResource(R.drawable.ic_card_payment)
         } else {
             holder.binding.tvPaymentType.text =
                 stringsResourceManager.getString(
@@ -93,9 +95,9 @@ class OrderListAdapter(
             holder.binding.tvOrderAmount.text =
                 stringsResourceManager.getStringWithFloatArg(
                     R.string.rupees_text,
-                    orderV.amountInFloat
+                    orderV.getAmountInFloat()
                 )
-            holder.binding.iconThree.setImageResource(R.drawable.ic_payment_cash)
+            holder.binding.ivPaymentType.setImageResource(R.drawable.ic_payment_cash)
             holder.binding.tvCardAmount.invisible()
         }
 
@@ -113,7 +115,7 @@ class OrderListAdapter(
             }
         }
         holder.binding.btnPickOrder.setOnClickListener {
-            onOrderPicked(orderV.id, orderV.tripId, orderV.orderTags)
+            onOrderPicked(lastUpdateTime, orderV.id, orderV.getQrCodeData())
         }
 
         /**
@@ -147,7 +149,7 @@ class OrderListAdapter(
             holder.binding.btnOrderDetails.hide()
         }
 
-        if (orderV.orderTags.isEmpty()) {
+        if (orderV.getOrderTags().isEmpty()) {
             holder.binding.tvRacksTitle.text = ""
             holder.binding.tvRacksTitle.hide()
             holder.binding.tvRacks.text = ""
@@ -157,7 +159,7 @@ class OrderListAdapter(
         } else {
             // The tags are copied once at bind time, so a click passes the tags as they were when
             // the row was bound.
-            val tags = ArrayList(orderV.orderTags)
+            val tags = ArrayList(orderV.getOrderTags())
             holder.binding.tvBags.setOnClickListener {
                 onTagsClicked(tags)
             }
@@ -185,7 +187,7 @@ class OrderListAdapter(
             )
             holder.binding.tvRacksTitle.text = spannableStringBuilder
             holder.binding.tvRacksTitle.show()
-            holder.binding.tvRacks.text = orderV.formattedOrderTags
+            holder.binding.tvRacks.text = orderV.getFormattedOrderTags()
             holder.binding.tvRacks.show()
             holder.binding.bgRacks.show()
             // invisible rather than hide keeps the bags view's space in the layout.

@@ -5,7 +5,7 @@ import com.milania.courier.ui.orders.OrderListActivity;
 /**
  * Observer that passes each emitted text to the order list screen.
  */
-public final class OrderListScanCallback<T> implements u.r.y_2 {
+public final class OrderListScanCallback<T> implements u.r.y_2<T> {
 
 	///////////////////////////////////////////////////////////////////////////
 	// Declarations

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
  * to true before the use case call and back to false after it.
  */
 class OrderListViewModel(
-    private val ordersUseCase: OrdersUseCase,
-    private val locationPollingUseCase: RemoteDataSource,
+    val ordersUseCase: OrderUiListener,
+    val locationPollingUseCase: RemoteDataSource,
     val logsUploadUseCase: LogMarker,
     val stringRes: StringResources,
 ) : ViewModel() {
@@ -31,13 +31,13 @@ class OrderListViewModel(
     fun pickOrder(
         tripId: Long,
         orderId: Long,
-        scannedBags: MutableList<Int?>,
+        scannedBags: List<Int>,
     ) {
-        // Loading is not cleared if setAction throws, so the spinner stays on.
+        // Loading is not cleared if pickOrder throws, so the spinner stays on.
         viewModelScope.launch {
             loadingLiveData.b(true)
             val result =
-                ordersUseCase.setAction(
+                ordersUseCase.pickOrder(
                     tripId,
                     orderId,
                     scannedBags,
@@ -64,5 +64,12 @@ class OrderListViewModel(
                 isTripLoading = false
             }
         }
+    }
+
+    /**
+     * Asks whether location polling is enabled; the answer arrives in refreshingLiveData.
+     */
+    fun startLocationPolling() {
+        viewModelScope.launch { LocationPollStatusTask(this@OrderListViewModel).run() }
     }
 }

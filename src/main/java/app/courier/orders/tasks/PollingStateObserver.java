@@ -2,7 +2,7 @@ package app.courier.orders.tasks;
 
 import com.milania.courier.ui.orders.OrderListActivity;
 
-public final class PollingStateObserver<T> implements u.r.y_2 {
+public final class PollingStateObserver<T> implements u.r.y_2<T> {
     public final OrderListActivity activity;
     public PollingStateObserver(OrderListActivity activity) {
         this.activity = activity;

@@ -5,14 +5,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.databinding.ViewIds;
-import app.courier.core.util.NotificationSoundPlayer;
+import app.audio.IntCallback;
 import com.airlift.rider.R;
 import com.milania.courier.ui.home.HomeActivity;
 import com.milania.courier.ui.orders.OrderListActivity;
 
 import java.util.List;
 
-public final class TripStateObserver<T> implements u.r.y_2 {
+public final class TripStateObserver<T> implements u.r.y_2<T> {
     public final OrderListActivity activity;
 
     public TripStateObserver(OrderListActivity activity) {
@@ -33,8 +33,10 @@ public final class TripStateObserver<T> implements u.r.y_2 {
             if (orderListUiModel.errorCode != 400) {
                 activity.exitScreen();
             }
-        } else if (orderListUiModel.orders.isEmpty()) {
-            // With no orders there is nothing to show, so the screen closes.
+        } else if (orderListUiModel.orders.isEmpty() && orderListUiModel.tripStatus != TripStatus2.COMPLETED
+                && orderListUiModel.tripStatus != TripStatus2.COMPLETING_FAILED) {
+            // With no orders there is nothing to show, so the screen closes; the outcomes of
+            // completing a trip carry no orders and are shown below.
             activity.exitScreen();
         } else {
             // Update the trip controls for the current trip status.
@@ -60,14 +62,14 @@ public final class TripStateObserver<T> implements u.r.y_2 {
                 case 2: {
                     long tripId = orderListUiModel.tripId;
                     EtaUiModel eta = orderListUiModel.currentOrderEta;
-                    NotificationSoundPlayer soundPlayer = activity.notificationSoundPlayer;
+                    IntCallback soundPlayer = activity.notificationSoundPlayer;
                     if (soundPlayer == null) {
                         p.z.c.i.b("notificationSoundPlayer");
                         throw null;
                     }
                     // Sound, analytics event and ETA banner run on every emission with this
                     // status, not just the first.
-                    soundPlayer.play(R.raw.order_picked);
+                    soundPlayer.accept(R.raw.order_picked);
                     activity.getAnalyticsLogger().logEvent("RIDE_STARTED", p.v.h.a(new p.k[]{new p.k<>("trip_id", String.valueOf(tripId))}));
                     OrderListAdapter adapter = activity.adapter;
                     if (adapter == null) {
@@ -76,18 +78,18 @@ public final class TripStateObserver<T> implements u.r.y_2 {
                     }
                     // The flag is set before the adapter is told to refresh so rows redraw in
                     // started mode.
-                    adapter.tripStarted = true;
-                    adapter.a_5.b();
+                    adapter.navigationEnabled = true;
+                    adapter.notifyDataSetChanged();
                     ((TextView) activity.findCachedViewById(ViewIds.tvEtaMessage))
-                            .setBackgroundColor(u.h.f.a.a(activity, eta.isLate ? R.color.red : R.color.blue));
+                            .setBackgroundColor(u.h.f.a.a(activity, eta.isElapsed ? R.color.red : R.color.blue));
                     TextView etaView = (TextView) activity.findCachedViewById(ViewIds.tvEtaMessage);
                     p.z.c.i.b(etaView, "tvEtaMessage");
-                    etaView.setText(eta.message);
+                    etaView.setText(eta.eta);
                     TextView shownEtaView = (TextView) activity.findCachedViewById(ViewIds.tvEtaMessage);
                     p.z.c.i.b(shownEtaView, "tvEtaMessage");
                     // Runs in the activity lifecycle scope, so the timed display stops when the
                     // activity is destroyed.
-                    u.r.r_2.a(activity).a(new OrderListShowForSecondsTask(activity, shownEtaView, null));
+                    u.r.r_2.a(activity).a(new OrderListShowForSecondsTask(activity, shownEtaView));
                     TextView startTripView = (TextView) activity.findCachedViewById(ViewIds.tvStartTrip);
                     p.z.c.i.b(startTripView, "tvStartTrip");
                     r.c.a.c.j0.h.c(startTripView);
@@ -114,7 +116,7 @@ public final class TripStateObserver<T> implements u.r.y_2 {
                         throw null;
                     }
                     long tripId = activity.tripId;
-                    p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(viewModel), null, null, new CompleteTripTask(viewModel, tripId, null), 3, null);
+                    p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(viewModel), null, null, new CompleteTripTask(viewModel, tripId), 3, null);
                     break;
                 }
                 // The complete button and failure text are shown together so the user can retry.
@@ -167,7 +169,7 @@ public final class TripStateObserver<T> implements u.r.y_2 {
             adapter.orders = orders;
             // The trip id, not a time, is stored in this field.
             adapter.lastUpdateTime = id;
-            adapter.a_5.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

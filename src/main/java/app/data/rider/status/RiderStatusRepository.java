@@ -16,7 +16,7 @@ import p.z.c.i;
 /**
  * Service for setting Rider's status.
  */
-public final class RiderStatusRepository {
+public final class RiderStatusRepository implements app.home.status.UpdateRiderStatusUseCase {
 
 	///////////////////////////////////////////////////////////////////////////
 	// Declarations
@@ -41,7 +41,7 @@ public final class RiderStatusRepository {
 	 * Updates the rider's status.
 	 */
 	@Nullable
-	public Object updateStatus(@NonNull final UserStatus userStatus, @Nullable final PushLocation pushLocation, @Nullable final StatusTransitionReason transitionReason, @NonNull final p.x.d<? super ResponseResult<UserStatusResponse>> continuation) {
+	public Object updateStatus(@NonNull final UserStatus userStatus, @Nullable final PushLocation pushLocation, @Nullable final StatusTransitionReason transitionReason, @NonNull final kotlin.coroutines.Continuation<? super ResponseResult<UserStatusResponse>> continuation) {
 		// transitionReason is marked nullable but is dereferenced here, so a null reason throws
 		// before any request is sent.
 		final UpdateUserStatusRequest request = new UpdateUserStatusRequest(userStatus.getValue(), pushLocation, transitionReason.getValue());
@@ -50,6 +50,6 @@ public final class RiderStatusRepository {
 		// The cast above throws ClassCastException for any other RiderStatusService
 		// implementation. The result is the coroutine's value or its suspension marker, which is
 		// why the return type is Object.
-		return ResponseResultKt.callApi(new UpdateStatusCall(service, request, null), continuation);
+		return ResponseResultKt.callApi(new SetRiderStatusContinuation(service, request), continuation);
 	}
 }

@@ -4,7 +4,10 @@ enum class ComplaintStatus(val label: String) {
     RECEIVED("received"),
     DIAGNOSED("diagnosed"),
     REJECTED("rejected"),
-    RESOLVED("resolved");
+    RESOLVED("resolved"),
+    INPROGRESS("inprogress"),
+    CLOSED("closed"),
+    WITHDRAWN("withdrawn");
 
     companion object {
         fun fromLabel(findValue: String): ComplaintStatus {

@@ -3,4 +3,4 @@ package app.help.support.remote
 /**
  * Returns the backend complaints result without mapping or error handling.
  */
-suspend fun getHelpSupport(service: DefaultHelpSupportService) = service.backendApi.complaints()
+suspend fun getHelpSupport(service: HelpSupportServiceImpl) = service.backendApi.complaints()

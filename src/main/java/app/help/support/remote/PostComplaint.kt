@@ -5,5 +5,5 @@ import com.milania.courier.ui.help.support.remote.ComplaintRequest
 /**
  * The request is forwarded unchanged; failures propagate to the caller.
  */
-suspend fun postComplaint(service: DefaultHelpSupportService, request: ComplaintRequest) = 
+suspend fun postComplaint(service: HelpSupportServiceImpl, request: ComplaintRequest) = 
     service.backendApi.postComplaints(request)

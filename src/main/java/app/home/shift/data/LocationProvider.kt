@@ -13,7 +13,7 @@ import com.google.android.gms.location.LocationServices
 @SuppressLint("MissingPermission")
 class LocationProvider(private val context: Context) : RemoteCallback {
 
-    private val locationLiveData = LocationLiveData(context)
+    val locationLiveData = LocationLiveData(context)
 
     /**
      * Returns null when the GPS provider has no cached fix.

@@ -1,8 +1,11 @@
 package app.home.shift.data;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Marker type for a remote data source; it declares no operations.
+ * Whether the backend wants the rider's location polled.
  */
 public interface RemoteDataSource {
 
+  Object isLocationPollingEnabled(Continuation<? super Boolean> continuation);
 }

@@ -7,7 +7,8 @@ enum class NotificationType(val value: String) {
     NOTIFY("notify"),
     ALERT("alert"),
     UPDATE("update"),
-    SCREEN_REFRESH("rider_refresh_screen") ;
+    SCREEN_REFRESH("rider_refresh_screen"),
+    STATE_UPDATE("STATE_UPDATE"), NEW_RIDE("NEW_RIDE"), NO_ACTION("NO_ACTION"), ALERT_PN("ALERT_PN"), UPDATE_PN("UPDATE_PN"), RELOGIN("RELOGIN") ;
 
     companion object {
         /**

@@ -1,10 +1,10 @@
 package com.milania.courier.data
 
 import r.h.a.a0.c
-import r.h.a.l
-import r.h.a.q
-import r.h.a.v_2
-import r.h.a.y_2
+import com.squareup.moshi.JsonAdapter as l
+import com.squareup.moshi.JsonReader as q
+import com.squareup.moshi.JsonWriter as v_2
+import com.squareup.moshi.Moshi as y_2
 
 /**@see [ReturnEtaResponse]*/
 class ReturnEtaResponseJsonAdapter(moshi: y_2) : l<ReturnEtaResponse>() {
@@ -13,9 +13,9 @@ class ReturnEtaResponseJsonAdapter(moshi: y_2) : l<ReturnEtaResponse>() {
      * Index order here must match the when branches below: 0 is returnEta, 1 is
      * bufferTimeInSeconds.
      */
-    private val options: q.a = q.a.a("returnEta", "bufferTimeInSeconds")
+    private val options: q.Options = q.Options.of("returnEta", "bufferTimeInSeconds")
 
-    private val longAdapter: l<Long> = moshi.a(Long::class.java, emptySet(), "returnEta")
+    private val longAdapter: l<Long> = moshi.adapter(Long::class.java, emptySet(), "returnEta")
 
     override fun toString(): String = "GeneratedJsonAdapter(ReturnEtaResponse)"
 
@@ -23,27 +23,27 @@ class ReturnEtaResponseJsonAdapter(moshi: y_2) : l<ReturnEtaResponse>() {
      * Both fields are required: a JSON null value or a missing name throws instead of defaulting.
      */
     override fun fromJson(reader: q): ReturnEtaResponse {
-        reader.d()
+        reader.beginObject()
         var returnEta: Long? = null
         var bufferTimeInSeconds: Long? = null
 
-        while (reader.n()) {
-            when (reader.a(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> returnEta = longAdapter.fromJson(reader)
                     ?: throw c.b("returnEta", "returnEta", reader)
                 1 -> bufferTimeInSeconds = longAdapter.fromJson(reader)
                     ?: throw c.b("bufferTimeInSeconds", "bufferTimeInSeconds", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.z()
+                    reader.skipName()
                     // Skipping the name alone would leave its value to be read as the next name.
-                    reader.A()
+                    reader.skipValue()
                 }
             }
         }
         // Closing the object happens before the missing-field checks, so a malformed end fails
         // first.
-        reader.k()
+        reader.endObject()
         return ReturnEtaResponse(
             returnEta = returnEta
                 ?: throw c.a("returnEta", "returnEta", reader),
@@ -60,11 +60,11 @@ class ReturnEtaResponseJsonAdapter(moshi: y_2) : l<ReturnEtaResponse>() {
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.b("returnEta")
+        writer.beginObject()
+        writer.name("returnEta")
         longAdapter.toJson(writer, value.returnEta)
-        writer.b("bufferTimeInSeconds")
+        writer.name("bufferTimeInSeconds")
         longAdapter.toJson(writer, value.bufferTimeInSeconds)
-        writer.l()
+        writer.endObject()
     }
 }

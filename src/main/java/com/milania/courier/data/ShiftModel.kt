@@ -2,7 +2,7 @@ package com.milania.courier.data
 
 import java.io.Serializable
 
-import r.h.a.m
+import com.squareup.moshi.JsonClass as m
 
 @m(generateAdapter = true)
 data class ShiftModel(

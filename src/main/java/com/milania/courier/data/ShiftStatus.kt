@@ -6,6 +6,7 @@ enum class ShiftStatus(val value: String) {
     ARRIVED("ARRIVED"),
     LATE("LATE"),
     CANCELLED("CANCELLED"),
+    COMPLETED("COMPLETED"),
     NONE("NONE");
 
     companion object {

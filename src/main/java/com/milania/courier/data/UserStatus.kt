@@ -17,7 +17,10 @@ enum class UserStatus(val value: String) {
     PLACING("in_placing"),
     DELIVERY_ASSIGNED("delivery_assigned"),
     DELIVERY_PICKED("delivery_picked"),
-    DELIVERY_COMPLETED("delivery_completed");
+    DELIVERY_COMPLETED("delivery_completed"),
+    INACTIVE("inactive"), BREAK_STARTED("break_started"), BREAK_FINISHED("break_finished"), NCE("nce"), PASS("pass"),
+    ACTIVE_AWAITING_ORDERS("active_awaiting_orders"), ACTIVE_WAITING_WAREHOUSE("active_waiting_warehouse"),
+    ACTIVE_IN_WAREHOUSE("active_in_warehouse"), STARTED("started");
 
     companion object {
         /**

@@ -18,7 +18,8 @@ import com.milania.courier.data.RiderStatus
 import com.milania.courier.ui.home.HomeActivity
 import com.milania.courier.ui.splash.SplashActivity
 import javax.inject.Inject
-import shared.common.android.core.util.AppUtils
+import com.milania.courier.util.AppUtils
+import dagger.android.AndroidInjection
 import app.audio.BroadcastSender
 import app.remoteconfig.ScreenRefreshLambda
 import app.home.state.TabListener
@@ -45,6 +46,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * callback uses it.
      */
     override fun onCreate() {
+        AndroidInjection.inject(this)
         AppUtils.initialize(this)
         super.onCreate()
     }
@@ -67,7 +69,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 when (NotificationType.from(type)) {
                     NotificationType.STATE_UPDATE ->
                         stateUpdateUseCase
-                            .onStateUpdateRequired(ScreenRefreshLambda(context = this))
+                            .onStateUpdateRequired(ScreenRefreshLambda(this))
 
                     NotificationType.NEW_RIDE -> {
                         val riderStatus = AppUtils.getRiderStatus(this)
@@ -77,7 +79,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             val title = data["title"]
                             val text = data["body"]
                             showNotification(title = title, text = text, intent = createSplashIntent())
-                            broadcastService.send(intent = Intent("ACTION_NEW_RIDE"), allowImmediately = true)
+                            broadcastService.send(Intent("ACTION_NEW_RIDE"), true)
                         }
                     }
                     NotificationType.NO_ACTION -> {
@@ -105,6 +107,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         val text = data["body"]
                         showNotification(title = title, text = text, intent = createSplashIntent())
                     }
+                    else -> {
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -117,7 +121,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 showNotification(notification.title, notification.body, createSplashIntent())
                 // A notification-only message also broadcasts ACTION_NEW_RIDE, whatever its
                 // content.
-                broadcastService.send(intent = Intent("ACTION_NEW_RIDE"), allowImmediately = true)
+                broadcastService.send(Intent("ACTION_NEW_RIDE"), true)
             }
         }
     }

@@ -16,13 +16,19 @@ import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.airlift.rider.R
 import com.milania.courier.ui.home.HomeActivity
+import app.breaktimer.BreakTimerCallback
+import app.breaktimer.BreakTimerHomeListener
+import app.breaktimer.BreakTimerState as BreakTimerModel
+import app.breaktimer.BreakTimerState2 as BreakTimerState
+import app.breaktimer.StopBreakTimerRunnable
+import app.breaktimer.fetchNewBreakTimes
 import app.audio.IntCallback
 import app.audio.ScreenRefreshReceiver
 import dagger.android.DaggerService
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
 import s.a.m0
 
@@ -43,7 +49,7 @@ class BreakTimerForegroundService : DaggerService() {
     /**
      * Coroutines started here are cancelled together when the service is destroyed.
      */
-    private val serviceScope = CoroutineScope(m0.b_4)
+    @JvmField val serviceScope = CoroutineScope(m0.b_4)
 
     @Inject
     lateinit var notificationSoundPlayer: IntCallback
@@ -51,7 +57,7 @@ class BreakTimerForegroundService : DaggerService() {
     /**
      * Set once the break timer returns its channel, and removed from the use case on destroy.
      */
-    private var uiStateChannel: Channel<BreakTimerState>? = null
+    var uiStateChannel: ReceiveChannel<BreakTimerState>? = null
 
     /*
         Start the foreground notification for the service
@@ -72,7 +78,7 @@ class BreakTimerForegroundService : DaggerService() {
         // The service is started through startForegroundService, so it must call startForeground
         // promptly; calling it here and in onStartCommand keeps that true on each start.
         startForegroundNotification()
-        refreshBroadcastReceiver = ScreenRefreshReceiver(BreakTimerHomeListener(this))
+        refreshBroadcastReceiver = ScreenRefreshReceiver(BreakTimerHomeListener(this) as (app.home.state.TabType) -> Unit)
         LocalBroadcastManager.getInstance(this).registerReceiver(
             refreshBroadcastReceiver, IntentFilter("ACTION_SCREEN_REFRESH")
         )
@@ -99,9 +105,9 @@ class BreakTimerForegroundService : DaggerService() {
             // Only an intent carrying BREAK_TIMES starts a timer; each such intent starts another
             // collection in the same scope.
             if (it.hasExtra("BREAK_TIMES")) {
-                (it.getSerializableExtra("BREAK_TIMES") as BreakTimerModel.Data).let { times ->
+                (it.getSerializableExtra("BREAK_TIMES") as BreakTimerModel.Running).let { times ->
                     serviceScope.launch {
-                        val channel = useCase.startBreakTimer(times)
+                        val channel = useCase.startBreakTimer(times, this)
                         uiStateChannel = channel
                         // Runs until the channel is closed or the scope is cancelled, turning each
                         // state into a notification.
@@ -174,8 +180,13 @@ class BreakTimerForegroundService : DaggerService() {
         startForeground(4, notification)
     }
 
+    /**
+     * With no break times there is nothing to show, so the service stops.
+     */
+    fun onNoBreakTimes() = stopSelf()
+
     companion object {
-        private var mainHandler: Handler? = null
+        @JvmField var mainHandler: Handler? = null
 
         /**
          * Starts or restarts the service and schedules StopBreakTimerRunnable 7000 ms later;
@@ -194,6 +205,8 @@ class BreakTimerForegroundService : DaggerService() {
             mainHandler = Handler(Looper.getMainLooper())
             mainHandler?.postDelayed(StopBreakTimerRunnable(context), 7000)
         }
+
+        fun stopService(context: Context) = StopBreakTimerRunnable(context).run()
 
         /**
          * Chooses the message and whether to play a sound for each state; Idle reloads break times
@@ -234,7 +247,7 @@ class BreakTimerForegroundService : DaggerService() {
                 }
                 BreakTimerState.Idle -> {
                     service.serviceScope.launch {
-                        service.useCase.fetchBreakTimes()
+                        service.fetchNewBreakTimes()
                     }
                 }
                 BreakTimerState.Hidden -> {

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 
 import com.airlift.rider.R
 
-import app.breaktimer.BreakTimerState
+import app.breaktimer.BreakTimerState2 as BreakTimerState
 
 import app.util.gone
 import app.util.hide

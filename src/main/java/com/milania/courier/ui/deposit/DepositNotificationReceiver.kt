@@ -3,6 +3,8 @@ package com.milania.courier.ui.deposit
 import android.content.Context
 import android.content.Intent
 import app.audio.BroadcastSender
+import app.deposit.PendingDepositsDialogContract
+import app.deposit.checkDepositStatus
 import dagger.android.DaggerBroadcastReceiver
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -12,10 +14,10 @@ import kotlinx.coroutines.launch
 class DepositNotificationReceiver : DaggerBroadcastReceiver() {
 
     @Inject
-    lateinit var depositHelper: PendingDepositsDialogContract
+    lateinit var depositUseCase: PendingDepositsDialogContract
 
     @Inject
-    lateinit var session: BroadcastSender
+    lateinit var broadcastService: BroadcastSender
 
     /**
      * Every receiver instance builds its own IO scope, and nothing here cancels it, so launched
@@ -29,7 +31,7 @@ class DepositNotificationReceiver : DaggerBroadcastReceiver() {
         // onReceive returns as soon as the coroutine is launched; the check runs on an IO thread
         // with the injected fields already set.
         scope.launch {
-            DepositStatusCheckCoroutine(receiver = this@DepositNotificationReceiver, context = context)
+            checkDepositStatus(context)
         }
     }
 }

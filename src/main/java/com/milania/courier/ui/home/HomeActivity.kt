@@ -10,15 +10,18 @@ import app.report.BaseActivity
 import alert.updates.ui.AlertUpdatesArgs
 import com.milania.courier.ui.alert.updates.api.Redirection
 import alert.model.ListTab
+import app.home.shift.*
 import app.home.state.TabType
 import app.ui.alert.updates.UpdatesViewModel
 import app.wallet.home.WalletHomeFragmentArgs
+import com.milania.courier.ui.orders.OrderListActivity
+import com.milania.courier.ui.trip.TripActivity
 import kotlinx.android.synthetic.main.activity_status.*
 
 class HomeActivity : BaseActivity() {
 
-    private lateinit var sharedHomeViewModel: UpdatesViewModel
-    private lateinit var navController: NavController
+    lateinit var sharedHomeViewModel: UpdatesViewModel
+    lateinit var navController: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +47,7 @@ class HomeActivity : BaseActivity() {
                 // Calling this again also re-registers both observers and re-checks notification
                 // extras.
                 setupNavigation()
-                when (val fragment = supportFragmentManager.primaryNavigationFragment) {
+                when (val fragment = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment) {
                     is HomeFragment -> {
                         fragment.loadHomeData()
                     }
@@ -57,6 +60,15 @@ class HomeActivity : BaseActivity() {
             TabType.SHIFTS -> showLoading()
 
             TabType.ALERTS -> showError()
+
+            // The rider's state has moved on: at the warehouse to the trip screen, on a trip to its
+            // order list.
+            TabType.WAREHOUSE -> startActivity(Intent(this, TripActivity::class.java))
+
+            TabType.ORDERS -> startActivity(Intent(this, OrderListActivity::class.java))
+
+            else -> {
+            }
         }
     }
 
@@ -94,6 +106,14 @@ class HomeActivity : BaseActivity() {
         if (bottomNavView.selectedItemId != R.id.nav_home) {
             navController.navigate(R.id.nav_home, null)
         }
+    }
+
+    companion object {
+        // The helpers in app.home.shift call the activity through these.
+        @JvmStatic fun openAlertsTab(activity: HomeActivity, position: Int) = activity.openAlertsTab(position)
+        @JvmStatic fun selectHomeTab(activity: HomeActivity) = activity.selectHomeTab()
+        @JvmStatic fun navigateToWallet(activity: HomeActivity, redirection: Redirection) = activity.navigateToWallet(redirection)
+        @JvmStatic fun monthlyWalletRedirection(activity: HomeActivity) = activity.monthlyWalletRedirection()
     }
 
     private fun setupNavigation() {

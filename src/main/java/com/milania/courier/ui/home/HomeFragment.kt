@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.airlift.rider.R
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -23,11 +24,12 @@ import com.milania.courier.App
 import com.milania.courier.data.PushLocation
 import com.milania.courier.data.StatusTransitionReason
 import com.milania.courier.data.UserStatus
-import com.milania.courier.databinding.FragementHomeBinding
+import app.databinding2.HomeFragmentBinding as FragementHomeBinding
 import com.milania.courier.location.AppLocationService
+import app.report.BaseActivity
 import app.report.BaseFragment
 import com.milania.courier.ui.breaktimer.BreakTimerForegroundService
-import com.milania.courier.ui.breaktimer.BreakTimerState
+import app.breaktimer.BreakTimerState2 as BreakTimerState
 import app.deposit.DepositNotificationType
 import app.deposit.PendingDepositsDialog
 import app.deposit.notification.DepositNotificationFragment
@@ -37,24 +39,26 @@ import app.ui.alert.updates.UpdatesViewModel
 import app.ui.location.LocationDialog
 import app.ui.eta.EtaServiceLauncher
 import com.milania.courier.ui.shift.CreateShiftActivity
-import com.milania.courier.utils.AppUtils
+import com.milania.courier.ui.trip.TripActivity
+import com.milania.courier.util.AppUtils
 import app.audio.LocationHelper
-import com.milania.courier.utils.LocationPermissionHelper
+import app.audio.PermissionHelper as LocationPermissionHelper
 import app.audio.PermissionHelper
 import app.audio.SharedPreferencesManager
+import app.home.shift.*
 
 class HomeFragment : BaseFragment() {
     lateinit var homeViewModel: HomeViewModel
     var googleMap: GoogleMap? = null
     lateinit var binding: FragementHomeBinding
-    var lastPushLocation: PushLocation? = null
+    @JvmField var lastPushLocation: PushLocation? = null
     var currentStatus: HomeStatus = HomeStatus.STATUS_AWAY
     lateinit var locationPermissionHelper: LocationPermissionHelper
     lateinit var sharedPreferencesManager: SharedPreferencesManager
     lateinit var markerHelper: UpdatesViewModel
     lateinit var orderEtaManager: EtaServiceLauncher
-    var confirmDialog: ShiftNotificationDialog? = null
-    var statusDialog: PendingDepositsDialog? = null
+    @JvmField var confirmDialog: ShiftNotificationDialog? = null
+    @JvmField var statusDialog: PendingDepositsDialog? = null
     private var isAttached = false
     private var manualAwayPending: Boolean = false
     override fun onAttach(context: Context) {
@@ -82,7 +86,7 @@ class HomeFragment : BaseFragment() {
         binding.mapView.onCreate(savedInstanceState)
         binding.mapView.getMapAsync(MapReadyCallback(this))
 
-        homeViewModel.getLocationUseCase.locationLiveData.observe(viewLifecycleOwner, LocationObserver(this))
+        homeViewModel.locationUseCase.locationLiveData.observe(viewLifecycleOwner, LocationObserver(this))
 
         homeViewModel.settingsLoading.observe(viewLifecycleOwner, PollingObserver(this))
 
@@ -94,7 +98,7 @@ class HomeFragment : BaseFragment() {
         homeViewModel.updateUserStatus.observe(viewLifecycleOwner, OnlineStateObserver(this))
         homeViewModel.isAfterDeadline.observe(viewLifecycleOwner, AtWarehouseEnabledObserver(this))
         homeViewModel.fetchBreakTimes()
-        binding.timerView.onTimerFinished = RefreshHomeLambda(this)
+        binding.timerView.setOnTimerFinished(RefreshHomeLambda(this))
         homeViewModel.breakTimerEvent.observe(viewLifecycleOwner, BreakTimerObserver(this))
         homeViewModel.breakTimes.observe(viewLifecycleOwner, BreakTimerStartObserver(this))
 
@@ -132,7 +136,7 @@ class HomeFragment : BaseFragment() {
         // Registration in onResume is paired with this unregister, so the receiver is live only
         // while the fragment is resumed. Unregistering without that pairing throws
         // IllegalArgumentException.
-        requireActivity().unregisterReceiver(depositPopupReceiver)
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(depositPopupReceiver)
     }
 
     override fun onResume() {
@@ -142,14 +146,12 @@ class HomeFragment : BaseFragment() {
         // settings, shifts, deposits and break times.
         loadHomeData()
         val filter = IntentFilter(DEPOSIT_ACTION)
-        // RECEIVER_NOT_EXPORTED limits delivery of DEPOSIT_ACTION broadcasts to this app.
+        // DEPOSIT_ACTION is sent locally, so the receiver is registered locally too.
         // Registering here rather than in onCreate keeps the receiver matched one-to-one with the
         // unregister in onPause.
-        ContextCompat.registerReceiver(
-            requireActivity(),
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
             depositPopupReceiver,
-            filter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            filter
         )
         homeViewModel.checkDepositStatus()
     }
@@ -187,13 +189,13 @@ class HomeFragment : BaseFragment() {
 
     private fun requestCurrentLocation() {
         if (hasLocationPermission()) {
-            homeViewModel.requestLocationUpdate { refreshWithLocation() }
+            homeViewModel.requestLocation { refreshWithLocation() }
         }
     }
 
     private fun refreshWithLocation() {
         if (!hasLocationPermission()) return
-        val last: Location? = homeViewModel.getLocationUseCase.getLastKnownGpsLocation()
+        val last: Location? = homeViewModel.locationUseCase.getLastKnownGpsLocation()
         // A null fix, or one with a latitude or longitude of exactly 0.0, counts as no usable
         // location. The status change is dropped and the user is asked to retry, so no status is
         // ever pushed from the zero coordinate.
@@ -224,12 +226,12 @@ class HomeFragment : BaseFragment() {
         ) == PackageManager.PERMISSION_GRANTED)
     }
 
-    private fun loadHomeData() {
-        homeViewModel.updateSettings()
+    fun loadHomeData() {
+        homeViewModel.fetchSettings()
         homeViewModel.fetchShifts()
         homeViewModel.pollLocationStatus()
         homeViewModel.checkDepositDeadline()
-        homeViewModel.fetchShiftsNow()
+        homeViewModel.fetchUserStatus()
         homeViewModel.fetchBreakTimes()
     }
 
@@ -371,6 +373,35 @@ class HomeFragment : BaseFragment() {
         }
     }
 
+    /**
+     * Away is the rider's break: its timer is fetched and shown.
+     */
+    fun onMarkedAway() {
+        homeViewModel.fetchBreakTimes()
+    }
+
+    /**
+     * At the warehouse the rider waits for a ride on the trip screen.
+     */
+    fun onStatusApplied() {
+        startActivity(Intent(requireActivity(), TripActivity::class.java))
+    }
+
+    /**
+     * The away button waits while a status change is in flight; applyStatus enables it again.
+     */
+    fun onOnlineStateChanged(updating: Boolean) {
+        binding.away.isEnabled = !updating
+    }
+
+    fun setLoading(loading: Boolean) {
+        (requireActivity() as BaseActivity).run { if (loading) showLoading() else hideLoading() }
+    }
+
+    fun sendCurrentLocation() {
+        homeViewModel.requestLocation(LocationUpdateHandler(this))
+    }
+
     private fun stopBreakTimer() {
         // The break-timer channel is detached before the timer is hidden. Without this, the
         // channel would keep emitting to a timer that is no longer shown.
@@ -384,7 +415,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // Only the fine-location result is checked. Once it is granted, the flow goes on to the
@@ -403,19 +434,23 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    private fun dispatchStatusChange(location: PushLocation) {
+    fun dispatchStatusChange(location: PushLocation) {
         // Each on-screen state maps to one transition. STATUS_AWAY goes to AWAY with reason
-        // ETA_BUFFER_EXCEEDED, RETURNING goes to AT_WAREHOUSE with reason MANUAL, and
-        // STATUS_AT_WAREHOUSE goes to AWAY with reason MANUAL.
+        // MANUAL, RETURNING and STATUS_AT_WAREHOUSE go to AT_WAREHOUSE with reason MANUAL.
         when (currentStatus) {
-            HomeStatus.STATUS_AWAY -> markAway(location, StatusTransitionReason.ETA_BUFFER_EXCEEDED)
+            HomeStatus.STATUS_AWAY -> markAway(location, StatusTransitionReason.MANUAL)
+            HomeStatus.STATUS_BUFFER_TIME_EXCEED -> markAway(location, StatusTransitionReason.ETA_BUFFER_EXCEEDED)
             HomeStatus.RETURNING -> homeViewModel.updateRiderStatus(
                 UserStatus.AT_WAREHOUSE,
                 location,
                 StatusTransitionReason.MANUAL
             )
 
-            HomeStatus.STATUS_AT_WAREHOUSE -> markAway(location, StatusTransitionReason.MANUAL)
+            HomeStatus.STATUS_AT_WAREHOUSE -> homeViewModel.updateRiderStatus(
+                UserStatus.AT_WAREHOUSE,
+                location,
+                StatusTransitionReason.MANUAL
+            )
         }
     }
 
@@ -434,6 +469,16 @@ class HomeFragment : BaseFragment() {
     }
 
     companion object {
+        // The helpers in app.home.shift call the fragment through these.
+        @JvmStatic fun onLocationUpdate(fragment: HomeFragment, location: Location) = fragment.onLocationUpdate(location)
+        @JvmStatic fun startLocationService(fragment: HomeFragment) = fragment.startLocationService()
+        @JvmStatic fun stopLocationService(fragment: HomeFragment) = fragment.stopLocationService()
+        @JvmStatic fun showDepositPopup(fragment: HomeFragment, type: DepositNotificationType) = fragment.showDepositPopup(type)
+        @JvmStatic fun openCreateShift(fragment: HomeFragment) = fragment.openCreateShift()
+        @JvmStatic fun onUserStatusChanged(fragment: HomeFragment, status: UserStatus) = fragment.applyStatus(status)
+        @JvmStatic fun onOnlineStateChanged(fragment: HomeFragment, updating: Boolean) = fragment.onOnlineStateChanged(updating)
+        @JvmStatic fun sendCurrentLocation(fragment: HomeFragment) = fragment.sendCurrentLocation()
+
         /**
          * This string must match the action that the deposit broadcasts are sent with.
          */

@@ -1,10 +1,12 @@
 package com.milania.courier.ui.orders
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
 import app.audio.IntCallback
 import app.audio.StringResources
 import app.courier.orders.tasks.CompleteTripClickListener
@@ -19,9 +21,10 @@ import app.courier.orders.tasks.PollingStateObserver
 import app.courier.orders.tasks.StartOrderDetailsHandler
 import app.courier.orders.tasks.TagsClickedHandler
 import app.courier.orders.tasks.TripStateObserver
+import app.courier.orders.tasks.sendLogReport
 import app.databinding2.TripDetailBinding
 import app.home.state.TabType
-import app.order.scan.ScanViewModel
+import app.order.scan.ScanFragment
 import app.order.tags.OrderTagsFragment
 import app.remoteconfig.RemoteConfigFlags
 import app.report.BaseActivity
@@ -31,10 +34,12 @@ import com.milania.courier.location.AppLocationService
 import com.milania.courier.ui.breaktimer.BreakTimerForegroundService
 import kotlinx.android.synthetic.main.activity_new_order_list.btnCompleteTrip
 import kotlinx.android.synthetic.main.activity_new_order_list.rvOrder
-import w.a.f
+import kotlinx.coroutines.launch
+import dagger.android.HasAndroidInjector as f
 
 class OrderListActivity : BaseActivity(), f {
 
+    @JvmField
     var tripId: Long = 0
     lateinit var viewModel: OrderListViewModel
     /**
@@ -44,7 +49,7 @@ class OrderListActivity : BaseActivity(), f {
     lateinit var stringsResourceManager: StringResources
     lateinit var adapter: OrderListAdapter
     lateinit var binding: TripDetailBinding
-    lateinit var helper : IntCallback
+    lateinit var notificationSoundPlayer : IntCallback
     lateinit var featureFlagsUseCase : RemoteConfigFlags
 
 
@@ -63,10 +68,10 @@ class OrderListActivity : BaseActivity(), f {
 
         adapter = OrderListAdapter(
             stringsResourceManager,
-            OrderNavigationClickHandler(this),
-            StartOrderDetailsHandler(this),
-            OrderPickedHandler(this),
-            TagsClickedHandler(this)
+            OrderNavigationClickHandler(this) as (Order) -> Unit,
+            StartOrderDetailsHandler(this) as (Order) -> Unit,
+            OrderPickedHandler(this) as (Long, Long, List<String>) -> Unit,
+            TagsClickedHandler(this) as (ArrayList<String>) -> Unit
         )
 
            rvOrder.adapter= adapter
@@ -75,7 +80,7 @@ class OrderListActivity : BaseActivity(), f {
         // The break timer service is started once per creation of this screen.
         BreakTimerForegroundService.start(this)
 
-        getAnalyticsLogger().logEvent("ORDER_LIST_SCREEN_VIEWED", null)
+        analyticsLogger.logEvent("ORDER_LIST_SCREEN_VIEWED", null)
 
     }
 
@@ -101,7 +106,7 @@ class OrderListActivity : BaseActivity(), f {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.send_logs_menu_item)
-            viewModel.sendLogReport()
+            viewModel.viewModelScope.launch { viewModel.sendLogReport() }
         return super.onOptionsItemSelected(item)
     }
 
@@ -126,10 +131,35 @@ class OrderListActivity : BaseActivity(), f {
                 finish()
             }
             TabType.BREAK_TIME -> viewModel.loadTrip()
+            else -> Unit
         }
     }
 
-    private fun startLocationService(activity: OrderListActivity) =
+    /**
+     * Closes the screen.
+     */
+    fun exitScreen() = finish()
+
+    /**
+     * Starts turn-by-turn navigation to the order's coordinates; an order without them opens
+     * nothing.
+     */
+    fun openNavigation(order: Order) {
+        order.coordinates?.let {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=${it.lat},${it.lng}")))
+        }
+    }
+
+    private fun showOrders() = viewModel.loadTrip()
+
+    private fun clearOrders() {
+        adapter.orders = emptyList()
+        adapter.notifyDataSetChanged()
+    }
+
+    companion object {
+    @JvmStatic
+    fun startLocationService(activity: OrderListActivity) =
         AppLocationService.start(activity)
 
 
@@ -137,13 +167,15 @@ class OrderListActivity : BaseActivity(), f {
      * Despite the name, this schedules a delayed start of the location service rather than
      * stopping it.
      */
-    private fun stopLocationService(activity: OrderListActivity)
+    @JvmStatic
+    fun stopLocationService(activity: OrderListActivity)
     =AppLocationService.scheduleDelayedStart(activity)
 
 
-    private  fun openOrderDetail(activity: OrderListActivity,order: Order)
+    @JvmStatic
+    fun openOrderDetail(activity: OrderListActivity,order: Order)
     {
-        activity.getAnalyticsLogger().logEvent("ORDER_DETAIL_CLICKED",hashMapOf("ORDER_ID" to "${order.id}"))
+        activity.analyticsLogger.logEvent("ORDER_DETAIL_CLICKED",hashMapOf("ORDER_ID" to "${order.id}"))
         val intent = Intent(activity, OrderDetailActivity::class.java)
         intent.putExtra("arg_order", order)
         intent.putExtra("arg_trip_id", activity.tripId)
@@ -151,9 +183,10 @@ class OrderListActivity : BaseActivity(), f {
         activity.startActivityForResult(intent, 33)
     }
 
-    private fun navigateToOrder(activity: OrderListActivity,order: Order) {
+    @JvmStatic
+    fun navigateToOrder(activity: OrderListActivity,order: Order) {
         activity.openNavigation(order)
-        activity.getAnalyticsLogger().logEvent(
+        activity.analyticsLogger.logEvent(
             "ORDER_NAVIGATION_CLICKED", hashMapOf(
                 "ORDER_ID" to "${order.id}"
             )
@@ -164,16 +197,17 @@ class OrderListActivity : BaseActivity(), f {
      * With QR picking enabled the order is picked through the scan dialog, which gets the
      * verification data; otherwise it is picked directly with an empty list.
      */
-    private fun handleOrderPicked(
+    @JvmStatic
+    fun handleOrderPicked(
         activity: OrderListActivity,
         tripId: Long,
         orderId: Long,
-        verificationData: List<VerificationHelper.VerificationData>
+        verificationData: List<String>
     ) {
-        activity.getAnalyticsLogger().logEvent("ORDER_PICKED_CLICKED", hashMapOf("ORDER_ID" to orderId.toString()))
+        activity.analyticsLogger.logEvent("ORDER_PICKED_CLICKED", hashMapOf("ORDER_ID" to orderId.toString()))
         if (activity.featureFlagsUseCase.isQrCodePickingEnabled())
-            ScanViewModel().apply {
-                onScanned = OrderListBagsHandler(activity, tripId, orderId)
+            ScanFragment().apply {
+                onScanned = OrderListBagsHandler(activity, tripId, orderId) as (List<Int>) -> Unit
                 this.verificationData = verificationData
                 currentOrderId = orderId
             }
@@ -185,7 +219,8 @@ class OrderListActivity : BaseActivity(), f {
     /**
      * An empty tag list shows a "no tags found" message instead of opening an empty dialog.
      */
-    private fun showTags(activity: OrderListActivity, it: ArrayList<String>) {
+    @JvmStatic
+    fun showTags(activity: OrderListActivity, it: ArrayList<String>) {
         if (it.isEmpty())
             r.c.a.c.j0.h.d(
                 activity,
@@ -198,6 +233,7 @@ class OrderListActivity : BaseActivity(), f {
                 }
             }.show(activity.supportFragmentManager, null)
         }
+    }
     }
 
 

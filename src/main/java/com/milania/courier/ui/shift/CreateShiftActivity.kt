@@ -12,7 +12,7 @@ import app.shift.callback.CreateShiftDayListener
 import app.shift.callback.ReviewShiftClickListener
 import app.shift.callback.ShiftsFetchCallback
 import app.audio.SharedPreferencesManager
-import app.support.common.helper.util.AppUtils
+import com.milania.courier.util.AppUtils
 import com.airlift.rider.R
 import com.milania.courier.data.ShiftModel
 import com.milania.courier.data.source.remote.Backend
@@ -26,6 +26,7 @@ class CreateShiftActivity : BaseActivity() {
             TabType.DEFAULT -> showDefault()
             TabType.CONTENT -> showContent()
             TabType.ERROR -> showError()
+            else -> {}
         }
     }
 

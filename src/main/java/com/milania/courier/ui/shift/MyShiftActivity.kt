@@ -13,7 +13,7 @@ import app.shift.adapter.ShiftAdapter
 import app.report.BaseActivity
 import app.home.state.TabType
 import app.shift.callback.MyShiftCallback
-import app.support.common.helper.util.AppUtils
+import com.milania.courier.util.AppUtils
 import com.airlift.rider.R
 import com.milania.courier.App
 import com.milania.courier.data.ShiftModel
@@ -32,6 +32,7 @@ class MyShiftActivity : BaseActivity() {
             TabType.DEFAULT -> showDefault()
             TabType.CONTENT -> showContent()
             TabType.ERROR -> showError()
+            else -> {}
         }
     }
 
@@ -70,7 +71,7 @@ class MyShiftActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun dismissLoading(activity: MyShiftActivity) {
+        fun hideLoading(activity: MyShiftActivity) {
             activity.hideLoading()
         }
     }
@@ -144,13 +145,13 @@ class MyShiftActivity : BaseActivity() {
     fun loadShifts() {
         showLoading()
         Backend.api.getShifts(AppUtils.getAuthToken(this), AppUtils.getUserId(this))
-            .enqueue(object : Callback() {
+            .enqueue(object : Callback<List<ShiftModel>>() {
                 override fun onFail(error: APIError?) {
                     hideLoading()
                     App.showToast(error?.message)
                 }
 
-                override fun onSuccess(call: Call<*>?, response: Response<*>?) {
+                override fun onSuccess(call: Call<List<ShiftModel>>?, response: Response<List<ShiftModel>>?) {
                     hideLoading()
                     // Assumes the response and its body are present and hold a list of ShiftModel;
                     // a null body would fail here.

@@ -15,9 +15,9 @@ import app.remoteconfig.FirebaseRemoteConfigs
 import app.report.BaseActivity
 import app.home.shift.repository.ShiftRepository
 import app.home.state.TabType
-import app.splash.RemoteConfigHolder
-import com.courier.app.ui.splash.clearOldLogs
-import com.courier.app.ui.splash.fetchSettings
+import app.remoteconfig.RemoteConfigFlags
+import app.splash.clearOldLogs
+import app.splash.fetchSettings
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import r.c.a.c.j0.h
@@ -27,7 +27,7 @@ class SplashActivity : BaseActivity() {
   @Inject lateinit var configRepository: ShiftRepository
   @Inject lateinit var sessionStore: SharedPreferencesManager
   @Inject lateinit var remoteConfig: EventLogRepository
-  @Inject lateinit var updateUseCase: RemoteConfigHolder
+  @Inject lateinit var updateUseCase: RemoteConfigFlags
 
     override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

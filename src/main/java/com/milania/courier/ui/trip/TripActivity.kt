@@ -25,12 +25,14 @@ import com.milania.courier.ui.orders.OrderListActivity
 import app.ui.eta.EtaServiceLauncher
 import com.milania.courier.util.AppUtils
 import app.audio.IntCallback
+import app.trip.RejectClickListener
 import com.milania.courier.util.hide
 import com.milania.courier.util.show
 import com.milania.courier.util.showToast
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_trip.*
+import ui.trip.state.RideState
 
 class TripActivity : BaseActivity() {
     @Inject
@@ -79,7 +81,15 @@ class TripActivity : BaseActivity() {
         viewModel.distanceToWarehouse().observe(this, Observer { distance: Float? ->
             distance?.let { markAwayFromWarehouse(it) }
         })
-        viewModel.rideState.observe(this, Observer { trip: Trip -> showTrip(trip) })
+        viewModel.rideState.observe(this, Observer { state: RideState ->
+            when (state) {
+                is RideState.RideAvailable -> showTrip(state.data)
+                is RideState.EmptyRide -> showNoTrip(state.error)
+                is RideState.RideAccepted -> openOrderList()
+                is RideState.RideRejected -> refreshTripState()
+                else -> Unit
+            }
+        })
         viewModel.toastLiveData.observe(this, Observer { message: String -> showNoTrip(message) })
         // The location service runs only while the view model asks for polling.
         viewModel.locationPolling.observe(this, Observer { polling: Boolean ->
@@ -94,7 +104,7 @@ class TripActivity : BaseActivity() {
         analyticsLogger.logEvent("AT_WAREHOUSE_SCREEN", null)
 
         // Start the order ETA manager
-        orderEtaManager.start()
+        orderEtaManager.startService()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -126,7 +136,7 @@ class TripActivity : BaseActivity() {
     /**
      * Cancels all of the countdown timers.
      */
-    private fun cancelCountdowns() {
+    fun cancelCountdowns() {
         for (timer in countdownTimers) {
             timer?.cancel()
         }
@@ -149,7 +159,7 @@ class TripActivity : BaseActivity() {
      * This occurs if an order is not accepted in due time. The ride is logged and submitted
      * as rejected.
      */
-    private fun onAcceptTimeout() {
+    fun onAcceptTimeout() {
         analyticsLogger.logEvent("RIDE_REJECTED", mapOf("DATA" to "TIME_EXPIRED"))
         // The button cooldown is started before the rejection is submitted, and both are logged
         // for analytics.
@@ -158,7 +168,7 @@ class TripActivity : BaseActivity() {
         submitRideStatus(StatusTransitionReason.ORDER_REJECTED)
     }
 
-    private fun openOrderList() {
+    fun openOrderList() {
         startActivity(Intent(this, OrderListActivity::class.java))
         finish()
     }
@@ -170,6 +180,7 @@ class TripActivity : BaseActivity() {
             TabType.AVAILABLE -> openOrderList()
             TabType.AT_WAREHOUSE -> refreshTripState()
             TabType.AVAILABLE_ORDERS -> finish()
+            else -> Unit
         }
     }
 
@@ -184,6 +195,8 @@ class TripActivity : BaseActivity() {
             finish()
         }
     }
+
+    fun markAway(reason: StatusTransitionReason) = submitRideStatus(reason)
 
     private fun submitRideStatus(reason: StatusTransitionReason) {
         viewModel.submitStatusTransition(reason)

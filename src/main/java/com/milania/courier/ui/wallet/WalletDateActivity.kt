@@ -14,6 +14,7 @@ class WalletDateActivity : BaseActivity() {
             TabType.PENDING -> showLoading()
             TabType.ASSIGNED -> showContent()
             TabType.COMPLETED -> showError()
+            else -> {}
         }
     }
 

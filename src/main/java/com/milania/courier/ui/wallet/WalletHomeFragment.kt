@@ -26,7 +26,7 @@ class WalletHomeFragment : BaseFragment() {
      * Falls back to the current time when the redirection has no millis. Because it is re-read on
      * every call, each tab switch can take a newer "now".
      */
-    private fun selectedMillis(): Long = navArgs.redirection.millis ?: Calendar.getInstance().timeInMillis
+    private fun selectedMillis(): Long = navArgs.redirection.date ?: Calendar.getInstance().timeInMillis
     /**
      * Highlights the monthly tab, dims the daily tab, then swaps the month screen into flWallet.
      * Using replace keeps only one child screen in the container.
@@ -78,7 +78,7 @@ class WalletHomeFragment : BaseFragment() {
         val millis = selectedMillis()
         // Only a redirection whose tab value equals ListTab.WALLET opens the daily view. Any other
         // value keeps the monthly view.
-        if(navArgs.redirection.tabValue == ListTab.WALLET.value){
+        if(navArgs.redirection.screen == ListTab.WALLET.value){
             showDayView(millis)
         } else {
             showMonthView(millis)
@@ -87,5 +87,10 @@ class WalletHomeFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        // WalletTabClickListener reads the selected millis through this.
+        @JvmStatic fun selectedMillisOf(fragment: WalletHomeFragment) = fragment.selectedMillis()
     }
 }

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.util.addOneMonth
-import app.util.subtractOneMonth
+import app.audio.DateUtilsKt.getNextMonthDate as addOneMonth
+import app.audio.DateUtilsKt.getPreviousMonthDate as subtractOneMonth
 import app.databinding.ViewIds
 import app.home.state.TabType
 import app.report.BaseActivity
@@ -18,7 +18,7 @@ import com.milania.courier.data.source.remote.APIError
 import com.milania.courier.data.source.remote.Backend
 import com.milania.courier.data.source.remote.Callback
 import com.milania.courier.data.source.remote.response.WalletMonthResponse
-import shared.util.AppUtils
+import com.milania.courier.util.AppUtils
 import retrofit2.Call
 import retrofit2.Response
 import java.text.SimpleDateFormat
@@ -95,7 +95,7 @@ class WalletMonthActivity : BaseActivity() {
             Callback<WalletMonthResponse>() {
             override fun onFail(error: APIError?) {
                 dismissLoader()
-                App.showMessage(error?.message)
+                App.showToast(error?.message)
             }
 
             override fun onSuccess(
@@ -106,7 +106,7 @@ class WalletMonthActivity : BaseActivity() {
                 // This assumes that a successful call always has a body.
                 val data = response!!.body()!!
                 findViewById<RecyclerView>(ViewIds.recyclerView).adapter =
-                    WalletMonthAdapter(data.details, LongToUnitLambda);
+                    WalletMonthAdapter(data.details, LongToUnitLambda.INSTANCE as (Long) -> Unit);
 
                 findViewById<TextView>(ViewIds.tvPaymentDue).text = "Rs. " + data.paymentDue
                 // The total earning is the sum of totalPrice over all details. An empty list shows
@@ -126,6 +126,7 @@ class WalletMonthActivity : BaseActivity() {
             TabType.PENDING -> showLoading()
             TabType.ASSIGNED -> showContent()
             TabType.COMPLETED -> showError()
+            else -> {}
         }
     }
 }

@@ -50,9 +50,9 @@ val interceptor = HttpLoggingInterceptor().apply {
  */
 val okHttpClient = OkHttpClient.Builder()
         // Touches the application context before the interceptors are added
-        .also { App.getAppContext() }
+        .also { App.appContext }
         .addInterceptor(PassthroughInterceptor())
-        .addInterceptor(DefaultHeadersInterceptor(App.getAppContext()))
+        .addInterceptor(DefaultHeadersInterceptor(App.appContext))
         .addInterceptor(interceptor)
         .build()
 
@@ -62,7 +62,7 @@ val okHttpClient = OkHttpClient.Builder()
  */
 val retrofit: Retrofit =
         Retrofit.Builder()
-                .baseUrl("https://api.courier-service.example")
+                .baseUrl(System.getProperty("backend.url", "https://api.courier-service.example"))
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .client(okHttpClient)
                 .build()

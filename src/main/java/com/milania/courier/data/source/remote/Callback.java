@@ -42,7 +42,7 @@ public abstract class Callback<T> implements retrofit2.Callback<T> {
             if (response.code() == 401 || response.code() == 403) {
                 // The logout broadcast is sent before error parsing, so it fires even if onFail is
                 // never called.
-                LocalBroadcastManager.getInstance(App.context).sendBroadcast(new Intent("ACTION_LOGOUT"));
+                LocalBroadcastManager.getInstance(App.Companion.getAppContext()).sendBroadcast(new Intent("ACTION_LOGOUT"));
             }
             APIError APIError = ErrorUtils.parseError(response);
             // When parseError returns null no callback runs at all.

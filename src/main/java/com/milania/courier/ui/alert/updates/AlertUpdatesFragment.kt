@@ -1,6 +1,7 @@
 package com.milania.courier.ui.alert.updates
 
 import alert.list.adapter.TitlePagerAdapter
+import alert.updates.ui.AlertUpdatesArgs
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,6 +50,7 @@ class AlertUpdatesFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

@@ -1,6 +1,6 @@
 package com.milania.courier.ui.alert.updates
 
-import com.milania.courier.ui.alert.updates.models.UpdateItem
+import alert.model.UpdateItem
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import androidx.databinding.DataBindingUtil
@@ -14,8 +14,7 @@ class UpdatesActivity : BaseActivity() {
     lateinit var binding: LinkTextBinding
 
     /**
-     * Each tab state maps to one render call. A new TabType value needs its own branch here, or
-     * the when is no longer exhaustive.
+     * Each of the three list states maps to one render call; the other states render nothing.
      */
     override fun render(screenState: TabType) {
         when (screenState) {
@@ -27,6 +26,8 @@ class UpdatesActivity : BaseActivity() {
             }
             TabType.EMPTY -> {
                 renderEmpty()
+            }
+            else -> {
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.app.courier.databinding.FragmentChangePasswordBinding
+import app.databinding2.ChangePasswordBinding as FragmentChangePasswordBinding
 import app.report.BaseFragment
 import app.auth.changepassword.vm.ChangePasswordViewModel
 import changepassword.ui.ChangePasswordObserver

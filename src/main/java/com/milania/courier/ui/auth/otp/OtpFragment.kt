@@ -9,7 +9,7 @@ import app.report.BaseFragment
 import app.otp.vm.OtpViewModel
 import otp.ui.OtpObserver
 import com.airlift.rider.R
-import com.common.android.ui.utils.AppUtils
+import com.milania.courier.util.AppUtils
 
 class OtpFragment : BaseFragment() {
     lateinit var viewModel: OtpViewModel
@@ -18,7 +18,7 @@ class OtpFragment : BaseFragment() {
      * Never set to true in this class, so onStart hides the keyboard every time the fragment
      * starts.
      */
-    private var keyboardHidden = false
+    @JvmField var keyboardHidden = false
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.airlift.rider.R
-import com.app.main.databinding.ActivityAddComplaintBinding
+import app.databinding2.ComplaintFormBinding as ActivityAddComplaintBinding
 import app.report.BaseActivity
 import app.help.complaint.AddComplaintViewModel
 import app.help.complaint.ComplaintErrorObserver
@@ -17,7 +17,7 @@ import app.help.complaint.SubmitErrorObserver
 import app.help.complaint.SubmitSuccessObserver
 import app.home.state.TabType
 import app.audio.PermissionHelper
-import com.common.android.util.user.AppUtils
+import com.milania.courier.util.AppUtils
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.milania.courier.data.Order
 import com.milania.courier.ui.help.support.remote.ComplaintRequest
@@ -48,7 +48,7 @@ class AddComplaintActivity : BaseActivity() {
             ImagePicker.with(this)
                 .galleryOnly()
                 .compress(1024) // Max image size in KB
-                .start(ImagePickResultHandler(this))
+                .start(ImagePickResultHandler(this) as (Int, android.content.Intent?) -> Unit)
         }
     }
 
@@ -56,15 +56,15 @@ class AddComplaintActivity : BaseActivity() {
         showProgress()
         // complaintType and complaintSubType must both be set before submitting, or the !! throws.
         viewModel.postComplaint(ComplaintRequest(
-            description = etIssueDetails.text.toString().trim(),
-            complaintType = complaintType!!.id,
-            complaintSubType = complaintSubType!!.id,
-            customerId = AppUtils.getCustomerId(this),
-            deliveryAddress = if (!deliveryAddress.isNullOrEmpty())
+            complaint = etIssueDetails.text.toString().trim(),
+            complaintTypeId = complaintType!!.id,
+            complaintSubTypeId = complaintSubType!!.id,
+            userId = AppUtils.getCustomerId(this),
+            image = if (!deliveryAddress.isNullOrEmpty())
                 deliveryAddress!!.replace("\\n".toRegex(), "")
             else null,
-            photoUrl = photoUrl,
-            orderNumber = if (etOrderNumber.text.toString().trim().length > 0)
+            fileName = photoUrl,
+            orderId = if (etOrderNumber.text.toString().trim().length > 0)
                 etOrderNumber.text.toString().trim().toInt()
             else null)
         )
@@ -114,7 +114,13 @@ class AddComplaintActivity : BaseActivity() {
             TabType.SIGNAL_LOADING -> showLoading()
             TabType.SIGNAL_HIDE_LOGIN -> showData()
             TabType.SIGNAL_OFFLINE -> showOffline()
+            else -> {}
         }
     }
 
+    companion object {
+        // The types, submit and error observers end the progress shown before their call.
+        @JvmStatic
+        fun refreshData(activity: AddComplaintActivity) = activity.hideLoading()
+    }
 }

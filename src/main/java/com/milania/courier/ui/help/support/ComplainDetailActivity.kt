@@ -3,7 +3,7 @@ package com.milania.courier.ui.help.support
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.airlift.rider.R
-import app.databinding.ActivityComplainDetailBinding
+import app.databinding2.ComplaintBinding as ActivityComplainDetailBinding
 import app.report.BaseActivity
 import app.home.state.TabType
 import com.milania.courier.ui.help.support.remote.ComplaintModel
@@ -20,6 +20,7 @@ class ComplainDetailActivity : BaseActivity() {
             TabType.SIGNAL_LOADING -> showLoading()
             TabType.SIGNAL_HIDE_LOGIN -> showData()
             TabType.SIGNAL_OFFLINE -> showOffline()
+            else -> {}
         }
     }
 

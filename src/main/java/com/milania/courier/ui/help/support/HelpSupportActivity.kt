@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.airlift.rider.R
-import com.app.main.databinding.ActivityHelpSupportBinding
+import app.databinding2.HelpSupportBinding as ActivityHelpSupportBinding
 import app.report.BaseActivity
 import app.help.complaint.ComplaintListObserver
 import app.help.complaint.HelpErrorObserver
@@ -50,6 +50,13 @@ class HelpSupportActivity : BaseActivity() {
             TabType.SIGNAL_LOADING -> showLoading()
             TabType.SIGNAL_HIDE_LOGIN -> showData()
             TabType.SIGNAL_OFFLINE -> showOffline()
+            else -> {}
         }
+    }
+
+    companion object {
+        // The list observers end the progress shown in onResume.
+        @JvmStatic
+        fun refreshData(activity: HelpSupportActivity) = activity.hideLoading()
     }
 }

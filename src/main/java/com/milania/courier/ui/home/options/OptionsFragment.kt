@@ -15,16 +15,18 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.airlift.rider.R
 import com.milania.courier.App
-import com.milania.courier.AppUtils
+import com.milania.courier.util.AppUtils
 import com.milania.courier.data.PushLocation
 import com.milania.courier.data.StatusTransitionReason
 import com.milania.courier.data.UserStatus
-import com.milania.courier.databinding.FragmentOptionsBinding
+import app.databinding2.OptionsBinding as FragmentOptionsBinding
 import com.milania.courier.location.AppLocationService
+import app.report.BaseActivity
 import app.report.BaseFragment
 import com.milania.courier.ui.LoginActivity
 import com.milania.courier.ui.badges.BadgesActivity
 import com.milania.courier.ui.breaktimer.BreakTimerForegroundService
+import app.home.options.*
 import app.home.shift.HomeViewModel
 import app.language.LanguageFragment
 import com.milania.courier.ui.orders.eta.EtaForegroundService
@@ -35,11 +37,11 @@ import java.util.Locale
 class OptionsFragment : BaseFragment() {
 
     private lateinit var binding: FragmentOptionsBinding
-    private lateinit var homeViewModel: HomeViewModel
-    private lateinit var riderBadge: ImageView
-    private lateinit var badgeName: TextView
+    lateinit var homeViewModel: HomeViewModel
+    lateinit var riderBadge: ImageView
+    lateinit var badgeLabel: TextView
 
-    private var permissionGranted = false
+    @JvmField var permissionGranted = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,7 +57,7 @@ class OptionsFragment : BaseFragment() {
     @SuppressLint("HardwareIds")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val navigationView = binding.navView
+        val navigationView = binding.navigationView
         val headerView = navigationView.inflateHeaderView(R.layout.nav_header_status)
 
         val name: TextView = headerView.findViewById(R.id.tvName)
@@ -84,7 +86,7 @@ class OptionsFragment : BaseFragment() {
 
         val tvstatus: TextView = headerView.findViewById(R.id.tvStatus)
         riderBadge = headerView.findViewById(R.id.badgeImage)
-        badgeName = headerView.findViewById(R.id.tvBadgeName)
+        badgeLabel = headerView.findViewById(R.id.tvBadgeName)
         // Status text is capitalized with Locale.US so the result does not depend on the device
         // language.
         tvstatus.text = AppUtils.getUserStatus(requireContext()).value.capitalize(Locale.US)
@@ -124,7 +126,7 @@ class OptionsFragment : BaseFragment() {
         homeViewModel.userStatusResponse.observe(viewLifecycleOwner, RiderBadgeObserver(this))
         // Requested after the badge observers are registered, so the result reaches
         // RiderBadgeObserver.
-        homeViewModel.userBadgeStatusCoroutine()
+        homeViewModel.fetchUserBadgeStatus()
     }
 
     /**
@@ -140,7 +142,7 @@ class OptionsFragment : BaseFragment() {
      */
     fun setAwayStatus() {
         if (hasLocationPermission()) {
-            val location = homeViewModel.locationProvider.getLastLocation()
+            val location = homeViewModel.locationUseCase.getLastKnownGpsLocation()
             // A zero coordinate means no usable fix yet
             if (location != null && location.latitude != 0.0 && location.longitude != 0.0) {
                 val pushLocation = PushLocation(
@@ -151,7 +153,7 @@ class OptionsFragment : BaseFragment() {
                 )
                 // The away change is sent with the current position and marked as a manual
                 // transition.
-                homeViewModel.updateUserStatus(UserStatus.AWAY, pushLocation, StatusTransitionReason.MANUAL)
+                homeViewModel.updateRiderStatus(UserStatus.AWAY, pushLocation, StatusTransitionReason.MANUAL)
             } else {
                 App.showToast(getString(R.string.location_enable_message))
             }
@@ -187,11 +189,27 @@ class OptionsFragment : BaseFragment() {
             requireContext(),
             getString(R.string.confirm_text),
             getString(R.string.logout_prompt),
-            LogoutConfirmListener(this)
+            AwayToggleAction(this)
         )
     }
 
     fun getCurrentTime(): Long {
         return Calendar.getInstance().timeInMillis
+    }
+
+    companion object {
+        // The helpers in app.home.options call the fragment through these.
+        @JvmStatic fun logout(fragment: OptionsFragment) = fragment.logout()
+        @JvmStatic fun openBadges(fragment: OptionsFragment) = fragment.openBadges()
+        @JvmStatic fun setAwayStatus(fragment: OptionsFragment) = fragment.setAwayStatus()
+        @JvmStatic fun showLogoutConfirm(fragment: OptionsFragment) = fragment.showLogoutPrompt()
+        @JvmStatic fun showDialog(fragment: OptionsFragment) = fragment.showLanguageDialog()
+        @JvmStatic fun getCurrentTimeMillis(fragment: OptionsFragment) = fragment.getCurrentTime()
+
+        /**
+         * The badge status is loading while true.
+         */
+        @JvmStatic fun setLocationEnabled(fragment: OptionsFragment, loading: Boolean) =
+            (fragment.requireActivity() as BaseActivity).run { if (loading) showLoading() else hideLoading() }
     }
 }

@@ -18,6 +18,7 @@ import app.home.shifts.ShiftStatusUpdateAction
 import app.home.shifts.ShiftsToastObserver
 import app.home.shifts.ShiftsToggleObserver
 import app.home.shifts.TodayShiftsObserver
+import app.report.BaseActivity
 import app.report.BaseFragment
 import app.shift.adapter.TodayShiftAdapter
 import com.milania.courier.data.ShiftModel
@@ -74,10 +75,10 @@ class ShiftsFragment : BaseFragment() {
         )
         // The stored date is expected as yyyy-MM-dd and is shown as, for example, 2024-03-05
         // becoming "05 March 2024"; a differently shaped string makes parse throw.
-        binding.tvShiftDate.text = SimpleDateFormat("dd MMMM yyyy", Locale.US).format(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(currentDate))
+        binding.shiftDateView.text = SimpleDateFormat("dd MMMM yyyy", Locale.US).format(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(currentDate))
 
         todayShiftAdapter = TodayShiftAdapter(requireContext(), ShiftStatusUpdateAction(this))
-        binding.rvTodayShifts.adapter = todayShiftAdapter
+        binding.shiftsList.adapter = todayShiftAdapter
 
 
         // Both buttons open the same CreateShiftActivity screen.
@@ -86,7 +87,17 @@ class ShiftsFragment : BaseFragment() {
     }
 
 
-    private fun startCreateShift(shiftsFragment: ShiftsFragment) {
+    fun setLoading(loading: Boolean) {
+        (requireActivity() as BaseActivity).run { if (loading) showLoading() else hideLoading() }
+    }
+
+    companion object {
+
+    @JvmStatic
+    fun getBinding(shiftsFragment: ShiftsFragment) = shiftsFragment.binding
+
+    @JvmStatic
+    fun startCreateShift(shiftsFragment: ShiftsFragment) {
         shiftsFragment.startActivity(
             Intent(
                 shiftsFragment.requireContext(),
@@ -95,7 +106,8 @@ class ShiftsFragment : BaseFragment() {
         )
     }
 
-    private fun setAcceptLoading(shiftsFragment: ShiftsFragment, loading: Boolean) {
+    @JvmStatic
+    fun applyLoadingState(shiftsFragment: ShiftsFragment, loading: Boolean) {
         shiftsFragment.setLoading(loading)
     }
 
@@ -103,12 +115,14 @@ class ShiftsFragment : BaseFragment() {
      * Location is requested only when both fine and coarse permissions are granted; otherwise
      * nothing happens and no permission prompt is shown.
      */
-    private fun startShiftIfLocationGranted(shiftsFragment: ShiftsFragment, shift: ShiftModel, id: String) {
+    @JvmStatic
+    fun startShiftIfLocationGranted(shiftsFragment: ShiftsFragment, shift: ShiftModel, id: String) {
         if (ContextCompat.checkSelfPermission(shiftsFragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
             && ContextCompat.checkSelfPermission(shiftsFragment.requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         ) {
             shiftsFragment.homeViewModel.requestLocation(ShiftLocationHandler(shiftsFragment, shift, id))
         }
+    }
     }
 
 }

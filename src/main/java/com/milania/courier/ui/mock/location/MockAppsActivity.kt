@@ -9,9 +9,9 @@ import app.ui.common.Listener
 import com.airlift.rider.R
 import com.milania.courier.ui.splash.SplashActivity
 import kotlinx.android.synthetic.main.activity_mock_apps.recyclerView
-import w.a.f
+import dagger.android.HasAndroidInjector as f
 
-class MockAppsActivity : w.a.g.a(), f {
+class MockAppsActivity : dagger.android.support.DaggerAppCompatActivity(), f {
     lateinit var mockLocationUseCase: Listener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

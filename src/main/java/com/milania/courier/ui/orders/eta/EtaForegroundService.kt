@@ -23,7 +23,7 @@ import com.airlift.rider.R
 import com.milania.courier.ui.orders.OrderListActivity
 import com.milania.courier.ui.splash.SplashActivity
 import javax.inject.Inject
-import w.a.d
+import dagger.android.DaggerService as d
 
 /**
  * Foreground service that runs an ETA countdown and keeps a notification up while it runs.
@@ -35,15 +35,29 @@ class EtaForegroundService : d() {
          * Non-null means a delayed stop is already scheduled; onDestroy sets it back to null so
          * the next startDelayed can schedule again.
          */
+        @JvmField
         var pendingHandler: Handler? = null
 
         // Schedules the stopper only once until the service clears the handler in onDestroy.
+        @JvmStatic
         fun startDelayed(context: Context) {
             if (pendingHandler == null) {
                 pendingHandler = Handler(Looper.getMainLooper())
                 pendingHandler?.postDelayed(EtaServiceStopper(context), 7000L)
             }
         }
+
+        @JvmStatic
+        fun stopService(context: Context) {
+            context.stopService(Intent(context, EtaForegroundService::class.java))
+        }
+
+        /**
+         * Shows the service's notification; the ETA callbacks update it through this.
+         */
+        @JvmStatic
+        fun showNotificationOn(service: EtaForegroundService, msg: String, bigViewText: String, playSound: Boolean, orderId: String) =
+            service.showNotification(msg, bigViewText, playSound, orderId)
     }
 
     @Inject
@@ -53,10 +67,10 @@ class EtaForegroundService : d() {
     lateinit var etaUseCase: EtaUseCase
 
     @Inject
-    lateinit var notificationHelper: BroadcastSender
+    lateinit var broadcastService: BroadcastSender
 
     @Inject
-    lateinit var etaRepository: TabListener
+    lateinit var stateUpdateUseCase: TabListener
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -93,9 +107,9 @@ class EtaForegroundService : d() {
             // With no ride string the finished timer goes to the completion handler with the
             // buffer; with one, updates go to the notification updater for that ride.
             if (rideStr == ""){
-                (etaUseCase as DefaultEtaUseCase).startTimer(milliseconds, EtaCompletionHandler(this, bufferMilliseconds))
+                (etaUseCase as DefaultEtaUseCase).startTimer(milliseconds, EtaCompletionHandler(this, bufferMilliseconds) as (app.ui.eta.EtaModel) -> Unit)
             } else {
-               (etaUseCase as DefaultEtaUseCase).startTimer(milliseconds, EtaNotificationUpdater(this, rideStr))
+               (etaUseCase as DefaultEtaUseCase).startTimer(milliseconds, EtaNotificationUpdater(this, rideStr) as (app.ui.eta.EtaModel) -> Unit)
             }
         }
         // If the process is killed, the system restarts the service with the same intent, so the

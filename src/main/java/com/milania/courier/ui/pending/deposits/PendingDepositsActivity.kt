@@ -44,4 +44,10 @@ class PendingDepositsActivity: BaseActivity() {
         }
     }
 
+    companion object {
+        /**
+         * The screen leaves its loading state, as when the deposits arrive.
+         */
+        @JvmStatic fun refreshData(activity: PendingDepositsActivity) = activity.hideLoading()
+    }
 }

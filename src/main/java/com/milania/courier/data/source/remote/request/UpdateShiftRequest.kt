@@ -2,7 +2,7 @@ package com.milania.courier.data.source.remote.request
 
 import com.milania.courier.data.PushLocation
 import java.io.Serializable
-import r.h.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An object representing the request body for updating the shift of a user.

@@ -2,7 +2,7 @@ package com.milania.courier.data.source.remote.request
 
 import com.milania.courier.data.PushLocation
 import com.milania.courier.data.StatusTransitionReason
-import r.h.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An object representing the request body for updating the status of a user.

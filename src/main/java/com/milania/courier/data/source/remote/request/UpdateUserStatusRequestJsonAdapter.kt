@@ -2,11 +2,11 @@ package com.milania.courier.data.source.remote.request
 
 import com.milania.courier.data.PushLocation
 import java.lang.reflect.Constructor
-import r.h.a.JsonAdapter
-import r.h.a.JsonReader
-import r.h.a.JsonWriter
-import r.h.a.Moshi
-import r.h.a.a0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes UpdateUserStatusRequest; reasonForStatusTransition takes the class default

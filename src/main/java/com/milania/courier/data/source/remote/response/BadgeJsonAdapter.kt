@@ -1,10 +1,10 @@
 package com.milania.courier.data.source.remote.response
 
 import r.c.a.c.j0.h
-import r.h.a.JsonAdapter
-import r.h.a.JsonReader
-import r.h.a.JsonWriter
-import r.h.a.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Unknown keys are skipped, absent keys stay null, and toJson always writes every key, including

@@ -1,6 +1,6 @@
 package com.milania.courier.data.source.remote.response
 
-import r.h.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are non-null, so the generated adapter rejects a response that omits any of

@@ -2,11 +2,11 @@ package com.milania.courier.data.source.remote.response
 
 import java.lang.reflect.Constructor
 import r.c.a.c.j0.h
-import r.h.a.JsonAdapter
-import r.h.a.JsonReader
-import r.h.a.JsonWriter
-import r.h.a.Moshi
-import r.h.a.a0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter that reads and writes LoggedInUser by the snake_case keys listed in options, and

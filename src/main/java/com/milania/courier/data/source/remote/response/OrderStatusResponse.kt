@@ -1,6 +1,6 @@
 package com.milania.courier.data.source.remote.response
 
-import r.h.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi codegen builds OrderStatusResponseJsonAdapter from this class; both fields are required.

@@ -1,10 +1,10 @@
 package com.milania.courier.data.source.remote.response
 
-import r.h.a.JsonAdapter
-import r.h.a.JsonReader
-import r.h.a.JsonWriter
-import r.h.a.Moshi
-import r.h.a.a0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for OrderStatusResponse using the camelCase keys "orderId" and "status" exactly as

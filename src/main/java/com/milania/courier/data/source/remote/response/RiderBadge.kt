@@ -1,6 +1,6 @@
 package com.milania.courier.data.source.remote.response
 
-import r.h.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so a badge with neither key still parses.

@@ -1,9 +1,9 @@
 package com.milania.courier.data.source.remote.response
 
-import r.h.a.JsonAdapter
-import r.h.a.JsonReader
-import r.h.a.JsonWriter
-import r.h.a.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Adapter for RiderBadge; one nullable string adapter serves both fields since they share a type.

@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 @JsonClass(generateAdapter = true)
 data class Redirection(
-    val screen: String,
-    val date: Long?
+    @JvmField val screen: String,
+    @JvmField val date: Long?
 ): Serializable

@@ -1,6 +1,6 @@
 package com.milania.courier.ui.help.support.remote
 
-import app.common.util.date.formatDateString
+import app.audio.DateUtilsKt.formatServerDate
 import java.io.Serializable
 
 import com.squareup.moshi.JsonClass
@@ -45,8 +45,8 @@ data class ComplaintModel(
      * Computed once at construction, so a later change to createdAt cannot happen on this
      * immutable class anyway.
      */
-    val createdAtDisplay = createdAt.formatDateString()
+    val createdAtDisplay = formatServerDate(createdAt)
 
-    val updatedAtDisplay = updatedAt.formatDateString()
+    val updatedAtDisplay = formatServerDate(updatedAt)
 
 }

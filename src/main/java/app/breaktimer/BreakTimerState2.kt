@@ -1,0 +1,57 @@
+package app.breaktimer
+
+/**
+ * Every visible state has a title, a message and completionPercent. Hidden and Idle carry no data,
+ * so consumers must handle them separately.
+ */
+sealed class BreakTimerState2 {
+    data class Regular(
+        val title: String,
+        val message: String,
+        val timeRemaining: String,
+        val completionPercent: Int,
+        val showPush: Boolean,
+    ) : BreakTimerState2()
+
+    data class Warning(
+        val title: String,
+        val message: String,
+        val timeRemaining: String,
+        val completionPercent: Int,
+        val isThreshold: Boolean,
+    ) : BreakTimerState2()
+
+    data class TimeElapsed(
+        val title: String,
+        val message: String,
+        val timeElapsed: String,
+        val completionPercent: Int,
+        val isThreshold: Boolean,
+    ) : BreakTimerState2()
+
+    data class Penalty(
+        val title: String,
+        val message: String,
+        val timeElapsed: String,
+        val penalty: String,
+        val completionPercent: Int,
+        val isThreshold: Boolean,
+    ) : BreakTimerState2()
+
+    /**
+     * Overtime has the same fields as Penalty but in a different order, so positional arguments
+     * and destructuring must not be swapped between them.
+     */
+    data class Overtime(
+        val title: String,
+        val message: String,
+        val penalty: String,
+        val timeElapsed: String,
+        val completionPercent: Int,
+        val isThreshold: Boolean,
+    ) : BreakTimerState2()
+
+    object Hidden : BreakTimerState2()
+
+    object Idle : BreakTimerState2()
+}

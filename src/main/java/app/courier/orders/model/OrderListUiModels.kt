@@ -1,0 +1,20 @@
+package app.courier.orders.model
+
+import app.courier.orders.tasks.EtaUiModel
+import app.courier.orders.tasks.OrderItemUiModel
+import app.courier.orders.tasks.OrderListUiModel
+import app.courier.orders.tasks.TripStatus2
+
+/**
+ * Kotlin callers build OrderListUiModel with named arguments and its defaults (trip status
+ * PICKING, error code -1), which the Java class's constructors do not offer; importing this
+ * function by name puts it ahead of the constructors.
+ */
+fun OrderListUiModel(
+    tripId: Long,
+    orders: List<OrderItemUiModel>,
+    eta: EtaUiModel,
+    tripStatus: TripStatus2 = TripStatus2.PICKING,
+    errorMessage: String,
+    errorCode: Int = -1,
+) = OrderListUiModel(tripId, orders, eta, tripStatus, errorMessage, errorCode, 0)

@@ -1,0 +1,48 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.airlift.rider.R;
+import com.milania.courier.data.source.remote.response.DailyPaymentDetail;
+
+/**
+ * Base binding for one early-enrolment payment of the wallet day: type, date, shift time,
+ * comment and amount.
+ */
+public abstract class ItemWalletEnrolmentPaymentBinding extends ViewDataBinding {
+
+    public DailyPaymentDetail mPaymentDetail;
+    public final TextView amountView;
+    public final TextView commentView;
+    public final TextView dateView;
+    public final TextView timeView;
+    public final TextView typeView;
+
+    protected ItemWalletEnrolmentPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Guideline guideline2, TextView commentView, TextView dateView, TextView tvDateLabel
+        , TextView amountView, TextView timeView, TextView tvRiderIdLabel, TextView typeView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.amountView = amountView;
+        this.commentView = commentView;
+        this.dateView = dateView;
+        this.timeView = timeView;
+        this.typeView = typeView;
+    }
+
+    public static ItemWalletEnrolmentPaymentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ItemWalletEnrolmentPaymentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_wallet_enrolment_payment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public DailyPaymentDetail getPaymentDetail() {
+        return mPaymentDetail;
+    }
+
+    public abstract void setPaymentDetail(DailyPaymentDetail paymentDetail);
+}

@@ -1,0 +1,80 @@
+package com.milania.courier.ui.home
+
+import android.view.View
+import backend.BackendServer
+import com.google.firebase.messaging.RemoteMessage
+import com.milania.courier.data.NotificationType
+import com.milania.courier.firebase.MyFirebaseMessagingService
+import com.milania.courier.ui.orders.OrderListActivity
+import com.milania.courier.ui.trip.TripActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * B3: a state-update push reads the rider's status (GET /users/{riderId}/status) and the screen
+ * in front follows it: at the warehouse the trip screen, on a trip the order list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScreenSwitchTest {
+
+    @Before
+    fun setUp() = HomeTestSupport.signIn()
+
+    @After
+    fun tearDown() = BackendServer.stop()
+
+    private fun openHome(): Pair<HomeActivity, HomeFragment> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val fragment = HomeTestSupport.homeFragment(home)
+        HomeTestSupport.waitFor { fragment.binding.atWarehouse.visibility == View.VISIBLE }
+        return home to fragment
+    }
+
+    private fun pushStateUpdate() {
+        val messaging = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        messaging.onMessageReceived(
+            RemoteMessage.Builder("rider").setData(mapOf("type" to NotificationType.STATE_UPDATE.value)).build()
+        )
+    }
+
+    private fun nextScreen(home: HomeActivity): String? {
+        HomeTestSupport.waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        return shadowOf(home).nextStartedActivity.component?.className
+    }
+
+    @Test
+    fun atTheWarehouseTheTripScreenOpens() {
+        val (home, _) = openHome()
+        HomeTestSupport.setRiderStatus("atwarehouse")
+
+        pushStateUpdate()
+
+        assertEquals(TripActivity::class.java.name, nextScreen(home))
+    }
+
+    @Test
+    fun onATripTheOrderListOpens() {
+        val (home, _) = openHome()
+        HomeTestSupport.setRiderStatus("delivery_assigned")
+
+        pushStateUpdate()
+
+        assertEquals(OrderListActivity::class.java.name, nextScreen(home))
+    }
+
+    @Test
+    fun backOnHomeTheScreenIsReloaded() {
+        val (_, fragment) = openHome()
+        HomeTestSupport.setRiderStatus("returning")
+
+        pushStateUpdate()
+
+        HomeTestSupport.waitFor { fragment.binding.btnReturning.visibility == View.VISIBLE }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Play services maps (play-services-maps), which cannot work here (no Google Play
+// services on the host): a move of the camera, made by CameraUpdateFactory.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+public final class CameraUpdate {
+    final CameraPosition position;
+
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
+    }
+}
