@@ -5,8 +5,10 @@
  * seeded from stubs/backend/seed.json (read relative to the working directory, the project root),
  * and every request is applied to that state and answered from it. Sign-in hands out a token;
  * every other call needs it in the Authorization header (401 otherwise).
- * start() takes a free port, sets the system property "backend.url" (read where the app writes
- * its two base URLs) and returns the base URL; stop() shuts the server down.
+ * start() takes a free port (later starts in the same JVM take that port again, so clients built
+ * once, like the legacy Backend.api, keep reaching it), sets the system property "backend.url"
+ * (read where the app writes its two base URLs) and returns the base URL; stop() shuts the server
+ * down.
  */
 package backend;
 
@@ -42,6 +44,7 @@ import java.util.regex.Pattern;
 public final class BackendServer {
     public static final String SEED = "stubs/backend/seed.json";
     private static BackendServer current;
+    private static int port;
 
     private final Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     private final HttpServer server;
@@ -78,7 +81,8 @@ public final class BackendServer {
         rider = map(db.get("rider"));
         if ("away".equals(rider.get("status"))) awaySince = System.currentTimeMillis();
         routes();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        port = server.getAddress().getPort();
         server.createContext("/", this::serve);
         server.start();
     }
@@ -164,8 +168,12 @@ public final class BackendServer {
 
     // ---- rider status and location ----
 
-    private Object setStatus(Request r) {
+    private Object setStatus(Request r) throws HttpError {
         Map<String, Object> body = map(r.body);
+        // A rider the backend already holds at the warehouse cannot arrive there again.
+        if ("atwarehouse".equals(body.get("status")) && "atwarehouse".equals(rider.get("status"))) {
+            throw new HttpError(409, "Rider is already at the warehouse");
+        }
         long now = System.currentTimeMillis();
         Map<String, Object> breakTimer = map(db.get("breakTimer"));
         if (awaySince > 0) breakTimer.put("usedSeconds", num(breakTimer.get("usedSeconds")) + (now - awaySince) / 1000);

@@ -7,6 +7,8 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Bundle
+import android.widget.Toast
+import com.airlift.rider.R
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.PendingResult
 import com.google.android.gms.common.api.ResultCallback
@@ -74,6 +76,15 @@ object LocationHelper {
                 }
             }
         })
+    }
+
+    /**
+     * No fix yet: asks the rider to turn location on, then runs the caller's fallback.
+     */
+    @JvmStatic
+    fun handleMissingLocation(activity: Activity, fallback: () -> Unit) {
+        Toast.makeText(activity, R.string.location_enable_message, Toast.LENGTH_SHORT).show()
+        fallback()
     }
 
     @JvmStatic

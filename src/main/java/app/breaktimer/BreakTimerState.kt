@@ -13,7 +13,7 @@ sealed class BreakTimerState : Serializable {
      */
     class Running(
         val totalSeconds: Int,
-        val startedAtMillis: Long,
+        @JvmField val startedAtMillis: Long,
         val breakTimes: List<BreakTime>,
     ) : BreakTimerState(), Serializable
 

@@ -37,15 +37,15 @@ class DefaultBreakTimeUseCase(
 ) : BreakTimerCallback {
 
     var timer: Timer? = null
-    var currentData: BreakTimerState.Running? = null
+    @JvmField var currentData: BreakTimerState.Running? = null
 
     /**
      * The second counter that every break lookup and formatting step compares against.
      */
-    var currentSecond = 0
+    @JvmField var currentSecond = 0
     val progressMax = 100
 
-    val activeScopes = ArrayList<BreakTimeRegistry>()
+    @JvmField val activeScopes = ArrayList<BreakTimeRegistry>()
 
     /**
      * Double negation keeps the types listed; returns the lower bound of the last matching break,

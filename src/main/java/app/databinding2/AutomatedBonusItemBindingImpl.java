@@ -126,5 +126,14 @@ public class AutomatedBonusItemBindingImpl extends AutomatedBonusItemBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setPaymentDetail((com.milania.courier.data.source.remote.response.DailyPaymentDetail) variable);
+            return true;
+        }
+        return false;
+    }
+
 
 }

@@ -36,6 +36,11 @@ public abstract class BadgeItemBinding extends ViewDataBinding {
    */
   public abstract void setBadge(@Nullable Badge badge);
 
+  @Nullable
+  public Badge getBadge() {
+    return mBadge;
+  }
+
   @NonNull
   public static BadgeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

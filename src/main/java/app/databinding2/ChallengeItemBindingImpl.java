@@ -73,6 +73,15 @@ public class ChallengeItemBindingImpl extends ChallengeItemBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setChallenge((Challenge) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {

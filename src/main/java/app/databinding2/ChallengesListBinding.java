@@ -30,6 +30,6 @@ public abstract class ChallengesListBinding extends ViewDataBinding {
 
     public static ChallengesListBinding inflate(LayoutInflater layoutInflater) {
         // Inflates with no parent and does not attach the view.
-        return (ChallengesListBinding) ViewDataBinding.a(layoutInflater, R.layout.fragment_challenges_list, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return (ChallengesListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_challenges_list, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -28,20 +28,20 @@ public class ChallengesListBindingImpl extends ChallengesListBinding {
     public final ProgressBar mboundView2;
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // A value of 8 is a full-rebind bit, and it falls inside both the 0xd and the 0xe
             // masks.
             this.mDirtyFlags = 8;
         }
-        f();
+        requestRebind();
     }
 
     /**
@@ -49,7 +49,7 @@ public class ChallengesListBindingImpl extends ChallengesListBinding {
      * ignored.
      */
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeViewModelLoading(i2);
         }
@@ -60,7 +60,7 @@ public class ChallengesListBindingImpl extends ChallengesListBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change made during the bind
@@ -84,8 +84,8 @@ public class ChallengesListBindingImpl extends ChallengesListBinding {
                 }
                 // Re-registers the observer on the current LiveData, which follows a view model
                 // swap; a null LiveData drops it.
-                a(0, loadingData);
-                loading = ViewDataBinding.a(loadingData != null ? loadingData.a() : null);
+                updateLiveDataRegistration(0, loadingData);
+                loading = ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
             } else {
                 loading = false;
             }
@@ -97,15 +97,15 @@ public class ChallengesListBindingImpl extends ChallengesListBinding {
                 } else {
                     errorData = null;
                 }
-                a(1, errorData);
+                updateLiveDataRegistration(1, errorData);
                 Event<String> errorEvent;
                 if (errorData != null) {
-                    errorEvent = errorData.a();
+                    errorEvent = errorData.getValue();
                 } else {
                     errorEvent = null;
                 }
                 if (errorEvent != null) {
-                    errorText = errorEvent.getContent();
+                    errorText = errorEvent.content;
                 }
                 // The title view is visible only while an error Event holds non-null content.
                 if (errorText != null) {
@@ -132,7 +132,7 @@ public class ChallengesListBindingImpl extends ChallengesListBinding {
     }
 
     public ChallengesListBindingImpl(androidx.databinding.DataBindingComponent eVar, View view) {
-        this(eVar, view, ViewDataBinding.a(eVar, view, 5, null, sViewsWithIds));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 5, null, sViewsWithIds));
     }
 
     private ChallengesListBindingImpl(androidx.databinding.DataBindingComponent eVar, View view, Object[] objArr) {
@@ -147,7 +147,7 @@ public class ChallengesListBindingImpl extends ChallengesListBinding {
         this.mboundView2.setTag(null);
         this.titleView.setTag(null);
         view.setTag(u.k.k.a.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
@@ -157,8 +157,17 @@ public class ChallengesListBindingImpl extends ChallengesListBinding {
             // Bit 4 causes both loading and error to be re-read from the new view model.
             this.mDirtyFlags |= 4;
         }
-        a(15);
-        super.f();
+        notifyPropertyChanged(15);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((NorviTorViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     public final boolean onChangeViewModelLoading(int i) {

@@ -76,6 +76,11 @@ public class FragmentShiftsBindingImpl extends FragmentShiftsBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/

@@ -151,6 +151,15 @@ public class ItemWalletManualCreditBindingImpl extends ItemWalletManualCreditBin
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setPaymentDetail((com.milania.courier.data.source.remote.response.DailyPaymentDetail) variable);
+            return true;
+        }
+        return false;
+    }
+
     /* flag mapping
         flag 0 (0x1L): paymentDetail
         flag 1 (0x2L): null

@@ -75,6 +75,11 @@ public class ItemWalletMonthBindingImpl extends ItemWalletMonthBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/

@@ -35,6 +35,6 @@ public abstract class ItemWalletShiftFixedBinding extends ViewDataBinding {
     }
 
     public static ItemWalletShiftFixedBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (ItemWalletShiftFixedBinding) ViewDataBinding.a(layoutInflater, R.layout.item_wallet_shift_fixed, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return (ItemWalletShiftFixedBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_wallet_shift_fixed, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -23,22 +23,22 @@ public class ItemWalletShiftFixedBindingImpl extends ItemWalletShiftFixedBinding
     public final LinearLayout mboundView0;
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -85,7 +85,16 @@ public class ItemWalletShiftFixedBindingImpl extends ItemWalletShiftFixedBinding
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setDetail((DailyPaymentDetail) variable);
+            return true;
+        }
         return false;
     }
 
@@ -96,7 +105,7 @@ public class ItemWalletShiftFixedBindingImpl extends ItemWalletShiftFixedBinding
     }
 
     public ItemWalletShiftFixedBindingImpl(androidx.databinding.DataBindingComponent eVar, View view) {
-        this(eVar, view, ViewDataBinding.a(eVar, view, 9, null, sViewsWithIds));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 9, null, sViewsWithIds));
     }
 
     private ItemWalletShiftFixedBindingImpl(androidx.databinding.DataBindingComponent eVar, View view, Object[] objArr) {
@@ -113,7 +122,7 @@ public class ItemWalletShiftFixedBindingImpl extends ItemWalletShiftFixedBinding
         this.timeView.setTag(null);
         this.typeView.setTag(null);
         view.setTag(u.k.k.a.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
@@ -123,7 +132,7 @@ public class ItemWalletShiftFixedBindingImpl extends ItemWalletShiftFixedBinding
             this.mDirtyFlags |= 1;
         }
         // Notifies the detail property id, then asks for a rebind.
-        a(7);
-        super.f();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 }

@@ -37,6 +37,11 @@ public abstract class KpiItemBinding extends ViewDataBinding {
    */
   public abstract void setKpi(@Nullable Kpi kpi);
 
+  @Nullable
+  public Kpi getKpi() {
+    return mKpi;
+  }
+
   @NonNull
   public static KpiItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -88,7 +88,7 @@ public class OrderAmountBindingImpl extends CashCollectionBinding  implements ap
         }
         // 7 is the generated property id for viewState.
         notifyPropertyChanged(7);
-        super.requestRebuild();
+        super.requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class OrderAmountBindingImpl extends CashCollectionBinding  implements ap
                 // 0x3 masks still see 0x2 and rebind everything.
                 mDirtyFlags = 0x2L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override

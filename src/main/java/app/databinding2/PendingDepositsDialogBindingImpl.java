@@ -114,6 +114,19 @@ public class PendingDepositsDialogBindingImpl extends PendingDepositsDialogBindi
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setDepositsAdapter((app.deposit.adapter.DepositListAdapter) variable);
+            return true;
+        }
+        if (13 == variableId) {
+            setTotalAmount((java.lang.String) variable);
+            return true;
+        }
+        return false;
+    }
+
     /* flag mapping
         flag 0 (0x1L): depositsAdapter
         flag 1 (0x2L): totalAmount

@@ -36,6 +36,11 @@ public abstract class ReferralBonusItemBinding extends ViewDataBinding {
    */
   public abstract void setBonusTier(@Nullable ReferralBonusTier bonusTier);
 
+  @Nullable
+  public ReferralBonusTier getBonusTier() {
+    return mBonusTier;
+  }
+
   @NonNull
   public static ReferralBonusItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -52,6 +52,11 @@ public abstract class ReferralHistoryItemBinding extends ViewDataBinding {
 
   public abstract void setReferral(@Nullable ReferralData referral);
 
+  @Nullable
+  public ReferralData getReferral() {
+    return mReferral;
+  }
+
   @NonNull
   public static ReferralHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -153,8 +153,8 @@ public class ReferralHistoryItemBindingImpl extends ReferralHistoryItemBinding  
                 // With a null referral every text stays null, but the format strings below still
                 // run with null arguments.
                 if (referral != null) {
-                    // read referral.minOrderCount
-                    referralMinOrderCount = referral.minOrderCount;
+                    // read referral.remainingOrders
+                    referralMinOrderCount = referral.remainingOrders;
                     // reformat referral.date from yyyy-MM-dd to dd MMMM yyyy
                     SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                     // For example "2023-04-09" becomes "09 April 2023". Locale.US keeps the month
@@ -166,14 +166,14 @@ public class ReferralHistoryItemBindingImpl extends ReferralHistoryItemBinding  
                         // stops the whole bind.
                         throw ReferralHistoryItemBindingImpl.<RuntimeException>sneakyThrow(e);
                     }
-                    // read referral.bonus
-                    referralBonus = referral.bonus;
-                    // read referral.name
-                    referralName = referral.name;
-                    // read referral.accountBalance
-                    referralAccountBalance = referral.accountBalance;
-                    // read referral.walletBalance
-                    referralBalance = referral.walletBalance;
+                    // read referral.bonusAwarded
+                    referralBonus = referral.bonusAwarded;
+                    // read referral.fullName
+                    referralName = referral.fullName;
+                    // read referral.currentOrdersCompleted
+                    referralAccountBalance = referral.currentOrdersCompleted;
+                    // read referral.warehouseName
+                    referralBalance = referral.warehouseName;
                 }
                 // These run even for a null referral, so the formats receive null.
                 stringFormatTvOrderCountAndroidStringReferralOrdersCountTvOrderCountText = ordersCountText.getResources().getString(R.string.referral_orders_count, referralMinOrderCount);
@@ -184,7 +184,7 @@ public class ReferralHistoryItemBindingImpl extends ReferralHistoryItemBinding  
     if ((dirtyFlags & 0x3L) != 0) {
 
         TextViewBindingAdapter.setText(this.bonusText, rewardedBonusTextBonusText);
-        // idText shows the minimum order count, not an id.
+        // idText shows the orders still to complete, not an id.
         TextViewBindingAdapter.setText(this.idText, referralMinOrderCount);
         TextViewBindingAdapter.setText(this.dateText, dateDateString);
         TextViewBindingAdapter.setText(this.amountText, referralAccountBalance);

@@ -79,6 +79,11 @@ public class WarehouseBindingImpl extends HomeFragmentBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/

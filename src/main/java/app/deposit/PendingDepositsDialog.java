@@ -35,7 +35,7 @@ public final class PendingDepositsDialog extends Dialog {
     }
     PendingDepositsDialogBinding pendingDepositsDialogBinding = this.binding;
     if (pendingDepositsDialogBinding != null) {
-      setContentView(pendingDepositsDialogBinding.f_3);
+      setContentView(pendingDepositsDialogBinding.getRoot());
     } else {
       i.b("binding");
       throw null;

@@ -1,6 +1,56 @@
 package app.di;
 
+import app.backend.gateway.ApiBackendGateway;
+import app.norvitor.ui.NorviTorViewModel;
+import app.referral.BackendReferralRepository;
+import app.referral.ReferralHistoryFragment;
+import app.referral.ReferralViewModel;
+import app.report.badges.BadgesUseCase;
+import app.report.badges.BadgesViewModel;
+import com.milania.courier.ui.badges.BadgesActivity;
+import com.milania.courier.ui.badges.BadgesFragment;
+import com.milania.courier.ui.norvitor.ChallengesListFragment;
+import com.milania.courier.ui.norvitor.NorviTorActivity;
+import com.milania.courier.ui.referral.MyReferralsActivity;
+import com.milania.courier.ui.referral.ReferAFriendFragment;
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.lifecycle.ViewModel;
+import app.breaktimer.BreakTimerCallback;
+import app.breaktimer.DefaultBreakTimeUseCase;
+import app.breaktimer.api.BreakTimeApiGateway;
+import app.home.shift.HomeViewModel;
+import app.home.shifts.BackendShiftService;
+import app.home.shifts.BackendShiftStatusService;
+import app.home.shifts.ShiftServicesHolder;
+import app.home.shifts.ShiftStatusHolder;
+import com.milania.courier.ui.breaktimer.BreakTimerForegroundService;
+import com.milania.courier.ui.home.HomeActivity;
+import com.milania.courier.ui.home.HomeFragment;
+import com.milania.courier.ui.home.options.OptionsFragment;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
+import app.deposit.DepositAlarmScheduler;
+import app.deposit.DepositUseCaseImpl;
+import app.deposit.PendingDepositsDialogContract;
+import app.deposit.remote.BackendPendingDepositsService;
+import app.deposit.remote.PendingDepositsRepository;
+import app.deposit.service.PendingDepositsApiGateway;
+import app.deposit.ui.PendingDepositsViewModel;
+import app.wallet.day.WalletDateFormatter;
+import app.wallet.day.WalletDayDataSource;
+import app.wallet.day.WalletDayUseCaseImpl;
+import app.wallet.day.WalletDayViewModel;
+import app.wallet.month.WalletMonthUseCaseImpl;
+import app.wallet.month.WalletMonthViewModel;
+import app.wallet.remote.WalletRemoteSourceImpl;
+import com.milania.courier.ui.deposit.DepositNotificationReceiver;
+import com.milania.courier.ui.wallet.WalletDateActivity;
+import com.milania.courier.ui.wallet.WalletMonthActivity;
+import com.milania.courier.ui.wallet.WalletHomeFragment;
+import com.milania.courier.ui.wallet.day.WalletDayFragment;
+import com.milania.courier.ui.wallet.month.WalletMonthFragment;
+import com.milania.courier.ui.pending.deposits.PendingDepositsActivity;
 
 import app.analytics.logging.AnalyticsLogger;
 import app.analytics.logging.CustomLogger;
@@ -40,6 +90,9 @@ import app.ui.eta.EtaServiceLauncher;
 import app.user.remote.DefaultUserStatusService;
 import app.user.remote.UserStatusService;
 import com.milania.courier.ui.orders.OrderListActivity;
+import com.milania.courier.ui.orders.OrderDetailActivity;
+import com.milania.courier.ui.ReportActivity;
+import app.report.ReportViewModel;
 import com.milania.courier.ui.orders.eta.EtaForegroundService;
 import com.milania.courier.ui.trip.TripActivity;
 import r.g.a.i.ride.service.AcceptRideApi;
@@ -50,6 +103,11 @@ import app.home.shift.repository.ShiftRepository;
 import app.home.shift.repository.ShiftRepositoryImpl;
 import app.remoteconfig.FirebaseRemoteConfigs;
 import app.remoteconfig.RemoteConfigFlags;
+import app.location.LocationSettingsDef;
+import app.location.NetworkStatusUseCase;
+import app.ui.common.MockAppsProvider;
+import com.milania.courier.location.AppLocationService;
+import com.milania.courier.ui.mock.location.MockAppsActivity;
 import app.report.BaseActivity;
 import app.report.BaseFragment;
 import app.audio.StringStyler;
@@ -83,7 +141,20 @@ import com.milania.courier.ui.help.support.HelpSupportActivity;
 import com.milania.courier.ui.shift.CreateShiftActivity;
 import com.milania.courier.ui.shift.MyShiftActivity;
 import com.milania.courier.ui.shift.ReviewShiftActivity;
+import com.milania.courier.ui.home.shifts.ShiftsFragment;
 import com.milania.courier.ui.splash.SplashActivity;
+import alert.network.AlertsUpdatesService;
+import alert.repository.RemoteAlertsRepository;
+import alert.updates.ui.AlertsFragment;
+import alert.updates.ui.UpdatesFragment;
+import alert.viewmodel.AlertsUpdatesUseCaseImpl;
+import alert.viewmodel.AlertsViewModel;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import app.ui.alert.updates.UpdatesViewModel;
+import com.milania.courier.firebase.MyFirebaseMessagingService;
+import com.milania.courier.ui.alert.updates.AlertUpdatesFragment;
+import com.milania.courier.ui.alert.updates.UpdatesActivity;
 import com.squareup.moshi.Moshi;
 
 import java.util.Collections;
@@ -112,6 +183,15 @@ public final class AppComponent implements AppInjector {
     public final AppModule appModule;
     public final EmptyModule emptyModule;
     public final AppComponent appComponent = this;
+    public Provider fourteenthSubcomponentFactoryProvider;
+    public Provider fifteenthSubcomponentFactoryProvider;
+    public Provider sixteenthSubcomponentFactoryProvider;
+    public Provider seventeenthSubcomponentFactoryProvider;
+    public Provider<WalletDateActivityInjector.WalletDateActivityInjectorBuilder> walletDateActivityInjectorBuilderProvider;
+    public Provider<WalletMonthActivityInjector.WalletMonthActivityInjectorBuilder> walletMonthActivityInjectorBuilderProvider;
+    public Provider<DepositReceiverInjector.DepositReceiverInjectorBuilder> depositReceiverInjectorBuilderProvider;
+    public Provider<AppLocationServiceInjector.AppLocationServiceInjectorBuilder> appLocationServiceInjectorBuilderProvider;
+    public Provider<MockAppsActivitySubcomponent.Builder> mockAppsActivitySubcomponentFactoryProvider;
     public Provider<AuthActivitySubcomponent.Builder> authGraphInjectorBuilderProvider;
     public Provider tenthSubcomponentFactoryProvider;
     public Provider<ChangePasswordFragmentInjector.ChangePasswordFragmentInjectorBuilder> changePasswordFragmentInjectorBuilderProvider;
@@ -134,13 +214,33 @@ public final class AppComponent implements AppInjector {
     public Provider<EventLogDao> eventLogDaoProvider;
     public Provider<SplashActivityInjector.SplashActivityInjectorBuilder> splashActivityInjectorBuilderProvider;
     public Provider firstSubcomponentFactoryProvider;
+    public Provider thirtiethSubcomponentFactoryProvider;
+    public Provider thirtySecondSubcomponentFactoryProvider;
+    public Provider thirtyThirdSubcomponentFactoryProvider;
+    public Provider thirtyFourthSubcomponentFactoryProvider;
+    public Provider<MessagingServiceInjector.MessagingServiceInjectorBuilder> messagingServiceInjectorBuilderProvider;
     public Provider thirdSubcomponentFactoryProvider;
     public Provider fourthSubcomponentFactoryProvider;
     public Provider fifthSubcomponentFactoryProvider;
+    public Provider twentyFourthSubcomponentFactoryProvider;
     public Provider sixthSubcomponentFactoryProvider;
     public Provider eighthSubcomponentFactoryProvider;
+    public Provider fortyThirdSubcomponentFactoryProvider;
+    public Provider fortyFourthSubcomponentFactoryProvider;
+    public Provider eighteenthSubcomponentFactoryProvider;
+    public Provider twentiethSubcomponentFactoryProvider;
+    public Provider twentyFirstSubcomponentFactoryProvider;
+    public Provider twentySecondSubcomponentFactoryProvider;
+    public Provider<BreakTimerCallback> breakTimerCallbackProvider;
     public Provider<EtaServiceInjector.EtaServiceInjectorBuilder> etaServiceInjectorBuilderProvider;
     public Provider<AndroidInjector.Factory<?>> scanFragmentInjectorFactoryProvider;
+    public Provider thirtySixthSubcomponentFactoryProvider;
+    public Provider thirtySeventhSubcomponentFactoryProvider;
+    public Provider thirtyEighthSubcomponentFactoryProvider;
+    public Provider thirtyNinthSubcomponentFactoryProvider;
+    public Provider<BadgesFragmentInjector.BadgesFragmentInjectorBuilder> badgesFragmentInjectorBuilderProvider;
+    public Provider<ChallengesListFragmentInjector.ChallengesListFragmentInjectorBuilder> challengesListFragmentInjectorBuilderProvider;
+    public Provider<NorviTorActivityInjector.NorviTorActivityInjectorBuilder> norviTorActivityInjectorBuilderProvider;
 
     private AppComponent(AppModule appModule, EmptyModule emptyModule, App application) {
         this.appModule = appModule;
@@ -170,11 +270,19 @@ public final class AppComponent implements AppInjector {
         this.eventLogDaoProvider = DoubleCheck.provider(new LogsDatabaseModule(emptyModule, contextProvider));
         this.splashActivityInjectorBuilderProvider = new SplashActivityInjectorBuilderProvider(appComponent);
         this.firstSubcomponentFactoryProvider = new FirstSubcomponentFactoryProvider(appComponent);
+        this.thirtiethSubcomponentFactoryProvider = new ThirtiethSubcomponentFactoryProvider(appComponent);
+        this.thirtySecondSubcomponentFactoryProvider = new ThirtySecondSubcomponentFactoryProvider(appComponent);
+        this.thirtyThirdSubcomponentFactoryProvider = new ThirtyThirdSubcomponentFactoryProvider(appComponent);
+        this.thirtyFourthSubcomponentFactoryProvider = new ThirtyFourthSubcomponentFactoryProvider(appComponent);
+        this.messagingServiceInjectorBuilderProvider = new MessagingServiceInjectorBuilderProvider(appComponent);
         this.thirdSubcomponentFactoryProvider = new ThirdSubcomponentFactoryProvider(appComponent);
         this.fourthSubcomponentFactoryProvider = new FourthSubcomponentFactoryProvider(appComponent);
         this.fifthSubcomponentFactoryProvider = new FifthSubcomponentFactoryProvider(appComponent);
+        this.twentyFourthSubcomponentFactoryProvider = new TwentyFourthSubcomponentFactoryProvider(appComponent);
         this.sixthSubcomponentFactoryProvider = new SixthSubcomponentFactoryProvider(appComponent);
         this.eighthSubcomponentFactoryProvider = new EighthSubcomponentFactoryProvider(appComponent);
+        this.fortyThirdSubcomponentFactoryProvider = new FortyThirdSubcomponentFactoryProvider(appComponent);
+        this.fortyFourthSubcomponentFactoryProvider = new FortyFourthSubcomponentFactoryProvider(appComponent);
         this.eleventhSubcomponentFactoryProvider = new EleventhSubcomponentFactoryProvider(appComponent);
         this.twelfthSubcomponentFactoryProvider = new TwelfthSubcomponentFactoryProvider(appComponent);
         this.thirteenthSubcomponentFactoryProvider = new ThirteenthSubcomponentFactoryProvider(appComponent);
@@ -189,6 +297,59 @@ public final class AppComponent implements AppInjector {
         this.tenthSubcomponentFactoryProvider = new TenthSubcomponentFactoryProvider(appComponent);
         this.changePasswordFragmentInjectorBuilderProvider = new ChangePasswordFragmentInjectorBuilderProvider(appComponent);
         this.languageFragmentInjectorBuilderProvider = new LanguageFragmentInjectorBuilderProvider(appComponent);
+        this.thirtySixthSubcomponentFactoryProvider = new ThirtySixthSubcomponentFactoryProvider(appComponent);
+        this.thirtySeventhSubcomponentFactoryProvider = new ThirtySeventhSubcomponentFactoryProvider(appComponent);
+        this.thirtyEighthSubcomponentFactoryProvider = new ThirtyEighthSubcomponentFactoryProvider(appComponent);
+        this.thirtyNinthSubcomponentFactoryProvider = new ThirtyNinthSubcomponentFactoryProvider(appComponent);
+        this.badgesFragmentInjectorBuilderProvider = new BadgesFragmentInjectorBuilderProvider(appComponent);
+        this.challengesListFragmentInjectorBuilderProvider = new ChallengesListFragmentInjectorBuilderProvider(appComponent);
+        this.norviTorActivityInjectorBuilderProvider = new NorviTorActivityInjectorBuilderProvider(appComponent);
+        this.fourteenthSubcomponentFactoryProvider = new FourteenthSubcomponentFactoryProvider(appComponent);
+        this.fifteenthSubcomponentFactoryProvider = new FifteenthSubcomponentFactoryProvider(appComponent);
+        this.sixteenthSubcomponentFactoryProvider = new SixteenthSubcomponentFactoryProvider(appComponent);
+        this.seventeenthSubcomponentFactoryProvider = new SeventeenthSubcomponentFactoryProvider(appComponent);
+        this.eighteenthSubcomponentFactoryProvider = new EighteenthSubcomponentFactoryProvider(appComponent);
+        this.twentiethSubcomponentFactoryProvider = new TwentiethSubcomponentFactoryProvider(appComponent);
+        this.twentyFirstSubcomponentFactoryProvider = new TwentyFirstSubcomponentFactoryProvider(appComponent);
+        this.twentySecondSubcomponentFactoryProvider = new TwentySecondSubcomponentFactoryProvider(appComponent);
+        // One break timer for the home card and the notification: they share its Timer and channels.
+        this.breakTimerCallbackProvider = DoubleCheck.provider(new Provider<BreakTimerCallback>() {
+            @Override
+            public BreakTimerCallback get() {
+                return new DefaultBreakTimeUseCase(stringResources(), new BreakTimeApiGateway(backendApiProvider.get()),
+                        new BroadcastSender(contextProvider.get()), analyticsLogger());
+            }
+        });
+        this.walletDateActivityInjectorBuilderProvider = new Provider<WalletDateActivityInjector.WalletDateActivityInjectorBuilder>() {
+            @Override
+            public WalletDateActivityInjector.WalletDateActivityInjectorBuilder get() {
+                return new WalletDateActivityInjectorBuilderImpl();
+            }
+        };
+        this.walletMonthActivityInjectorBuilderProvider = new Provider<WalletMonthActivityInjector.WalletMonthActivityInjectorBuilder>() {
+            @Override
+            public WalletMonthActivityInjector.WalletMonthActivityInjectorBuilder get() {
+                return new WalletMonthActivityInjectorBuilderImpl();
+            }
+        };
+        this.depositReceiverInjectorBuilderProvider = new Provider<DepositReceiverInjector.DepositReceiverInjectorBuilder>() {
+            @Override
+            public DepositReceiverInjector.DepositReceiverInjectorBuilder get() {
+                return new DepositReceiverInjectorBuilderImpl();
+            }
+        };
+        this.appLocationServiceInjectorBuilderProvider = new Provider<AppLocationServiceInjector.AppLocationServiceInjectorBuilder>() {
+            @Override
+            public AppLocationServiceInjector.AppLocationServiceInjectorBuilder get() {
+                return new AppLocationServiceInjectorBuilderImpl();
+            }
+        };
+        this.mockAppsActivitySubcomponentFactoryProvider = new Provider<MockAppsActivitySubcomponent.Builder>() {
+            @Override
+            public MockAppsActivitySubcomponent.Builder get() {
+                return new MockAppsActivitySubcomponentFactory();
+            }
+        };
     }
 
     /**
@@ -200,11 +361,19 @@ public final class AppComponent implements AppInjector {
         return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(9)
                 .put(SplashActivity.class, (Provider) splashActivityInjectorBuilderProvider)
                 .put(LoginActivity.class, firstSubcomponentFactoryProvider)
+                .put(AlertUpdatesFragment.class, thirtiethSubcomponentFactoryProvider)
+                .put(AlertsFragment.class, thirtySecondSubcomponentFactoryProvider)
+                .put(UpdatesFragment.class, thirtyThirdSubcomponentFactoryProvider)
+                .put(UpdatesActivity.class, thirtyFourthSubcomponentFactoryProvider)
+                .put(MyFirebaseMessagingService.class, (Provider) messagingServiceInjectorBuilderProvider)
                 .put(CreateShiftActivity.class, thirdSubcomponentFactoryProvider)
                 .put(MyShiftActivity.class, fourthSubcomponentFactoryProvider)
                 .put(ReviewShiftActivity.class, fifthSubcomponentFactoryProvider)
+                .put(ShiftsFragment.class, twentyFourthSubcomponentFactoryProvider)
                 .put(TripActivity.class, sixthSubcomponentFactoryProvider)
                 .put(OrderListActivity.class, eighthSubcomponentFactoryProvider)
+                .put(OrderDetailActivity.class, fortyThirdSubcomponentFactoryProvider)
+                .put(ReportActivity.class, fortyFourthSubcomponentFactoryProvider)
                 .put(HelpSupportActivity.class, eleventhSubcomponentFactoryProvider)
                 .put(AddComplaintActivity.class, twelfthSubcomponentFactoryProvider)
                 .put(ComplainDetailActivity.class, thirteenthSubcomponentFactoryProvider)
@@ -214,6 +383,26 @@ public final class AppComponent implements AppInjector {
                 .put(OtpFragment.class, tenthSubcomponentFactoryProvider)
                 .put(ChangePasswordFragment.class, (Provider) changePasswordFragmentInjectorBuilderProvider)
                 .put(LanguageFragment.class, (Provider) languageFragmentInjectorBuilderProvider)
+                .put(BadgesActivity.class, thirtySixthSubcomponentFactoryProvider)
+                .put(BadgesFragment.class, (Provider) badgesFragmentInjectorBuilderProvider)
+                .put(ChallengesListFragment.class, (Provider) challengesListFragmentInjectorBuilderProvider)
+                .put(NorviTorActivity.class, (Provider) norviTorActivityInjectorBuilderProvider)
+                .put(MyReferralsActivity.class, thirtySeventhSubcomponentFactoryProvider)
+                .put(ReferAFriendFragment.class, thirtyEighthSubcomponentFactoryProvider)
+                .put(ReferralHistoryFragment.class, thirtyNinthSubcomponentFactoryProvider)
+                .put(WalletHomeFragment.class, fourteenthSubcomponentFactoryProvider)
+                .put(WalletDayFragment.class, fifteenthSubcomponentFactoryProvider)
+                .put(WalletMonthFragment.class, sixteenthSubcomponentFactoryProvider)
+                .put(PendingDepositsActivity.class, seventeenthSubcomponentFactoryProvider)
+                .put(WalletDateActivity.class, (Provider) walletDateActivityInjectorBuilderProvider)
+                .put(WalletMonthActivity.class, (Provider) walletMonthActivityInjectorBuilderProvider)
+                .put(DepositNotificationReceiver.class, (Provider) depositReceiverInjectorBuilderProvider)
+                .put(AppLocationService.class, (Provider) appLocationServiceInjectorBuilderProvider)
+                .put(MockAppsActivity.class, (Provider) mockAppsActivitySubcomponentFactoryProvider)
+                .put(HomeActivity.class, eighteenthSubcomponentFactoryProvider)
+                .put(HomeFragment.class, twentiethSubcomponentFactoryProvider)
+                .put(OptionsFragment.class, twentyFirstSubcomponentFactoryProvider)
+                .put(BreakTimerForegroundService.class, twentySecondSubcomponentFactoryProvider)
                 .build();
     }
 
@@ -297,6 +486,50 @@ public final class AppComponent implements AppInjector {
 
     public HelpSupportHolder helpSupportHolder() {
         return new HelpSupportHolder(new HelpSupportServiceImpl(backendApiProvider.get()));
+    }
+
+    /**
+     * The notifications endpoint, served by the same Retrofit as BackendApi.
+     */
+    public AlertsUpdatesService alertsUpdatesService() {
+        return retrofitProvider.get().create(AlertsUpdatesService.class);
+    }
+
+    public AlertsViewModel alertsViewModel() {
+        return new AlertsViewModel(new AlertsUpdatesUseCaseImpl(new RemoteAlertsRepository(alertsUpdatesService()),
+                stringResources()));
+    }
+
+    /**
+     * The view model HomeActivity shares with the screens it hosts: one per activity, kept in its
+     * ViewModelStore.
+     */
+    public UpdatesViewModel sharedHomeViewModel(FragmentActivity activity) {
+        return new ViewModelProvider(activity).get(UpdatesViewModel.class);
+    }
+
+    /**
+     * The deposit reminders and today's pending deposits, for Home and the reminder alarm.
+     */
+    public PendingDepositsDialogContract depositUseCase() {
+        return new DepositUseCaseImpl(new PendingDepositsApiGateway(backendApiProvider.get()),
+                new DepositAlarmScheduler(contextProvider.get()), sharedPreferencesManagerProvider.get());
+    }
+
+    /**
+     * The home screens' view model, one per activity: HomeFragment, OptionsFragment and
+     * ShiftsFragment share it.
+     */
+    public HomeViewModel homeViewModel(FragmentActivity activity) {
+        return new ViewModelProvider(activity, new HomeViewModelFactory()).get(HomeViewModel.class);
+    }
+
+    public ReferralViewModel referralViewModel() {
+        return new ReferralViewModel(new BackendReferralRepository(backendApiProvider.get()), stringResources());
+    }
+
+    public NorviTorViewModel norviTorViewModel() {
+        return new NorviTorViewModel(backendApiProvider.get(), stringResources());
     }
 
     @Override
@@ -428,6 +661,28 @@ public final class AppComponent implements AppInjector {
         }
     }
 
+    final class TwentyFourthSubcomponentFactory implements ShiftsFragmentSubcomponent.Builder {
+        @Override
+        public ShiftsFragmentSubcomponent create(ShiftsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ShiftsFragmentSubcomponentImpl();
+        }
+    }
+
+    final class ShiftsFragmentSubcomponentImpl implements ShiftsFragmentSubcomponent {
+        @Override
+        public void inject(ShiftsFragment arg0) {
+            injectShiftsFragment(arg0);
+        }
+
+        private ShiftsFragment injectShiftsFragment(ShiftsFragment instance) {
+            injectBaseFragment(instance);
+            instance.homeViewModel = homeViewModel(instance.requireActivity());
+            instance.sharedPreferencesManager = sharedPreferencesManagerProvider.get();
+            return instance;
+        }
+    }
+
     /**
      * TripActivity's factory.
      */
@@ -477,6 +732,60 @@ public final class AppComponent implements AppInjector {
             instance.stringsResourceManager = stringResources();
             instance.notificationSoundPlayer = soundPlayer();
             instance.featureFlagsUseCase = remoteConfigFlags();
+            return instance;
+        }
+    }
+
+    /**
+     * OrderDetailActivity's factory.
+     */
+    final class FortyThirdSubcomponentFactory implements OrderDetailActivitySubcomponent.Builder {
+        @Override
+        public OrderDetailActivitySubcomponent create(OrderDetailActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new OrderDetailActivitySubcomponentImpl();
+        }
+    }
+
+    final class OrderDetailActivitySubcomponentImpl implements OrderDetailActivitySubcomponent {
+        @Override
+        public void inject(OrderDetailActivity arg0) {
+            injectOrderDetailActivity(arg0);
+        }
+
+        private OrderDetailActivity injectOrderDetailActivity(OrderDetailActivity instance) {
+            injectBaseActivity(instance);
+            instance.featureFlagsUseCase = remoteConfigFlags();
+            instance.notificationSoundPlayer = soundPlayer();
+            instance.locationPollingUseCase = locationPollingUseCase();
+            return instance;
+        }
+    }
+
+    /**
+     * ReportActivity's factory.
+     */
+    final class FortyFourthSubcomponentFactory implements ReportActivitySubcomponent.Builder {
+        @Override
+        public ReportActivitySubcomponent create(ReportActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ReportActivitySubcomponentImpl();
+        }
+    }
+
+    final class ReportActivitySubcomponentImpl implements ReportActivitySubcomponent {
+        @Override
+        public void inject(ReportActivity arg0) {
+            injectReportActivity(arg0);
+        }
+
+        private ReportActivity injectReportActivity(ReportActivity instance) {
+            injectBaseActivity(instance);
+            instance.viewModel = new ViewModelProvider(instance).get(ReportViewModel.class);
+            instance.complaintViewModel = new AddComplaintViewModel(helpSupportHolder(), sharedPreferencesManagerProvider.get());
+            instance.orderStore = sharedPreferencesManagerProvider.get();
+            instance.tripStore = soundPlayer();
+            instance.locationUseCase = new LocationProvider(contextProvider.get());
             return instance;
         }
     }
@@ -672,6 +981,524 @@ public final class AppComponent implements AppInjector {
     final class LanguageFragmentInjectorImpl implements LanguageFragmentInjector {
         @Override
         public void inject(LanguageFragment arg0) {
+        }
+    }
+
+    /**
+     * AlertUpdatesFragment's factory; the pager's two lists are injected through its injector.
+     */
+    final class ThirtiethSubcomponentFactory implements AlertUpdatesFragmentInjector.AlertUpdatesFragmentInjectorBuilder {
+        @Override
+        public AlertUpdatesFragmentInjector create(AlertUpdatesFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new AlertUpdatesFragmentInjectorImpl();
+        }
+    }
+
+    final class AlertUpdatesFragmentInjectorImpl implements AlertUpdatesFragmentInjector {
+        @Override
+        public void inject(AlertUpdatesFragment arg0) {
+            injectBaseFragment(arg0);
+        }
+    }
+
+    final class ThirtySecondSubcomponentFactory implements AlertsFragmentInjector.AlertsFragmentInjectorBuilder {
+        @Override
+        public AlertsFragmentInjector create(AlertsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new AlertsFragmentInjectorImpl();
+        }
+    }
+
+    final class AlertsFragmentInjectorImpl implements AlertsFragmentInjector {
+        @Override
+        public void inject(AlertsFragment arg0) {
+            injectAlertsFragment(arg0);
+        }
+
+        private AlertsFragment injectAlertsFragment(AlertsFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+            instance.viewModel = alertsViewModel();
+            instance.sharedHomeViewModel = sharedHomeViewModel(instance.requireActivity());
+            return instance;
+        }
+    }
+
+    /**
+     * UpdatesFragment's factory (its injector is named ShiftItemSubcomponent).
+     */
+    final class ThirtyThirdSubcomponentFactory implements ShiftItemSubcomponent.Builder {
+        @Override
+        public ShiftItemSubcomponent create(UpdatesFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ShiftItemSubcomponentImpl();
+        }
+    }
+
+    final class ShiftItemSubcomponentImpl implements ShiftItemSubcomponent {
+        @Override
+        public void inject(UpdatesFragment arg0) {
+            injectUpdatesFragment(arg0);
+        }
+
+        private UpdatesFragment injectUpdatesFragment(UpdatesFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+            instance.viewModel = alertsViewModel();
+            return instance;
+        }
+    }
+
+    final class ThirtyFourthSubcomponentFactory implements UpdatesActivityInjector.UpdatesActivityInjectorBuilder {
+        @Override
+        public UpdatesActivityInjector create(UpdatesActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new UpdatesActivityInjectorImpl();
+        }
+    }
+
+    final class UpdatesActivityInjectorImpl implements UpdatesActivityInjector {
+        @Override
+        public void inject(UpdatesActivity arg0) {
+            injectBaseActivity(arg0);
+        }
+    }
+
+    final class MessagingServiceInjectorBuilderImpl implements MessagingServiceInjector.MessagingServiceInjectorBuilder {
+        @Override
+        public MessagingServiceInjector create(MyFirebaseMessagingService arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MessagingServiceInjectorImpl();
+        }
+    }
+
+    final class MessagingServiceInjectorImpl implements MessagingServiceInjector {
+        @Override
+        public void inject(MyFirebaseMessagingService arg0) {
+            injectMyFirebaseMessagingService(arg0);
+        }
+
+        private MyFirebaseMessagingService injectMyFirebaseMessagingService(MyFirebaseMessagingService instance) {
+            instance.stateUpdateUseCase = new DefaultStateUpdateUseCase(userStatusService(), sharedPreferencesManagerProvider.get());
+            instance.broadcastService = new BroadcastSender(contextProvider.get());
+            instance.logger = analyticsLogger();
+            return instance;
+        }
+    }
+
+    /**
+     * WalletHomeFragment's factory.
+     */
+    final class FourteenthSubcomponentFactory implements WalletHomeFragmentSubcomponent.Builder {
+        @Override
+        public WalletHomeFragmentSubcomponent create(WalletHomeFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new WalletHomeFragmentSubcomponentImpl();
+        }
+    }
+
+    final class WalletHomeFragmentSubcomponentImpl implements WalletHomeFragmentSubcomponent {
+        @Override
+        public void inject(WalletHomeFragment arg0) {
+            injectWalletHomeFragment(arg0);
+        }
+
+        private WalletHomeFragment injectWalletHomeFragment(WalletHomeFragment instance) {
+            injectBaseFragment(instance);
+            return instance;
+        }
+    }
+
+    /**
+     * WalletDayFragment's factory.
+     */
+    final class FifteenthSubcomponentFactory implements WalletDayFragmentSubcomponent.Builder {
+        @Override
+        public WalletDayFragmentSubcomponent create(WalletDayFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new WalletDayFragmentSubcomponentImpl();
+        }
+    }
+
+    final class WalletDayFragmentSubcomponentImpl implements WalletDayFragmentSubcomponent {
+        @Override
+        public void inject(WalletDayFragment arg0) {
+            injectWalletDayFragment(arg0);
+        }
+
+        private WalletDayFragment injectWalletDayFragment(WalletDayFragment instance) {
+            injectBaseFragment(instance);
+            instance.viewModel = new WalletDayViewModel(new WalletDayUseCaseImpl(
+                    new WalletDayDataSource(new WalletRemoteSourceImpl(backendApiProvider.get())),
+                    new WalletDateFormatter(stringResources()), stringResources()));
+            return instance;
+        }
+    }
+
+    /**
+     * WalletMonthFragment's factory.
+     */
+    final class SixteenthSubcomponentFactory implements WalletMonthFragmentSubcomponent.Builder {
+        @Override
+        public WalletMonthFragmentSubcomponent create(WalletMonthFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new WalletMonthFragmentSubcomponentImpl();
+        }
+    }
+
+    final class WalletMonthFragmentSubcomponentImpl implements WalletMonthFragmentSubcomponent {
+        @Override
+        public void inject(WalletMonthFragment arg0) {
+            injectWalletMonthFragment(arg0);
+        }
+
+        private WalletMonthFragment injectWalletMonthFragment(WalletMonthFragment instance) {
+            injectBaseFragment(instance);
+            instance.viewModel = new WalletMonthViewModel(new WalletMonthUseCaseImpl(
+                    new WalletRemoteSourceImpl(backendApiProvider.get()), stringResources()));
+            return instance;
+        }
+    }
+
+    /**
+     * PendingDepositsActivity's factory.
+     */
+    final class SeventeenthSubcomponentFactory implements PendingDepositsActivitySubcomponent.Builder {
+        @Override
+        public PendingDepositsActivitySubcomponent create(PendingDepositsActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PendingDepositsActivitySubcomponentImpl();
+        }
+    }
+
+    final class PendingDepositsActivitySubcomponentImpl implements PendingDepositsActivitySubcomponent {
+        @Override
+        public void inject(PendingDepositsActivity arg0) {
+            injectPendingDepositsActivity(arg0);
+        }
+
+        private PendingDepositsActivity injectPendingDepositsActivity(PendingDepositsActivity instance) {
+            injectBaseActivity(instance);
+            instance.viewModel = new PendingDepositsViewModel(new PendingDepositsRepository(
+                    new BackendPendingDepositsService(backendApiProvider.get())));
+            return instance;
+        }
+    }
+
+    final class WalletDateActivityInjectorBuilderImpl implements WalletDateActivityInjector.WalletDateActivityInjectorBuilder {
+        @Override
+        public WalletDateActivityInjector create(WalletDateActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new WalletDateActivityInjectorImpl();
+        }
+    }
+
+    final class WalletDateActivityInjectorImpl implements WalletDateActivityInjector {
+        @Override
+        public void inject(WalletDateActivity arg0) {
+            injectBaseActivity(arg0);
+        }
+    }
+
+    final class WalletMonthActivityInjectorBuilderImpl implements WalletMonthActivityInjector.WalletMonthActivityInjectorBuilder {
+        @Override
+        public WalletMonthActivityInjector create(WalletMonthActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new WalletMonthActivityInjectorImpl();
+        }
+    }
+
+    final class WalletMonthActivityInjectorImpl implements WalletMonthActivityInjector {
+        @Override
+        public void inject(WalletMonthActivity arg0) {
+            injectBaseActivity(arg0);
+        }
+    }
+
+    final class DepositReceiverInjectorBuilderImpl implements DepositReceiverInjector.DepositReceiverInjectorBuilder {
+        @Override
+        public DepositReceiverInjector create(DepositNotificationReceiver arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new DepositReceiverInjectorImpl();
+        }
+    }
+
+    final class DepositReceiverInjectorImpl implements DepositReceiverInjector {
+        @Override
+        public void inject(DepositNotificationReceiver arg0) {
+            injectDepositNotificationReceiver(arg0);
+        }
+
+        private DepositNotificationReceiver injectDepositNotificationReceiver(DepositNotificationReceiver instance) {
+            instance.depositUseCase = depositUseCase();
+            instance.broadcastService = new BroadcastSender(contextProvider.get());
+            return instance;
+        }
+    }
+
+    final class HomeViewModelFactory implements ViewModelProvider.Factory {
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            BackendApi backendApi = backendApiProvider.get();
+            SharedPreferencesManager sharedPreferencesManager = sharedPreferencesManagerProvider.get();
+            return (T) new HomeViewModel(depositUseCase(),
+                    new ShiftServicesHolder(sharedPreferencesManager, new BackendShiftService(backendApi)),
+                    new LocationProvider(contextProvider.get()), locationPollingUseCase(), riderStatusRepository(),
+                    new ShiftStatusHolder(new BackendShiftStatusService(backendApi)), breakTimerCallbackProvider.get(),
+                    shiftRepository(), userStatusService(), new EtaRepositoryImpl(backendApi), logsUploadUseCase(),
+                    eventLogRepository(), sharedPreferencesManager, stringResources(), Dispatchers.getMain());
+        }
+    }
+
+    /**
+     * HomeActivity's factory.
+     */
+    final class EighteenthSubcomponentFactory implements HomeActivitySubcomponent.Builder {
+        @Override
+        public HomeActivitySubcomponent create(HomeActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new HomeActivitySubcomponentImpl();
+        }
+    }
+
+    final class HomeActivitySubcomponentImpl implements HomeActivitySubcomponent {
+        @Override
+        public void inject(HomeActivity arg0) {
+            injectBaseActivity(arg0);
+            arg0.sharedHomeViewModel = sharedHomeViewModel(arg0);
+        }
+    }
+
+    /**
+     * HomeFragment's factory.
+     */
+    final class TwentiethSubcomponentFactory implements HomeFragmentInjector.HomeFragmentInjectorBuilder {
+        @Override
+        public HomeFragmentInjector create(HomeFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new HomeFragmentInjectorImpl();
+        }
+    }
+
+    final class HomeFragmentInjectorImpl implements HomeFragmentInjector {
+        @Override
+        public void inject(HomeFragment arg0) {
+            injectHomeFragment(arg0);
+        }
+
+        private HomeFragment injectHomeFragment(HomeFragment instance) {
+            injectBaseFragment(instance);
+            instance.homeViewModel = homeViewModel(instance.requireActivity());
+            instance.sharedPreferencesManager = sharedPreferencesManagerProvider.get();
+            instance.markerHelper = sharedHomeViewModel(instance.requireActivity());
+            instance.orderEtaManager = etaServiceLauncher();
+            return instance;
+        }
+    }
+
+    /**
+     * OptionsFragment's factory.
+     */
+    final class TwentyFirstSubcomponentFactory implements OptionsFragmentSubcomponent.Builder {
+        @Override
+        public OptionsFragmentSubcomponent create(OptionsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new OptionsFragmentSubcomponentImpl();
+        }
+    }
+
+    final class OptionsFragmentSubcomponentImpl implements OptionsFragmentSubcomponent {
+        @Override
+        public void inject(OptionsFragment arg0) {
+            injectBaseFragment(arg0);
+            arg0.homeViewModel = homeViewModel(arg0.requireActivity());
+        }
+    }
+
+    /**
+     * BreakTimerForegroundService's factory.
+     */
+    final class TwentySecondSubcomponentFactory implements BreakTimerServiceInjector.BreakTimerServiceInjectorBuilder {
+        @Override
+        public BreakTimerServiceInjector create(BreakTimerForegroundService arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new BreakTimerServiceInjectorImpl();
+        }
+    }
+
+    final class BreakTimerServiceInjectorImpl implements BreakTimerServiceInjector {
+        @Override
+        public void inject(BreakTimerForegroundService arg0) {
+            injectBreakTimerForegroundService(arg0);
+        }
+
+        private BreakTimerForegroundService injectBreakTimerForegroundService(BreakTimerForegroundService instance) {
+            instance.useCase = breakTimerCallbackProvider.get();
+            instance.notificationSoundPlayer = soundPlayer();
+            return instance;
+        }
+    }
+
+    /**
+     * BadgesActivity's factory: the host of the badges nav graph.
+     */
+    final class ThirtySixthSubcomponentFactory implements BadgesActivitySubcomponent.Builder {
+        @Override
+        public BadgesActivitySubcomponent create(BadgesActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new BadgesActivitySubcomponentImpl();
+        }
+    }
+
+    final class BadgesActivitySubcomponentImpl implements BadgesActivitySubcomponent {
+        @Override
+        public void inject(BadgesActivity arg0) {
+            injectBaseActivity(arg0);
+        }
+    }
+
+    final class BadgesFragmentInjectorBuilderImpl implements BadgesFragmentInjector.BadgesFragmentInjectorBuilder {
+        @Override
+        public BadgesFragmentInjector create(BadgesFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new BadgesFragmentInjectorImpl();
+        }
+    }
+
+    final class BadgesFragmentInjectorImpl implements BadgesFragmentInjector {
+        @Override
+        public void inject(BadgesFragment arg0) {
+            injectBadgesFragment(arg0);
+        }
+
+        private BadgesFragment injectBadgesFragment(BadgesFragment instance) {
+            injectBaseFragment(instance);
+            // The view model sets its LiveData from the coroutine, so it runs on the main thread.
+            instance.viewModel = new BadgesViewModel(new BadgesUseCase(new ApiBackendGateway(backendApiProvider.get())),
+                    Dispatchers.getMain(), stringResources());
+            return instance;
+        }
+    }
+
+    final class ChallengesListFragmentInjectorBuilderImpl implements ChallengesListFragmentInjector.ChallengesListFragmentInjectorBuilder {
+        @Override
+        public ChallengesListFragmentInjector create(ChallengesListFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ChallengesListFragmentInjectorImpl();
+        }
+    }
+
+    final class ChallengesListFragmentInjectorImpl implements ChallengesListFragmentInjector {
+        @Override
+        public void inject(ChallengesListFragment arg0) {
+            injectBaseFragment(arg0);
+            arg0.viewModel = norviTorViewModel();
+        }
+    }
+
+    final class NorviTorActivityInjectorBuilderImpl implements NorviTorActivityInjector.NorviTorActivityInjectorBuilder {
+        @Override
+        public NorviTorActivityInjector create(NorviTorActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new NorviTorActivityInjectorImpl();
+        }
+    }
+
+    final class NorviTorActivityInjectorImpl implements NorviTorActivityInjector {
+        @Override
+        public void inject(NorviTorActivity arg0) {
+            injectBaseActivity(arg0);
+            arg0.viewModel = norviTorViewModel();
+        }
+    }
+
+    /**
+     * MyReferralsActivity's factory: the host of the refer-a-friend screen.
+     */
+    final class ThirtySeventhSubcomponentFactory implements MyReferralsActivitySubcomponent.Builder {
+        @Override
+        public MyReferralsActivitySubcomponent create(MyReferralsActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MyReferralsActivitySubcomponentImpl();
+        }
+    }
+
+    final class MyReferralsActivitySubcomponentImpl implements MyReferralsActivitySubcomponent {
+        @Override
+        public void inject(MyReferralsActivity arg0) {
+            injectBaseActivity(arg0);
+        }
+    }
+
+    final class ThirtyEighthSubcomponentFactory implements ReferAFriendFragmentSubcomponent.Builder {
+        @Override
+        public ReferAFriendFragmentSubcomponent create(ReferAFriendFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ReferAFriendFragmentSubcomponentImpl();
+        }
+    }
+
+    final class ReferAFriendFragmentSubcomponentImpl implements ReferAFriendFragmentSubcomponent {
+        @Override
+        public void inject(ReferAFriendFragment arg0) {
+            injectBaseFragment(arg0);
+            arg0.viewModel = referralViewModel();
+        }
+    }
+
+    /**
+     * ReferralHistoryFragment's factory (its injector is named ShiftDetailSubcomponent).
+     */
+    final class ThirtyNinthSubcomponentFactory implements ShiftDetailSubcomponent.Builder {
+        @Override
+        public ShiftDetailSubcomponent create(ReferralHistoryFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ShiftDetailSubcomponentImpl();
+        }
+    }
+
+    final class ShiftDetailSubcomponentImpl implements ShiftDetailSubcomponent {
+        @Override
+        public void inject(ReferralHistoryFragment arg0) {
+            arg0.viewModel = referralViewModel();
+        }
+    }
+
+    final class AppLocationServiceInjectorBuilderImpl implements AppLocationServiceInjector.AppLocationServiceInjectorBuilder {
+        @Override
+        public AppLocationServiceInjector create(AppLocationService arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new AppLocationServiceInjectorImpl();
+        }
+    }
+
+    final class AppLocationServiceInjectorImpl implements AppLocationServiceInjector {
+        @Override
+        public void inject(AppLocationService arg0) {
+            injectAppLocationService(arg0);
+        }
+
+        private AppLocationService injectAppLocationService(AppLocationService instance) {
+            instance.locationApiService = new LocationSettingsDef(backendApiProvider.get(), sharedPreferencesManagerProvider.get());
+            instance.networkStatusUseCase = new NetworkStatusUseCase(new BroadcastSender(contextProvider.get()));
+            instance.remoteConfigs = new FirebaseRemoteConfigs();
+            return instance;
+        }
+    }
+
+    final class MockAppsActivitySubcomponentFactory implements MockAppsActivitySubcomponent.Builder {
+        @Override
+        public MockAppsActivitySubcomponent create(MockAppsActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MockAppsActivitySubcomponentImpl();
+        }
+    }
+
+    final class MockAppsActivitySubcomponentImpl implements MockAppsActivitySubcomponent {
+        @Override
+        public void inject(MockAppsActivity arg0) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+            arg0.mockLocationUseCase = new MockAppsProvider(new FirebaseRemoteConfigs());
         }
     }
 }

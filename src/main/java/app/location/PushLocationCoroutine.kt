@@ -17,5 +17,6 @@ internal suspend fun AppLocationService.pushLocation(location: PushLocation) {
         is ResponseResult.Failure -> {
             handleFailure(response)
         }
+        is ResponseResult.NetworkError -> {}
     }
 }

@@ -17,21 +17,21 @@ import r.c.a.c.j0.h;
  * item.
  */
 public final class ReferralExpandClickListener implements View.OnClickListener {
-    public final ReferralHistoryAdapter.ReferralHistoryHolder holder;
+    public final ReferralHistoryHolder holder;
     public final ReferralData data;
 
-    public ReferralExpandClickListener(ReferralHistoryAdapter.ReferralHistoryHolder referralHistoryHolder, ReferralData referralData) {
+    public ReferralExpandClickListener(ReferralHistoryHolder referralHistoryHolder, ReferralData referralData) {
         this.holder = referralHistoryHolder;
         this.data = referralData;
     }
 
     public final void onClick(View view) {
-        ReferralHistoryAdapter.ReferralHistoryHolder referralHistoryHolder = this.holder;
+        ReferralHistoryHolder referralHistoryHolder = this.holder;
         ReferralData referralData = this.data;
         if (referralHistoryHolder != null) {
             // The expanded flag lives on the data item rather than the holder, so a recycled view
             // shows the item's own state.
-            if (referralData.expanded) {
+            if (referralData.isExpanded) {
                 ReferralHistoryItemBinding binding = referralHistoryHolder.binding;
                 Group group = binding.collapsedGroup;
                 i.b(group, "collapsedGroup");
@@ -39,7 +39,7 @@ public final class ReferralExpandClickListener implements View.OnClickListener {
                 Group group2 = binding.expandedGroup;
                 i.b(group2, "expandedGroup");
                 h.c(group2);
-                referralData.expanded = false;
+                referralData.isExpanded = false;
             } else {
                 ReferralHistoryItemBinding binding2 = referralHistoryHolder.binding;
                 Group group3 = binding2.collapsedGroup;
@@ -48,11 +48,11 @@ public final class ReferralExpandClickListener implements View.OnClickListener {
                 Group group4 = binding2.expandedGroup;
                 i.b(group4, "expandedGroup");
                 h.e(group4);
-                referralData.expanded = true;
+                referralData.isExpanded = true;
             }
             // Pushes the group visibility change through the binding. A null holder throws
             // instead.
-            referralHistoryHolder.binding.c();
+            referralHistoryHolder.binding.executePendingBindings();
             return;
         }
         throw null;

@@ -11,7 +11,7 @@ class ReferralHistoryAdapter: RecyclerView.Adapter<ReferralHistoryHolder>() {
     /**
      * Callers fill this list directly, and nothing here notifies the adapter when it changes.
      */
-    val items = arrayListOf<ReferralData>()
+    @JvmField val items = arrayListOf<ReferralData>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReferralHistoryHolder {
         val binding = ReferralHistoryItemBinding.inflate(
@@ -26,7 +26,7 @@ class ReferralHistoryAdapter: RecyclerView.Adapter<ReferralHistoryHolder>() {
         holder.binding.referral = referralData
         // A new nested adapter is made on every bind, so a recycled row never keeps the tiers of
         // an earlier item.
-        holder.binding.ordersList.adapter = ReferralBonusAdapter(referralData.bonusTiers)
+        holder.binding.ordersList.adapter = ReferralBonusAdapter(referralData.referralTiers)
         // Bindings are flushed now, so the row shows this item's data before it is measured.
         holder.binding.executePendingBindings()
         // The listener is replaced on every bind, so clicks act on the item now shown.
@@ -37,4 +37,4 @@ class ReferralHistoryAdapter: RecyclerView.Adapter<ReferralHistoryHolder>() {
 
 }
 
-class ReferralHistoryHolder(val binding: ReferralHistoryItemBinding): RecyclerView.ViewHolder(binding.root)
+class ReferralHistoryHolder(@JvmField val binding: ReferralHistoryItemBinding): RecyclerView.ViewHolder(binding.root)

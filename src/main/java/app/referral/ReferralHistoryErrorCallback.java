@@ -26,21 +26,18 @@ public final class ReferralHistoryErrorCallback extends k implements l {
     public Object invoke(Object obj) {
         String str2 = (String) obj;
         i.c(str2, "it");
-        Context requireContext = this.fragment.G();
+        Context requireContext = this.fragment.requireContext();
         i.b(requireContext, "requireContext()");
         h.d(requireContext, str2);
         // Only an empty list rolls back. With items already shown, the message appears but the
         // page count is unchanged.
-        if (this.fragment.getAdapter().a() == 0) {
-            PaginatedRecyclerView.h pagination = ReferralHistoryFragment.getPagination(this.fragment);
+        if (this.fragment.getAdapter().getItemCount() == 0) {
+            PaginatedRecyclerView.Pagination pagination = ReferralHistoryFragment.getPagination(this.fragment);
             if (pagination == null) {
                 throw null;
             }
-            pagination.b = PaginatedRecyclerView.h.a.ERROR;
-            // Takes back the page that was counted as loading, so a retry asks for the same page
-            // again.
-            pagination.a_5--;
-            pagination.d.run();
+            // Marks the page failed and takes back the page that was counted as loading.
+            pagination.notifyPageError();
         }
         return s_2.a;
     }

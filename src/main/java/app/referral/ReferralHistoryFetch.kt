@@ -7,10 +7,10 @@ class ReferralHistoryFetch(
 ) {
 
     /**
-     * Asks the backend for one page of history; the page number and size stay fixed for this
-     * instance.
+     * Asks the backend for one page of history; pages count from 1, so page n starts after the
+     * (n - 1) * pageSize rows before it.
      */
     suspend operator fun invoke() =
-        repository.backendApi.getReferralHistory(pageNumber, pageSize)
+        repository.backendApi.getReferralHistory(limit = pageSize, offset = (pageNumber - 1) * pageSize)
 
 }

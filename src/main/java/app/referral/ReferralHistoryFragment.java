@@ -27,13 +27,13 @@ public final class ReferralHistoryFragment extends BottomSheetDialogFragment {
     public ReferralHistoryDialogBinding binding;
     public ReferralViewModel viewModel;
     public ReferralHistoryAdapter adapter;
-    public PaginatedRecyclerView.h pagination;
+    public PaginatedRecyclerView.Pagination pagination;
 
     /**
      * Throws if called before onCreateView has set pagination.
      */
-    public static final PaginatedRecyclerView.h getPagination(ReferralHistoryFragment referralHistoryFragment) {
-        PaginatedRecyclerView.h hVar = referralHistoryFragment.pagination;
+    public static final PaginatedRecyclerView.Pagination getPagination(ReferralHistoryFragment referralHistoryFragment) {
+        PaginatedRecyclerView.Pagination hVar = referralHistoryFragment.pagination;
         if (hVar != null) {
             return hVar;
         }
@@ -60,7 +60,7 @@ public final class ReferralHistoryFragment extends BottomSheetDialogFragment {
         i.b(inflate, "FragmentReferralHistoryD\u2026Binding.inflate(inflater)");
         // The binding is given the fragment and the view model before the adapter or observers are
         // set up.
-        inflate.a(this);
+        inflate.setLifecycleOwner(this);
         ReferralViewModel referralViewModel = this.viewModel;
         if (referralViewModel != null) {
             inflate.setViewModel(referralViewModel);
@@ -80,7 +80,7 @@ public final class ReferralHistoryFragment extends BottomSheetDialogFragment {
                     if (referralHistoryDialogBinding2 != null) {
                         PaginatedRecyclerView paginatedRecyclerView = referralHistoryDialogBinding2.historyList;
                         i.b(paginatedRecyclerView, "binding.rvReferralHistory");
-                        PaginatedRecyclerView.h hVar = this.pagination;
+                        PaginatedRecyclerView.Pagination hVar = this.pagination;
                         if (hVar != null) {
                             paginatedRecyclerView.setPagination(hVar);
                             ReferralViewModel referralViewModel2 = this.viewModel;
@@ -95,7 +95,7 @@ public final class ReferralHistoryFragment extends BottomSheetDialogFragment {
                                     referralViewModel3.errorEvent.a(this, new EventObserver(new ReferralHistoryErrorCallback(this)));
                                     ReferralHistoryDialogBinding referralHistoryDialogBinding3 = this.binding;
                                     if (referralHistoryDialogBinding3 != null) {
-                                        View view = referralHistoryDialogBinding3.f_3;
+                                        View view = referralHistoryDialogBinding3.getRoot();
                                         i.b(view, "binding.root");
                                         return view;
                                     }

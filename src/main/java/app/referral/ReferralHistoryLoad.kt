@@ -2,12 +2,15 @@ package app.referral
 
 import com.milania.courier.data.remote.callApi
 import com.milania.courier.ui.referral.remote.ReferralHistory
+import kotlinx.coroutines.CoroutineScope
 
 class ReferralHistoryLoad(
     private val viewModel: ReferralViewModel,
     private val pageNumber: Int,
     private val pageSize: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         // The loading flag is raised before the call; clearing it is left to handleResult.

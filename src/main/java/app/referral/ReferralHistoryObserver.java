@@ -23,29 +23,25 @@ public final class ReferralHistoryObserver<T> implements y_2<T> {
     @Override // u.r.y_2
     public void c(Object t) {
         ReferralHistory referralHistory = (ReferralHistory) t;
-        PaginatedRecyclerView.h pagination = ReferralHistoryFragment.getPagination(this.fragment);
+        PaginatedRecyclerView.Pagination pagination = ReferralHistoryFragment.getPagination(this.fragment);
         // The page counter moves only from LOADING, so a repeated emission does not skip a page.
-        if (pagination.b == PaginatedRecyclerView.h.a.LOADING) {
-            pagination.b = PaginatedRecyclerView.h.a.LOADED;
-            pagination.a_5++;
-        }
+        pagination.notifyPageLoaded();
         ReferralHistoryAdapter adapter = this.fragment.getAdapter();
         List<ReferralData> referralData = referralHistory.referralData;
         if (adapter != null) {
             i.c(referralData, "list");
             boolean addAll = adapter.items.addAll(referralData);
             if (addAll) {
-                // Notifies from the last index for a count of 1, however many items were added.
-                adapter.a_5.a(adapter.items.size() - 1, 1);
+                // Notifies the rows of this page, appended at the end.
+                adapter.notifyItemRangeInserted(adapter.items.size() - referralData.size(), referralData.size());
             }
             // A short page means there is nothing more to load
             if (referralHistory.referralData.size() < 10) {
-                PaginatedRecyclerView.h completed = ReferralHistoryFragment.getPagination(this.fragment);
+                PaginatedRecyclerView.Pagination completed = ReferralHistoryFragment.getPagination(this.fragment);
                 if (completed == null) {
                     throw null;
                 }
-                completed.b = PaginatedRecyclerView.h.a.COMPLETE;
-                completed.c_3.run();
+                completed.notifyPaginationCompleted();
             }
             return;
         }

@@ -25,6 +25,6 @@ public final class ReferralViewModel extends BaseViewModel {
         this.referralRepository = referralRepository2;
         // Starts loading referrals as soon as the view model is created, in its own coroutine
         // scope.
-        p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(this), null, null, new ReferralsLoad(this, null), 3, null);
+        p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(this), null, null, new ReferralsLoad(this), 3, null);
     }
 }

@@ -2,10 +2,13 @@ package app.referral
 
 import com.milania.courier.data.remote.callApi
 import com.milania.courier.ui.referral.remote.Referral
+import kotlinx.coroutines.CoroutineScope
 
 class ReferralsLoad(
     private val viewModel: ReferralViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         // Loading is set first so the view shows progress while the call is pending.

@@ -13,4 +13,9 @@ public final class FirebaseRemoteConfigs implements RemoteConfigs {
         // The cast truncates toward zero, so 4.9 becomes 4.
         return (int) doubleValue;
     }
+
+    @Override
+    public String getAllowedMockApps() {
+        return this.remoteConfig.getString("rider_allowed_mock_apps");
+    }
 }

@@ -1,7 +1,12 @@
 package app.remoteconfig;
 
 /**
- * Marker type; callers cast to the concrete implementation to read values.
+ * Callers cast to the concrete implementation to read most values.
  */
 public interface RemoteConfigs {
+
+    /**
+     * The JSON list of the mock-location apps that are allowed.
+     */
+    String getAllowedMockApps();
 }

@@ -6,9 +6,9 @@ import com.milania.courier.ui.ReportActivity
 import com.milania.courier.util.AppUtils
 
 internal class ReturnOrderClickListener(
-    private val activity: ReportActivity,
-    private val orderId: Long,
-    private val order: Order
+    @JvmField val activity: ReportActivity,
+    @JvmField val orderId: Long,
+    @JvmField val order: Order
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Nothing happens until the user confirms. Loading shows before the location lookup, and

@@ -53,12 +53,14 @@ public final class ReturnOrderLocationHandler extends Lambda implements Function
                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                throw null;
             }
-            api.returnOrder(token, prefs.getCourierId(), var2, var8.getId(), new ReturnOrderRequest(var6))
+            api.returnOrder(token, prefs.getUserId(), var2, var8.getId(), new ReturnOrderRequest(var6))
                     .enqueue(new ReturnOrderCallback(var5, var8));
          }
       } else {
          // Without a location no request is sent, and the courier sees an error instead.
          Activity var7 = (Activity)this.owner.listener.activity;
+         // The loading shown before the location lookup ends here too, so the courier can retry.
+         this.owner.listener.activity.hideLoading();
          AppUtils.showErrorToast(var7, var7.getString(R.string.return_order_location_error));
       }
 

@@ -12,7 +12,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class FirebaseLogsUploadUseCase(
-    private val logsFormatter: LogsFormatter,
+    private val logsFormatter: StringPadder,
     private val logsRepo: EventLogRepository,
     private val fileManager: LogTarget,
     private val preferences: SharedPreferencesManager
@@ -41,7 +41,7 @@ class FirebaseLogsUploadUseCase(
         val userId = preferences.getUserId()
 
         // The file handling below runs on the concrete file manager's context
-        val logFileManager = fileManager as LogFileManager
+        val logFileManager = fileManager as AnalyticsContext
 
         try {
 
@@ -84,7 +84,7 @@ class FirebaseLogsUploadUseCase(
             // These listeners fire later, so the callback may run after uploadLogs has already
             // returned.
             uploadTask.addOnSuccessListener {
-                callback(LogResult.SuccessResult)
+                callback(LogResult.EmptyResult)
             }
                 .addOnFailureListener { exception ->
                     exception.printStackTrace()

@@ -14,7 +14,7 @@ public final class SuccessCallback<TResult> implements r.c.a.b.n.g {
     public void a(Object o) {
         UploadTask.TaskSnapshot result = (UploadTask.TaskSnapshot) o;
         // The result value is discarded; only completion is reported.
-        callback.invoke(LogResult.EmptyResult.instance);
+        callback.invoke(LogResult.EmptyResult.INSTANCE);
     }
 
     public SuccessCallback(l callback) {

@@ -1,9 +1,12 @@
 package app.db.query;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 /**
  * Query made from SQL text alone; it binds no arguments of its own.
  */
-public final class SimpleQuery implements BindableQuery {
+public final class SimpleQuery implements SupportSQLiteQuery {
 
     public final String sql;
 
@@ -20,12 +23,17 @@ public final class SimpleQuery implements BindableQuery {
         return sql;
     }
 
+    @Override
+    public int getArgCount() {
+        return bindArgs == null ? 0 : bindArgs.length;
+    }
+
     /**
      * Binds each argument at its 1-based SQL index. Float widens to double; Integer, Short and
      * Byte widen to long.
      */
     @Override
-    public void bindTo(ProgramBinder statement) {
+    public void bindTo(SupportSQLiteProgram statement) {
         if (bindArgs == null) {
             return;
         }

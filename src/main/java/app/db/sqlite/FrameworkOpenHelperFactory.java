@@ -1,14 +1,14 @@
 package app.db.sqlite;
 
-import app.db.query.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Only context, name and callback are passed on from the configuration.
  */
-public final class FrameworkOpenHelperFactory implements OpenHelper.OpenHelperFactory {
+public final class FrameworkOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
 
     @Override
-    public OpenHelper create(OpenHelper.OpenHelperConfiguration configuration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         return new FrameworkOpenHelper(configuration.context, configuration.name,
                 configuration.callback);
     }

@@ -2,12 +2,12 @@ package app.db.sqlite;
 
 import android.database.sqlite.SQLiteProgram;
 
-import app.db.query.ProgramBinder;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * Forwards each bind to the wrapped SQLiteProgram. Indices are 1-based.
  */
-public class FrameworkProgram implements ProgramBinder {
+public class FrameworkProgram implements SupportSQLiteProgram {
 
     public final SQLiteProgram program;
 
@@ -38,6 +38,11 @@ public class FrameworkProgram implements ProgramBinder {
     @Override
     public void bindString(int index, String value) {
         program.bindString(index, value);
+    }
+
+    @Override
+    public void clearBindings() {
+        program.clearBindings();
     }
 
     /**

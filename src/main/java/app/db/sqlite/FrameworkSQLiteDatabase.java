@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import app.db.query.BindableQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import app.db.query.SimpleQuery;
 import app.db.query.SupportDatabase;
 
@@ -35,7 +35,7 @@ public class FrameworkSQLiteDatabase implements SupportDatabase {
      * there. EMPTY_ARGS gives the framework nothing to bind, so supportQuery's own bindings stand.
      * The null is the edit table.
      */
-    public Cursor query(final BindableQuery supportQuery) {
+    public Cursor query(final SupportSQLiteQuery supportQuery) {
         return database.rawQueryWithFactory(
 
             new SQLiteDatabase.CursorFactory() {

@@ -2,12 +2,12 @@ package app.db.sqlite;
 
 import android.database.sqlite.SQLiteStatement;
 
-import app.db.query.ProgramBinder;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * Keeps the statement as SQLiteStatement so update and delete calls can reach it.
  */
-public class FrameworkStatement extends FrameworkProgram implements ProgramBinder {
+public class FrameworkStatement extends FrameworkProgram implements SupportSQLiteProgram {
 
     public final SQLiteStatement statement;
 

@@ -30,11 +30,11 @@ public final class PendingDepositsModelObserver<T> implements y_2<T> {
         PendingDepositsModel pendingDepositsModel = (PendingDepositsModel) t;
         // A new adapter is built for every emission, so the list shows the latest orders instead
         // of appending to them.
-        PendingDepositsAdapter pendingDepositsAdapter = new PendingDepositsAdapter(pendingDepositsModel.orders);
+        PendingDepositsAdapter pendingDepositsAdapter = new PendingDepositsAdapter(pendingDepositsModel.getOrders());
         RecyclerView recyclerView = (RecyclerView) this.activity.findViewCached(ViewIds.rvPendingDeposits);
         i.b(recyclerView, "rvPendingDeposits");
         recyclerView.setAdapter(pendingDepositsAdapter);
-        double totalPending = pendingDepositsModel.totalPending;
+        double totalPending = pendingDepositsModel.getTotalPending();
         TextView textView = (TextView) this.activity.findViewCached(ViewIds.tvTotalPending);
         i.b(textView, "tvTotalPending");
         // The total is formatted through the rupees_text string resource.

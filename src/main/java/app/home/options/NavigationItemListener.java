@@ -12,7 +12,6 @@ import alert.model.ListTab;
 import app.home.shift.HomeViewModel;
 import app.home.shift.SendLogReportJob;
 import app.wallet.home.WalletHomeFragmentArgs;
-import com.milania.courier.ui.alert.updates.AlertUpdatesFragment;
 import com.milania.courier.ui.alert.updates.api.Redirection;
 import com.milania.courier.ui.help.support.HelpSupportActivity;
 import com.milania.courier.ui.home.options.OptionsFragment;
@@ -23,6 +22,7 @@ import com.milania.courier.ui.shift.MyShiftActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -45,10 +45,8 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
         // Item ids that are not listed fall through and do nothing.
         switch (menuItem.getItemId()) {
             case R.id.nav_alerts_updates:
-                // This Intent targets a class named as a fragment; startActivity only works if
-                // that class is declared as an activity.
-                Intent intent = new Intent(this.fragment.requireContext(), AlertUpdatesFragment.class);
-                this.fragment.startActivity(intent);
+                // Opens the alerts tab of the home screen's navigation.
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.nav_alerts_updates);
                 break;
             case R.id.nav_help_support:
                 Intent intent2 = new Intent(this.fragment.requireContext(), HelpSupportActivity.class);
@@ -77,7 +75,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 if (homeViewModel != null) {
                     // The report job runs in the view model's scope on its dispatcher, so it
                     // outlives this listener but not the view model.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), homeViewModel.dispatcher, null, new SendLogReportJob(homeViewModel), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), homeViewModel.dispatcher, CoroutineStart.DEFAULT, new SendLogReportJob(homeViewModel));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                     throw null;

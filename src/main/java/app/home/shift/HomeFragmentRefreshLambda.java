@@ -14,7 +14,7 @@ public final class HomeFragmentRefreshLambda extends Lambda implements Function0
 
   @Override
   public Object invoke() {
-    HomeFragment.openCreateShift(this.homeLambdaOwner.homeFragment);
+    HomeFragment.openCreateShift(this.homeLambdaOwner.fragment);
     return Unit.INSTANCE;
   }
 

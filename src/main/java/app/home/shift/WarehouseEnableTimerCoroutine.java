@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Schedules the warehouse-enable flag to be raised once the stored enable time is reached.
  */
 @DebugMetadata(c = "com.milania.courier.ui.home.HomeViewModel$setWarehouseEnableTimer$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WarehouseEnableTimerCoroutine extends SuspendLambda implements Function2 {
+public final class WarehouseEnableTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public CoroutineScope scope;
   public final HomeViewModel homeViewModel;
 

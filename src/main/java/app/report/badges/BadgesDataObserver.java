@@ -10,7 +10,7 @@ import app.shift.adapter.BadgeAdapter;
 import app.shift.adapter.KpiAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BadgesDataObserver<T> implements Observer {
+public final class BadgesDataObserver implements Observer {
    public final BadgesFragment fragment;
 
    public BadgesDataObserver(BadgesFragment var1) {
@@ -26,7 +26,7 @@ public final class BadgesDataObserver<T> implements Observer {
          // The list of other badges replaces the adapter's items completely.
          var3 = var2.getOtherBadges();
          Intrinsics.checkNotNullParameter(var3, "list");
-         var5.items = var3;
+         var5.setBadges(var3);
          var5.notifyDataSetChanged();
          // If the next badge has no KPIs, the KPI list is left as it was.
          var3 = var2.getNextBadge().getKpis();
@@ -34,7 +34,7 @@ public final class BadgesDataObserver<T> implements Observer {
             KpiAdapter var4 = this.fragment.kpisAdapter;
             if (var4 != null) {
                Intrinsics.checkNotNullParameter(var3, "list");
-               var4.items = var3;
+               var4.setKpis(var3);
                var4.notifyDataSetChanged();
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("kpisAdapter");

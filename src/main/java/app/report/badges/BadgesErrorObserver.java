@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows badge load errors as a toast.
  */
-public final class BadgesErrorObserver<T> implements Observer {
+public final class BadgesErrorObserver implements Observer {
    public final BadgesFragment fragment;
 
    public BadgesErrorObserver(BadgesFragment var1) {

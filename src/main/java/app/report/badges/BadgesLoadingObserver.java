@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mirrors the view model's loading flag.
  */
-public final class BadgesLoadingObserver<T> implements Observer {
+public final class BadgesLoadingObserver implements Observer {
    public final BadgesFragment fragment;
 
    public BadgesLoadingObserver(BadgesFragment var1) {

@@ -35,6 +35,6 @@ public final class BadgesViewModel extends ViewModel {
       this.badgeResponse = new MutableLiveData<>();
       this.errorMessage = new MutableLiveData<>();
       // Start loading the badges as soon as the view model is created
-      p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(this), var2, null, new LoadBadgesCoroutine(this, null), 2, null);
+      p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(this), var2, null, new LoadBadgesCoroutine(this), 2, null);
    }
 }

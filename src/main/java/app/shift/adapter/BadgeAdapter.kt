@@ -3,7 +3,7 @@ package app.shift.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.ItemBadgeBinding
+import app.databinding2.BadgeItemBinding
 import com.milania.courier.data.source.remote.response.Badge
 
 /**
@@ -12,10 +12,10 @@ import com.milania.courier.data.source.remote.response.Badge
 class BadgeAdapter(val onBadgeClick: (Badge) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var badges: List<Badge> = emptyList()
 
-    class BadgeViewHolder(val binding: ItemBadgeBinding) : RecyclerView.ViewHolder(binding.getRoot())
+    class BadgeViewHolder(val binding: BadgeItemBinding) : RecyclerView.ViewHolder(binding.getRoot())
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemBadgeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false)
+        val binding = BadgeItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false)
         return BadgeViewHolder(binding)
     }
 

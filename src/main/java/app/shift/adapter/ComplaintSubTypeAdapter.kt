@@ -11,7 +11,7 @@ import com.milania.courier.ui.help.support.remote.ComplaintSubType
 /**
  * Uses item_general, which must contain tvTitle; the list is fixed at construction.
  */
-class ComplaintSubTypeAdapter(private val items: List<ComplaintSubType>, private val onItemClick: (ComplaintSubType) -> Unit) :
+class ComplaintSubTypeAdapter(private val items: List<ComplaintSubType>, @JvmField val onItemClick: (ComplaintSubType) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     class ComplaintSubTypeViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {

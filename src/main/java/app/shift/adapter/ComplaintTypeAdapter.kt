@@ -11,7 +11,7 @@ import com.milania.courier.ui.help.support.remote.ComplaintType
 /**
  * Shares item_general with ComplaintSubTypeAdapter, so both depend on the tvTitle id.
  */
-class ComplaintTypeAdapter(private val types: List<ComplaintType>, private val onItemClick: (ComplaintType) -> Unit) :
+class ComplaintTypeAdapter(private val types: List<ComplaintType>, @JvmField val onItemClick: (ComplaintType) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     class ComplaintTypeViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {

@@ -3,7 +3,7 @@ package app.shift.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.ItemKpiBinding
+import app.databinding2.KpiItemBinding
 import com.milania.courier.data.source.remote.response.Kpi
 
 /**
@@ -12,10 +12,10 @@ import com.milania.courier.data.source.remote.response.Kpi
 class KpiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var kpis: List<Kpi> = emptyList()
 
-    class KpiViewHolder(val binding: ItemKpiBinding) : RecyclerView.ViewHolder(binding.getRoot())
+    class KpiViewHolder(val binding: KpiItemBinding) : RecyclerView.ViewHolder(binding.getRoot())
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemKpiBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false)
+        val binding = KpiItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false)
         return KpiViewHolder(binding)
     }
 

@@ -57,7 +57,7 @@ public final class CashCollectionDialog extends com.google.android.material.bott
             new CashCollectionDialogUiModel(orderAmount, creditAmount, enteredAmountText, showCredit, new ConfirmCashAction(this));
         CashCollectionBinding binding = this.binding;
         if (binding != null) {
-            binding.a(uiModel);
+            binding.setViewState(uiModel);
         } else {
             i.b("binding");
             throw null;
@@ -102,6 +102,6 @@ public final class CashCollectionDialog extends com.google.android.material.bott
         i.b(inflated, "DataBindingUtil.inflate(…          false\n        )");
         CashCollectionBinding cashCollectionBinding = (CashCollectionBinding) inflated;
         this.binding = cashCollectionBinding;
-        return cashCollectionBinding.f_3;
+        return cashCollectionBinding.getRoot();
     }
 }

@@ -1,7 +1,11 @@
 package app.ui.common;
 
+import java.util.ArrayList;
+
 /**
- * Marker interface with no methods.
+ * Gives the mock-location apps that remote config allows.
  */
 public interface Listener {
+
+    ArrayList<String> getAllowedMockApps();
 }

@@ -7,8 +7,8 @@ import com.milania.courier.data.source.remote.response.Wallet
  */
 sealed class WalletMonthState {
     data class WalletData(
-        val walletEntries: List<Wallet>,
-        val paymentDue: Double,
+        @JvmField val walletEntries: List<Wallet>,
+        @JvmField val paymentDue: Double,
     ) : WalletMonthState()
 
     data class WalletError(val message: String) : WalletMonthState()

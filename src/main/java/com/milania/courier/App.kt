@@ -76,6 +76,7 @@ class App : BaseApplication() {
                 return context
             }
 
+        @JvmStatic
         fun showToast(message: String?) {
             // Null and empty messages show nothing.
             if (!message.isNullOrEmpty()) {

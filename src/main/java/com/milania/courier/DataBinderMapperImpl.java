@@ -16,6 +16,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseArray<String> BINDINGS = new SparseArray<>();
 
   static {
+    BINDINGS.put(R.layout.fragment_badges, "com.milania.courier.databinding.FragmentBadgesBinding");
+    BINDINGS.put(R.layout.fragment_badge_kpis, "com.milania.courier.databinding.FragmentBadgeKpisBinding");
+    BINDINGS.put(R.layout.fragment_referral_history_dialog, "app.databinding2.ReferralHistoryDialogBinding");
+    BINDINGS.put(R.layout.refer_a_friend_fragment, "app.databinding2.ReferAFriendFragmentBindingImpl");
     BINDINGS.put(R.layout.activity_add_complaint, "app.databinding2.ComplaintFormBindingImpl");
     BINDINGS.put(R.layout.activity_complain_detail, "app.databinding2.ComplaintBindingImpl");
     BINDINGS.put(R.layout.activity_updates, "app.databinding2.LinkTextBindingImpl");
@@ -50,6 +54,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BINDINGS.put(R.layout.order_list_item, "app.databinding2.OrderDetailBindingImpl");
     BINDINGS.put(R.layout.pending_deposits_dialog, "app.databinding2.PendingDepositsDialogBindingImpl");
     BINDINGS.put(R.layout.shift_dialog, "app.databinding2.ShiftDialogBindingImpl");
+    BINDINGS.put(R.layout.activity_pending_deposits, "app.databinding.ActivityPendingDepositsBindingImpl");
+    BINDINGS.put(R.layout.fragment_wallet_home, "app.databinding2.FragmentWalletHomeBindingImpl");
+    BINDINGS.put(R.layout.item_today_pending_deposit, "app.databinding2.ItemTodayPendingDepositBindingImpl");
+    BINDINGS.put(R.layout.item_wallet_enrolment_payment, "app.databinding2.ItemWalletEnrolmentPaymentBindingImpl");
+    BINDINGS.put(R.layout.item_wallet_others, "app.databinding2.ItemWalletOthersBindingImpl");
+    BINDINGS.put(R.layout.item_wallet_penalty, "app.databinding2.ItemWalletPenaltyBindingImpl");
+    BINDINGS.put(R.layout.item_wallet_ride, "app.databinding2.ItemWalletRideBindingImpl");
+    BINDINGS.put(R.layout.wallet_day, "app.databinding2.WalletDayBindingImpl");
+    BINDINGS.put(R.layout.wallet_month, "app.databinding2.WalletMonthBindingImpl");
   }
 
   @Override

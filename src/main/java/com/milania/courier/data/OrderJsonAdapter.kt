@@ -32,17 +32,17 @@ class OrderJsonAdapter(moshi: Moshi) : JsonAdapter<Order>() {
         "warehouseId", "sortOrder", "paymentMethod", "tags", "eta",
     )
     @JvmField
-    val longAdapter = moshi.adapter(Long::class.java, emptySet(), "id")
+    val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "id")
     @JvmField
-    val stringAdapter = moshi.adapter(String::class.java, emptySet(), "number")
+    val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "number")
     @JvmField
-    val intAdapter = moshi.adapter(Int::class.java, emptySet(), "bagsCount")
+    val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "bagsCount")
     @JvmField
-    val customerAdapter = moshi.adapter(Customer::class.java, emptySet(), "customer")
+    val customerAdapter = moshi.adapter<Customer>(Customer::class.java, emptySet(), "customer")
     @JvmField
-    val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "note")
+    val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "note")
     @JvmField
-    val nullableLocationAdapter = moshi.adapter(Location::class.java, emptySet(), "coordinates")
+    val nullableLocationAdapter = moshi.adapter<Location?>(Location::class.java, emptySet(), "coordinates")
     /**
      * Built from a parameterized type so the element type String is kept for the list.
      */

@@ -17,14 +17,14 @@ class PushLocationJsonAdapter(moshi: Moshi) : JsonAdapter<PushLocation>() {
      * Object type is used so JSON null maps to a null Double instead of failing.
      */
     @JvmField
-    val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "lat")
+    val nullableDoubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "lat")
     @JvmField
-    val nullableFloatAdapter = moshi.adapter(Float::class.javaObjectType, emptySet(), "bearing")
+    val nullableFloatAdapter = moshi.adapter<Float?>(Float::class.javaObjectType, emptySet(), "bearing")
     /**
      * Primitive Boolean adapter, so a JSON null here is rejected below.
      */
     @JvmField
-    val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "mockLocation")
+    val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "mockLocation")
 
     override fun toString(): String = "GeneratedJsonAdapter(PushLocation)"
 

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.navArgs
 import com.airlift.rider.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.shift.adapter.KpiAdapter
+import app.report.badges.BadgeKpisBottomSheetArgs
 import com.milania.courier.databinding.FragmentBadgeKpisBinding
 import r.c.a.c.j0.h
 

@@ -10,14 +10,15 @@ import app.home.state.TabType
  */
 class BadgesActivity : BaseActivity() {
     /**
-     * Maps each tab to its screen; the when covers every TabType value, so adding a value means
-     * adding a branch here.
+     * Maps each tab to its screen; the other TabType values leave the screen as it is.
      */
     public override fun onScreenStateChanged(screenState: TabType) {
         when(screenState) {
             TabType.HOME -> showHome()
             TabType.ALERTS -> showAlerts()
             TabType.WALLET -> showWallet()
+            else -> {
+            }
         }
     }
 

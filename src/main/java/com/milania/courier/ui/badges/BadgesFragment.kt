@@ -6,8 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import app.shift.adapter.BadgeAdapter
 import app.shift.adapter.KpiAdapter
+import com.milania.courier.data.source.remote.response.Badge
 import com.milania.courier.databinding.FragmentBadgesBinding
 import app.report.BaseFragment
+import app.report.BaseActivity
+import app.report.badges.BadgeClickNavigator
+import app.report.badges.BadgesDataObserver
+import app.report.badges.BadgesErrorObserver
+import app.report.badges.BadgesLoadingObserver
+import app.report.badges.BadgesViewModel
 import javax.inject.Inject
 
 /*
@@ -23,12 +30,12 @@ class BadgesFragment : BaseFragment() {
     /*
         The BadgesAdapter for populating badges list
      */
-    private lateinit var badgesAdapter: BadgeAdapter
+    lateinit var badgesAdapter: BadgeAdapter
 
     /*
         The KPISAdapter for populating KPIS for the next badge
      */
-    private lateinit var kpisAdapter: KpiAdapter
+    lateinit var kpisAdapter: KpiAdapter
 
     /*
         ViewBinding for the fragment
@@ -45,7 +52,7 @@ class BadgesFragment : BaseFragment() {
         viewModel.loading.observe(viewLifecycleOwner, BadgesLoadingObserver(this))
         // Both adapters are attached before badge data is observed, so the first delivered value
         // has adapters ready to fill.
-        badgesAdapter = BadgeAdapter(BadgeClickNavigator(this))
+        badgesAdapter = BadgeAdapter(BadgeClickNavigator(this) as (Badge) -> Unit)
         kpisAdapter = KpiAdapter()
         binding.rvBadges.adapter = badgesAdapter
         binding.rvNextBadgeKPIS.adapter = kpisAdapter
@@ -70,5 +77,13 @@ class BadgesFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        /**
+         * Shows the activity's loading dialog while the badges load.
+         */
+        @JvmStatic fun setLoading(fragment: BadgesFragment, loading: Boolean) =
+            (fragment.requireActivity() as BaseActivity).run { if (loading) showLoading() else hideLoading() }
     }
 }

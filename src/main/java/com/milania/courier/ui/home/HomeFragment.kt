@@ -93,6 +93,8 @@ class HomeFragment : BaseFragment() {
         binding.away.setOnClickListener(AwayClickListener(this))
         binding.atWarehouse.setOnClickListener(WarehouseClickListener(this))
         binding.btnReturning.setOnClickListener(ReturnToWarehouseClickListener(this))
+        // The challenges button opens the Challenges tab, as its bottom-navigation item does.
+        binding.fabChallenges.setOnClickListener { (requireActivity() as HomeActivity).navController.navigate(R.id.nav_challenges) }
 
         homeViewModel.userStatus.observe(viewLifecycleOwner, UserStatusObserver(this))
         homeViewModel.updateUserStatus.observe(viewLifecycleOwner, OnlineStateObserver(this))
@@ -303,6 +305,7 @@ class HomeFragment : BaseFragment() {
             AppUtils.showToast(
                 requireActivity(), getString(R.string.err_off_fake_location)
             )
+            startActivity(Intent(requireActivity(), com.milania.courier.ui.mock.location.MockAppsActivity::class.java))
         }
     }
 
@@ -336,11 +339,11 @@ class HomeFragment : BaseFragment() {
                 binding.btnReturning.visibility = View.GONE
                 AppUtils.setMapInteractive(binding.mapView, true)
                 orderEtaManager.startService()
-                // The deposit deadline is rechecked only after a manual AWAY transition. The flag
+                // Today's pending deposits are shown only after a manual AWAY transition. The flag
                 // is reset so a later AWAY update with no manual request does not repeat the
                 // check.
                 if (manualAwayPending) {
-                    homeViewModel.checkDepositDeadline()
+                    homeViewModel.fetchPendingDeposits()
                     manualAwayPending = false
                 }
             }

@@ -164,8 +164,7 @@ class OrderListActivity : BaseActivity(), f {
 
 
     /**
-     * Despite the name, this schedules a delayed start of the location service rather than
-     * stopping it.
+     * Stops the location service 7 s later (AppLocationService.scheduleDelayedStart).
      */
     @JvmStatic
     fun stopLocationService(activity: OrderListActivity)

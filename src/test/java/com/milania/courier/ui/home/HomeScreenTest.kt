@@ -1,6 +1,7 @@
 package com.milania.courier.ui.home
 
 import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import com.airlift.rider.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -43,6 +44,18 @@ class HomeScreenTest {
         // The settings the map draws the warehouse from are stored.
         HomeTestSupport.waitFor { fragment.sharedPreferencesManager.settings != null }
         assertNotNull(fragment.googleMap)
+    }
+
+    @Test
+    fun moreOpensTheDrawerWithTheRidersDetailsAndBadge() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.nav_more
+        HomeTestSupport.waitFor { home.findViewById<TextView>(R.id.tvName) != null }
+
+        assertEquals("Ali - Raza", home.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals("Rider ID: 7", home.findViewById<TextView>(R.id.tvRiderId).text.toString())
+        // The badge comes from the rider's status (GET /users/{riderId}/status).
+        HomeTestSupport.waitFor { home.findViewById<TextView>(R.id.tvBadgeName).text.toString() == "Gold" }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.milania.courier.ui.home
 
+import com.milania.courier.TestBackend
 import android.Manifest
 import android.content.Context
 import android.location.Location
@@ -28,7 +29,7 @@ object HomeTestSupport {
     val context: Context get() = RuntimeEnvironment.getApplication()
 
     fun signIn() {
-        url = BackendServer.start()
+        url = TestBackend.start()
         token = JSONObject(call("POST", "auth/signIn", """{"contact_number":"03001234567","otp":"4321","fcm":"fcm"}"""))
             .getString("auth_token")
         context.getSharedPreferences("shared_pref_data", Context.MODE_PRIVATE).edit()
@@ -46,8 +47,9 @@ object HomeTestSupport {
 
     fun riderStatus(): String = JSONObject(call("GET", "users/$RIDER_ID/status")).getString("status")
 
+    /** Moves the rider on the backend, as the backend's own flows do (the reason is not the app's). */
     fun setRiderStatus(status: String) {
-        call("PATCH", "riders/status", """{"status":"$status","location":null,"reasonForStatusTransition":"MANUAL"}""")
+        call("PATCH", "riders/status", """{"status":"$status","location":null,"reasonForStatusTransition":"OUT_OF_GEOFENCE"}""")
     }
 
     /** The reason the backend stand-in stored with the last status change. */

@@ -56,6 +56,23 @@ class RiderStatusTest {
     }
 
     @Test
+    fun aConflictOnAtWarehouseReadsTheStatusAgain() {
+        HomeTestSupport.grantLocation()
+        HomeTestSupport.gpsFix(24.8607, 67.0011)
+        val (home, fragment) = openHome()
+        HomeTestSupport.waitFor { fragment.binding.atWarehouse.visibility == View.VISIBLE }
+        // The backend already holds the rider at the warehouse: it answers 409.
+        HomeTestSupport.setRiderStatus("atwarehouse")
+
+        fragment.binding.atWarehouse.performClick()
+        confirm()
+
+        HomeTestSupport.waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(TripActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        assertEquals("Rider is already at the warehouse", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun awayIsSentAsAManualChange() {
         HomeTestSupport.setRiderStatus("returning")
         HomeTestSupport.grantLocation()

@@ -1,11 +1,13 @@
 package com.milania.courier.ui.shift
 
+import android.Manifest
 import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
-import backend.BackendServer
+import com.milania.courier.TestBackend
 import com.milania.courier.data.ShiftModel
 import com.milania.courier.data.source.remote.Backend
-import com.milania.courier.data.source.remote.request.LoginRequest
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -16,22 +18,18 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * The shift tests' session: the backend stand-in from its seed, and the seeded rider (id 7) signed
- * in as LoginActivity leaves them.
+ * The shift tests' session (the backend stand-in from its seed, the seeded rider 7 signed in) and
+ * the backend's view of the rider's shifts.
  */
 object ShiftTestSupport {
 
     lateinit var token: String
 
     fun signIn() {
-        BackendServer.start()
-        val user = Backend.api.login(LoginRequest("03001234567", "4321", "")).execute().body()!!
-        token = user.auth_token
-        RuntimeEnvironment.getApplication().getSharedPreferences("shared_pref_data", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true)
-            .putString("auth_token", user.auth_token)
-            .putInt("user_id", user.id)
-            .commit()
+        TestBackend.start()
+        val context = RuntimeEnvironment.getApplication()
+        TestBackend.signIn(context)
+        token = context.getSharedPreferences("shared_pref_data", Context.MODE_PRIVATE).getString("auth_token", "")!!
     }
 
     /** Runs the main looper until the condition holds (the legacy callbacks arrive on it). */
@@ -55,6 +53,19 @@ object ShiftTestSupport {
 
     /** The rider's shifts (endpoint 20). */
     fun myShifts(): List<ShiftModel> = Backend.api.getShifts(token, 7).execute().body()!!
+
+    /** Location permission granted, GPS on, with this last fix. */
+    fun locationFix(lat: Double, lng: Double) {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lng
+            time = System.currentTimeMillis()
+        })
+    }
 
     /** Moves one of the rider's shifts to a new attendance status (endpoint 24). */
     fun setAttendance(shiftDetailId: Int, date: String, status: String) {

@@ -3,7 +3,7 @@ package com.milania.courier.ui.mock.location
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import app.courier.core.util.AppHelper
+import app.audio.LocationHelper
 import app.shift.adapter.InstalledAppAdapter
 import app.ui.common.Listener
 import com.airlift.rider.R
@@ -22,7 +22,7 @@ class MockAppsActivity : dagger.android.support.DaggerAppCompatActivity(), f {
         super.onResume()
         // The list is rebuilt on every resume, so returning from the system settings screen after
         // removing an app refreshes it.
-        val apps = AppHelper.findMockLocationApps(this, mockLocationUseCase.getInstalledApps())
+        val apps = with(LocationHelper) { findMockLocationApps(mockLocationUseCase.getAllowedMockApps()) }
         // When no mock location apps remain, the app restarts at the splash screen and
         // finishAffinity clears this task's activities.
         if (apps.isEmpty()) {

@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 data class ReferralHistory(
     val totalRecords: Int,
     val totalReferredAmount: Double = 0.0,
-    val referralData: List<ReferralData>
+    @JvmField val referralData: List<ReferralData>
 )

@@ -36,7 +36,7 @@ class ComplainDetailActivityTest {
 
     @Test
     fun showsTheTappedComplaint() {
-        val activity = Robolectric.buildActivity(ComplainDetailActivity::class.java, openedFromRow(1)).setup().get()
+        val activity = Robolectric.buildActivity(ComplainDetailActivity::class.java, openedFromRow(0)).setup().get()
         val binding = activity.binding
         waitFor { binding.statusText.text.isNotEmpty() }
         assertEquals("Ticket no. 41", activity.title)

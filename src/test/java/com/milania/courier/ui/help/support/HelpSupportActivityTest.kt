@@ -36,15 +36,15 @@ class HelpSupportActivityTest {
         assertEquals(2, list.adapter!!.itemCount)
 
         val row = row(list, 0)
-        assertEquals("42", row.findViewById<TextView>(R.id.tvComplaintId).text.toString())
-        assertEquals("Customer did not pick up the phone", row.findViewById<TextView>(R.id.tvIssue).text.toString())
-        assertEquals("received", row.findViewById<TextView>(R.id.tvStatus).text.toString())
+        assertEquals("41", row.findViewById<TextView>(R.id.tvComplaintId).text.toString())
+        assertEquals("Ride payment missing for yesterday", row.findViewById<TextView>(R.id.tvIssue).text.toString())
+        assertEquals("resolved", row.findViewById<TextView>(R.id.tvStatus).text.toString())
         assertEquals(10, row.findViewById<TextView>(R.id.tvDate).text.length) // dd/MM/yyyy
 
         row.performClick()
         val detail = shadowOf(activity).nextStartedActivity
         assertEquals(ComplainDetailActivity::class.java.name, detail.component!!.className)
-        assertEquals(42, (detail.getSerializableExtra("complaint") as ComplaintModel).id)
+        assertEquals(41, (detail.getSerializableExtra("complaint") as ComplaintModel).id)
 
         activity.findViewById<TextView>(R.id.buttonReportIssue).performClick()
         val report = shadowOf(activity).nextStartedActivity

@@ -1,5 +1,6 @@
 package com.milania.courier.ui.help.support
 
+import com.milania.courier.TestBackend
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -23,7 +24,7 @@ object HelpTestSupport {
     private lateinit var token: String
 
     fun signIn() {
-        url = BackendServer.start()
+        url = TestBackend.start()
         token = JSONObject(call("POST", "auth/signIn", """{"contact_number":"03001234567","otp":"4321","fcm":"fcm"}"""))
             .getString("auth_token")
         RuntimeEnvironment.getApplication().getSharedPreferences("shared_pref_data", Context.MODE_PRIVATE).edit()

@@ -17,8 +17,8 @@ class TripStatusResponseJsonAdapter(
      * Option indexes 0 and 1 must stay in the same order as the when branches below.
      */
     private val options = JsonReader.Options.of("status", "returnEta")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "status")
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "returnEta")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "status")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "returnEta")
 
     override fun toString(): String = "GeneratedJsonAdapter(TripStatusResponse)"
 

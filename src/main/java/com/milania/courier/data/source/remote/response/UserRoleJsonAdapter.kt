@@ -17,8 +17,8 @@ class UserRoleJsonAdapter(
      * Index order here fixes which when branch handles each key.
      */
     private val options = JsonReader.Options.of("id", "name")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
 
     override fun toString(): String = "GeneratedJsonAdapter(UserRole)"
 

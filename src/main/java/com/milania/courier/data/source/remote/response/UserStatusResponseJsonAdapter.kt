@@ -14,12 +14,12 @@ class UserStatusResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<UserStatusResponse>() {
     private val options = JsonReader.Options.of("status", "riderBadge")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "status")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "status")
     /**
      * Although named nullable, this adapter's null handling on read and write comes from what
      * Moshi returns for RiderBadge.
      */
-    private val nullableRiderBadgeAdapter = moshi.adapter(RiderBadge::class.java, emptySet(), "riderBadge")
+    private val nullableRiderBadgeAdapter = moshi.adapter<RiderBadge?>(RiderBadge::class.java, emptySet(), "riderBadge")
 
     override fun toString(): String = "GeneratedJsonAdapter(UserStatusResponse)"
 
