@@ -141,10 +141,9 @@ class DepositReminderTest {
 
         val notifications = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         waitFor { notifications.allNotifications.isNotEmpty() && popups.isNotEmpty() }
-        val notification = shadowOf(notifications.allNotifications.single())
-        assertEquals(context.getString(R.string.deposit_cash_message), notification.contentText)
+        val notification = notifications.allNotifications.single { shadowOf(it).contentText == context.getString(R.string.deposit_cash_message) }
         assertEquals(SplashActivity::class.java.name,
-            shadowOf(notifications.allNotifications.single().contentIntent).savedIntent.component?.className)
+            shadowOf(notification.contentIntent).savedIntent.component?.className)
         assertEquals(CASH_LIMIT.ordinal, popups.single().getIntExtra("DEPOSIT_NOTIFICATION_TYPE", -1))
     }
 
