@@ -9,7 +9,7 @@ import com.milania.courier.data.source.remote.response.Badge
 /**
  * Replacing badges does not notify the adapter; callers must call a notify method after assigning.
  */
-class BadgeAdapter(val onBadgeClick: (Badge) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class BadgeAdapter(@JvmField val onBadgeClick: (Badge) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var badges: List<Badge> = emptyList()
 
     class BadgeViewHolder(val binding: BadgeItemBinding) : RecyclerView.ViewHolder(binding.getRoot())

@@ -15,7 +15,7 @@ import com.milania.courier.data.AppModel
  */
 class InstalledAppAdapter(
     private val apps: List<AppModel>,
-    private val onItemClick: (AppModel) -> Unit
+    @JvmField val onItemClick: (AppModel) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     class AppViewHolder(view: View) :

@@ -5,12 +5,10 @@ import app.analytics.logging.db.EventLog
 import app.analytics.logging.db.EventLogDao
 import app.di.EmptyModule
 import app.di.LogsDatabaseModule
-import backend.BackendServer
 import com.airlift.rider.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.milania.courier.ui.home.HomeActivity
 import com.milania.courier.ui.home.HomeTestSupport
 import com.milania.courier.ui.orders.OrderListActivity
 import com.milania.courier.ui.splash.SplashActivity
@@ -52,7 +50,7 @@ class EventLogTest {
     }
 
     @After
-    fun tearDown() = BackendServer.stop()
+    fun tearDown() = HomeTestSupport.finish()
 
     @Test
     fun anEventAScreenLogsLandsInTheTableAndInAnalytics() {
@@ -71,7 +69,7 @@ class EventLogTest {
         Robolectric.buildActivity(OrderListActivity::class.java).setup()
         HomeTestSupport.waitFor { "ORDER_LIST_SCREEN_VIEWED" in events() }
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = HomeTestSupport.launch()
         home.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.nav_more
         HomeTestSupport.waitFor { home.findViewById<NavigationView>(R.id.nav_view) != null }
         home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_send_reports, 0)

@@ -7,7 +7,6 @@ import android.location.LocationManager
 import android.os.Looper
 import backend.BackendServer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.milania.courier.ui.home.HomeActivity
 import com.milania.courier.ui.home.HomeTestSupport
 import com.milania.courier.ui.orders.OrderListActivity
 import org.junit.After
@@ -40,7 +39,7 @@ class AppLocationServiceTest {
     }
 
     @After
-    fun tearDown() = BackendServer.stop()
+    fun tearDown() = HomeTestSupport.finish()
 
     private fun startedLocationService(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).allStartedServices
         .lastOrNull { it.component?.className == AppLocationService::class.java.name }
@@ -64,10 +63,10 @@ class AppLocationServiceTest {
     @Test
     fun homeStartsTheServiceWhichPushesEachGpsFix() {
         HomeTestSupport.setRiderStatus("returning")
-        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        HomeTestSupport.launch()
         HomeTestSupport.waitFor { startedLocationService() != null }
 
-        Robolectric.buildService(AppLocationService::class.java, startedLocationService()).create().startCommand(0, 1)
+        val service = Robolectric.buildService(AppLocationService::class.java, startedLocationService()).create().startCommand(0, 1)
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 24.8615
             longitude = 67.0099
@@ -78,11 +77,12 @@ class AppLocationServiceTest {
         assertEquals(67.0099, pushed("lng"))
         assertEquals(false, pushed("mockLocation"))
         assertEquals("0", pushed("rideId"))
+        service.destroy()
     }
 
     @Test
     fun anAwayRiderIsNotTracked() {
-        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        HomeTestSupport.launch()
         HomeTestSupport.waitFor { AppLocationService::class.java.name in stoppedServices() }
     }
 
@@ -105,7 +105,8 @@ class AppLocationServiceTest {
         service.destroy()
 
         FirebaseRemoteConfig.setValueForTest("rider_location_interval_seconds", "30")
-        Robolectric.buildService(AppLocationService::class.java).create()
+        val configured = Robolectric.buildService(AppLocationService::class.java).create()
         assertEquals(30_000L, shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).single().intervalMillis)
+        configured.destroy()
     }
 }

@@ -7,7 +7,6 @@ import app.audio.SoundPlayer
 import app.breaktimer.BreakTimerState
 import app.breaktimer.BreakTimerState2
 import app.breaktimer.DefaultBreakTimeUseCase
-import backend.BackendServer
 import com.airlift.rider.R
 import com.milania.courier.ui.breaktimer.BreakTimerForegroundService
 import com.milania.courier.ui.breaktimer.api.BreakTime
@@ -33,7 +32,7 @@ class BreakTimerTest {
     fun setUp() = HomeTestSupport.signIn()
 
     @After
-    fun tearDown() = BackendServer.stop()
+    fun tearDown() = HomeTestSupport.finish()
 
     private val breaks = listOf(
         BreakTime("REGULAR", 3600, 301, 0),
@@ -47,7 +46,7 @@ class BreakTimerTest {
 
     @Test
     fun theAwayRiderSeesTheBreakCardAndItsNotificationIsStarted() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = HomeTestSupport.launch()
         val timer = HomeTestSupport.homeFragment(home).binding.timerView
 
         HomeTestSupport.waitFor { timer.visibility == View.VISIBLE }

@@ -2,7 +2,6 @@ package com.milania.courier.ui.home
 
 import android.view.View
 import android.widget.TextView
-import backend.BackendServer
 import com.airlift.rider.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.milania.courier.ui.splash.SplashActivity
@@ -26,7 +25,7 @@ class HomeScreenTest {
     fun setUp() = HomeTestSupport.signIn()
 
     @After
-    fun tearDown() = BackendServer.stop()
+    fun tearDown() = HomeTestSupport.finish()
 
     @Test
     fun splashOpensHomeWhichShowsTheButtonsOfTheRidersStatus() {
@@ -34,7 +33,7 @@ class HomeScreenTest {
         val intent = shadowOf(splash).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, intent.component?.className)
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val home = HomeTestSupport.launch(intent)
         val fragment = HomeTestSupport.homeFragment(home)
         // The seed rider is away: only "At warehouse" is offered.
         HomeTestSupport.waitFor { fragment.binding.atWarehouse.visibility == View.VISIBLE }
@@ -48,7 +47,7 @@ class HomeScreenTest {
 
     @Test
     fun moreOpensTheDrawerWithTheRidersDetailsAndBadge() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = HomeTestSupport.launch()
         home.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.nav_more
         HomeTestSupport.waitFor { home.findViewById<TextView>(R.id.tvName) != null }
 
@@ -61,7 +60,7 @@ class HomeScreenTest {
     @Test
     fun aReturningRiderIsOfferedAwayAndReturned() {
         HomeTestSupport.setRiderStatus("returning")
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = HomeTestSupport.launch()
         val fragment = HomeTestSupport.homeFragment(home)
 
         HomeTestSupport.waitFor { fragment.binding.btnReturning.visibility == View.VISIBLE }

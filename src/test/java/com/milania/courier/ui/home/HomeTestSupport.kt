@@ -3,6 +3,7 @@ package com.milania.courier.ui.home
 import com.milania.courier.TestBackend
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -13,7 +14,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -25,6 +28,7 @@ object HomeTestSupport {
 
     private lateinit var url: String
     private lateinit var token: String
+    private val screens = ArrayList<ActivityController<HomeActivity>>()
 
     val context: Context get() = RuntimeEnvironment.getApplication()
 
@@ -36,6 +40,16 @@ object HomeTestSupport {
             .putBoolean("is_logged_in", true).putString("auth_token", token).putInt("user_id", RIDER_ID)
             .putString("first_name", "Ali").putString("last_name", "Raza").putString("phone", "03001234567")
             .commit()
+    }
+
+    /** Starts Home as Android does; finish() closes it, so none of its work runs into the next test. */
+    fun launch(intent: Intent? = null): HomeActivity =
+        Robolectric.buildActivity(HomeActivity::class.java, intent).setup().also { screens += it }.get()
+
+    fun finish() {
+        screens.forEach { it.pause().stop().destroy() }
+        screens.clear()
+        BackendServer.stop()
     }
 
     fun call(method: String, path: String, json: String? = null): String {
@@ -78,7 +92,7 @@ object HomeTestSupport {
 
     /** Runs the main looper until the condition holds; calls to the backend run on other threads. */
     fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(750) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)

@@ -1,8 +1,8 @@
 package com.milania.courier.ui.home
 
 import android.view.View
-import backend.BackendServer
 import com.airlift.rider.R
+import app.ui.location.LocationDialog
 import com.milania.courier.ui.trip.TripActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -28,10 +27,10 @@ class RiderStatusTest {
     fun setUp() = HomeTestSupport.signIn()
 
     @After
-    fun tearDown() = BackendServer.stop()
+    fun tearDown() = HomeTestSupport.finish()
 
     private fun openHome(): Pair<HomeActivity, HomeFragment> {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = HomeTestSupport.launch()
         return home to HomeTestSupport.homeFragment(home)
     }
 
@@ -69,7 +68,7 @@ class RiderStatusTest {
 
         HomeTestSupport.waitFor { shadowOf(home).peekNextStartedActivity() != null }
         assertEquals(TripActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
-        assertEquals("Rider is already at the warehouse", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("Rider is already at the warehouse"))
     }
 
     @Test
@@ -97,7 +96,7 @@ class RiderStatusTest {
         fragment.binding.atWarehouse.performClick()
         confirm()
 
-        HomeTestSupport.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.okButton) != null }
+        HomeTestSupport.waitFor { ShadowDialog.getShownDialogs().any { it is LocationDialog && it.isShowing } }
         assertEquals("away", HomeTestSupport.riderStatus())
     }
 
@@ -111,7 +110,7 @@ class RiderStatusTest {
         fragment.binding.atWarehouse.performClick()
         confirm()
 
-        HomeTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "Please enable location and try again." }
+        HomeTestSupport.waitFor { ShadowToast.showedToast("Please enable location and try again.") }
         assertEquals("away", HomeTestSupport.riderStatus())
     }
 

@@ -1,7 +1,6 @@
 package com.milania.courier.ui.home
 
 import android.view.View
-import backend.BackendServer
 import com.google.firebase.messaging.RemoteMessage
 import com.milania.courier.data.NotificationType
 import com.milania.courier.firebase.MyFirebaseMessagingService
@@ -27,10 +26,10 @@ class ScreenSwitchTest {
     fun setUp() = HomeTestSupport.signIn()
 
     @After
-    fun tearDown() = BackendServer.stop()
+    fun tearDown() = HomeTestSupport.finish()
 
     private fun openHome(): Pair<HomeActivity, HomeFragment> {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = HomeTestSupport.launch()
         val fragment = HomeTestSupport.homeFragment(home)
         HomeTestSupport.waitFor { fragment.binding.atWarehouse.visibility == View.VISIBLE }
         return home to fragment

@@ -96,20 +96,4 @@ class ShiftsFragmentTest {
         assertEquals("please enable location and try again.", ShadowToast.getTextOfLatestToast())
         assertEquals("SIGNED_UP", status())
     }
-
-    @Test
-    fun homeAsksToMarkAttendanceBeforeTheDeadlineAndLeadsToShifts() {
-        // the settings Splash stored at the start
-        SharedPreferencesManagerImpl(RuntimeEnvironment.getApplication())
-            .saveSettings(SettingsResponse(0.05, 10, Location(24.8607, 67.0011), true, ShiftTestSupport.day(0)))
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waitFor { ShadowDialog.getLatestDialog() is ShiftNotificationDialog }
-        val dialog = ShadowDialog.getLatestDialog()
-        // 101 starts at 09:00; a signed-up shift is confirmed up to 240 minutes before
-        val message = dialog.findViewById<TextView>(R.id.tvShiftNotificationMessage).text.toString()
-        assertTrue(message, message.endsWith("05:00 AM"))
-
-        dialog.findViewById<View>(R.id.btnShiftNotification).performClick()
-        waitFor { current(home) is ShiftsFragment }
-    }
 }

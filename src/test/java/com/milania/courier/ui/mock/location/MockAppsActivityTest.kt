@@ -11,10 +11,8 @@ import android.net.Uri
 import android.provider.Settings
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.airlift.rider.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.milania.courier.ui.home.HomeActivity
 import com.milania.courier.ui.home.HomeTestSupport
 import com.milania.courier.ui.splash.SplashActivity
 import org.junit.After
@@ -41,7 +39,7 @@ class MockAppsActivityTest {
     fun setUp() = HomeTestSupport.signIn()
 
     @After
-    fun tearDown() = BackendServer.stop()
+    fun tearDown() = HomeTestSupport.finish()
 
     private fun install(packageName: String, label: String, mock: Boolean = true, system: Boolean = false) {
         val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
@@ -77,7 +75,7 @@ class MockAppsActivityTest {
             isMock = true
         })
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = HomeTestSupport.launch()
         var opened: Intent? = null
         HomeTestSupport.waitFor {
             generateSequence { shadowOf(home).nextStartedActivity }
