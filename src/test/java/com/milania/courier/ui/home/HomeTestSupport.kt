@@ -7,6 +7,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import backend.BackendServer
 import com.airlift.rider.R
 import okhttp3.MediaType.Companion.toMediaType
@@ -33,6 +34,9 @@ object HomeTestSupport {
     val context: Context get() = RuntimeEnvironment.getApplication()
 
     fun signIn() {
+        // LocalBroadcastManager is one per process: a fresh one, so that screens left open by
+        // earlier tests do not hear this test's broadcasts.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         url = TestBackend.start()
         token = JSONObject(call("POST", "auth/signIn", """{"contact_number":"03001234567","otp":"4321","fcm":"fcm"}"""))
             .getString("auth_token")
