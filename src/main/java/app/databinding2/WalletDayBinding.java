@@ -12,12 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airlift.rider.R;
 
+import app.wallet.day.WalletDayUIModel;
+
 /**
  * Base binding for the wallet day tab: the date with its two arrows, the day's entries and the
- * due-payment row.
+ * due-payment row; the bound uiModel fills the day's counts, amounts, total, error and amount due.
  */
 public abstract class WalletDayBinding extends ViewDataBinding {
 
+    public WalletDayUIModel mUiModel;
     public final ImageButton ivNextDay;
     public final ImageButton ivPreviousDay;
     public final View paymentDueSeparator;
@@ -47,4 +50,6 @@ public abstract class WalletDayBinding extends ViewDataBinding {
     public static WalletDayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return (WalletDayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.wallet_day, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+    public abstract void setUiModel(WalletDayUIModel uiModel);
 }

@@ -32,6 +32,7 @@ public final class WalletDayObserver<T> implements y_2<T> {
         TextView dateView = WalletDayFragment.getWalletDayBinding(this.fragment).tvDate;
         i.b(dateView, "walletDayBinding.tvDate");
         dateView.setText(uiModel.dateTitle);
+        WalletDayFragment.getWalletDayBinding(this.fragment).setUiModel(uiModel);
         if (uiModel.showLoader) {
             Dialog loaderDialog = this.fragment.loaderDialog;
             // Only shows the loader if it exists and is not already visible, so repeated loading

@@ -65,6 +65,8 @@ class WalletDayTest {
         assertEquals("Today, ${shownAs(day(0))}", binding(dayTab).tvDate.text.toString())
         assertEquals(listOf("Shift payment", "Ride payment"), payments(dayTab))
         assertEquals(View.VISIBLE, binding(dayTab).tvDueAmount.visibility)
+        // The seeded day's two payable entries: shift 800 and ride 150.
+        assertEquals("Rs. 950", binding(dayTab).tvDueAmount.text.toString())
         assertEquals(View.VISIBLE, binding(dayTab).paymentDueSeparator.visibility)
     }
 
