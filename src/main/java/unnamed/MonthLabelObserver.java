@@ -21,7 +21,7 @@ public final class MonthLabelObserver<T> implements y_2<T> {
     public final void c(Object t) {
         int i = this.kind;
         if (i == 0) {
-            Toast.makeText(((WalletMonthFragment) this.fragment).G(), (String) t, 0).show();
+            Toast.makeText(((WalletMonthFragment) this.fragment).requireContext(), (String) t, 0).show();
         } else if (i == 1) {
             String str = (String) t;
             WalletMonthBinding walletMonthBinding = ((WalletMonthFragment) this.fragment).binding;

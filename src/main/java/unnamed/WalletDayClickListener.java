@@ -26,7 +26,7 @@ public final class WalletDayClickListener implements View.OnClickListener {
         try {
             int i2 = this.kind;
             if (i2 == 0) {
-                ((WalletDayFragment) this.fragment).a(new Intent(((WalletDayFragment) this.fragment).G(), WalletDateActivity.class), 11, null);
+                ((WalletDayFragment) this.fragment).startActivityForResult(new Intent(((WalletDayFragment) this.fragment).requireContext(), WalletDateActivity.class), 11, null);
             } else if (i2 == 1) {
                 WalletDayViewModel viewModel = ((WalletDayFragment) this.fragment).viewModel;
                 if (viewModel != null) {

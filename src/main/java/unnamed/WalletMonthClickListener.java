@@ -21,7 +21,7 @@ public final class WalletMonthClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         if (i == 0) {
-            ((WalletMonthFragment) this.fragment).a(new Intent(((WalletMonthFragment) this.fragment).F(), WalletDateActivity.class), 11, null);
+            ((WalletMonthFragment) this.fragment).startActivityForResult(new Intent(((WalletMonthFragment) this.fragment).requireActivity(), WalletDateActivity.class), 11, null);
         } else if (i == 1) {
             WalletMonthViewModel viewModel = ((WalletMonthFragment) this.fragment).viewModel;
             if (viewModel != null) {

@@ -187,11 +187,11 @@ public final class AppComponent implements AppInjector {
     public Provider fifteenthSubcomponentFactoryProvider;
     public Provider sixteenthSubcomponentFactoryProvider;
     public Provider seventeenthSubcomponentFactoryProvider;
-    public Provider<WalletDateActivityInjector.WalletDateActivityInjectorBuilder> walletDateActivityInjectorBuilderProvider;
-    public Provider<WalletMonthActivityInjector.WalletMonthActivityInjectorBuilder> walletMonthActivityInjectorBuilderProvider;
-    public Provider<DepositReceiverInjector.DepositReceiverInjectorBuilder> depositReceiverInjectorBuilderProvider;
-    public Provider<AppLocationServiceInjector.AppLocationServiceInjectorBuilder> appLocationServiceInjectorBuilderProvider;
-    public Provider<MockAppsActivitySubcomponent.Builder> mockAppsActivitySubcomponentFactoryProvider;
+    public Provider twentySixthSubcomponentFactoryProvider;
+    public Provider twentySeventhSubcomponentFactoryProvider;
+    public Provider twentyEighthSubcomponentFactoryProvider;
+    public Provider fortiethSubcomponentFactoryProvider;
+    public Provider fortyFirstSubcomponentFactoryProvider;
     public Provider<AuthActivitySubcomponent.Builder> authGraphInjectorBuilderProvider;
     public Provider tenthSubcomponentFactoryProvider;
     public Provider<ChangePasswordFragmentInjector.ChangePasswordFragmentInjectorBuilder> changePasswordFragmentInjectorBuilderProvider;
@@ -233,7 +233,7 @@ public final class AppComponent implements AppInjector {
     public Provider twentySecondSubcomponentFactoryProvider;
     public Provider<BreakTimerCallback> breakTimerCallbackProvider;
     public Provider<EtaServiceInjector.EtaServiceInjectorBuilder> etaServiceInjectorBuilderProvider;
-    public Provider<AndroidInjector.Factory<?>> scanFragmentInjectorFactoryProvider;
+    public Provider twentyNinthSubcomponentFactoryProvider;
     public Provider thirtySixthSubcomponentFactoryProvider;
     public Provider thirtySeventhSubcomponentFactoryProvider;
     public Provider thirtyEighthSubcomponentFactoryProvider;
@@ -287,12 +287,7 @@ public final class AppComponent implements AppInjector {
         this.twelfthSubcomponentFactoryProvider = new TwelfthSubcomponentFactoryProvider(appComponent);
         this.thirteenthSubcomponentFactoryProvider = new ThirteenthSubcomponentFactoryProvider(appComponent);
         this.etaServiceInjectorBuilderProvider = new EtaServiceInjectorBuilderProvider(appComponent);
-        this.scanFragmentInjectorFactoryProvider = new Provider<AndroidInjector.Factory<?>>() {
-            @Override
-            public AndroidInjector.Factory<?> get() {
-                return new ScanFragmentInjectorFactory();
-            }
-        };
+        this.twentyNinthSubcomponentFactoryProvider = new TwentyNinthSubcomponentFactoryProvider(appComponent);
         this.authGraphInjectorBuilderProvider = new AuthGraphInjectorBuilderProvider(appComponent);
         this.tenthSubcomponentFactoryProvider = new TenthSubcomponentFactoryProvider(appComponent);
         this.changePasswordFragmentInjectorBuilderProvider = new ChangePasswordFragmentInjectorBuilderProvider(appComponent);
@@ -320,36 +315,11 @@ public final class AppComponent implements AppInjector {
                         new BroadcastSender(contextProvider.get()), analyticsLogger());
             }
         });
-        this.walletDateActivityInjectorBuilderProvider = new Provider<WalletDateActivityInjector.WalletDateActivityInjectorBuilder>() {
-            @Override
-            public WalletDateActivityInjector.WalletDateActivityInjectorBuilder get() {
-                return new WalletDateActivityInjectorBuilderImpl();
-            }
-        };
-        this.walletMonthActivityInjectorBuilderProvider = new Provider<WalletMonthActivityInjector.WalletMonthActivityInjectorBuilder>() {
-            @Override
-            public WalletMonthActivityInjector.WalletMonthActivityInjectorBuilder get() {
-                return new WalletMonthActivityInjectorBuilderImpl();
-            }
-        };
-        this.depositReceiverInjectorBuilderProvider = new Provider<DepositReceiverInjector.DepositReceiverInjectorBuilder>() {
-            @Override
-            public DepositReceiverInjector.DepositReceiverInjectorBuilder get() {
-                return new DepositReceiverInjectorBuilderImpl();
-            }
-        };
-        this.appLocationServiceInjectorBuilderProvider = new Provider<AppLocationServiceInjector.AppLocationServiceInjectorBuilder>() {
-            @Override
-            public AppLocationServiceInjector.AppLocationServiceInjectorBuilder get() {
-                return new AppLocationServiceInjectorBuilderImpl();
-            }
-        };
-        this.mockAppsActivitySubcomponentFactoryProvider = new Provider<MockAppsActivitySubcomponent.Builder>() {
-            @Override
-            public MockAppsActivitySubcomponent.Builder get() {
-                return new MockAppsActivitySubcomponentFactory();
-            }
-        };
+        this.twentySixthSubcomponentFactoryProvider = new TwentySixthSubcomponentFactoryProvider(appComponent);
+        this.twentySeventhSubcomponentFactoryProvider = new TwentySeventhSubcomponentFactoryProvider(appComponent);
+        this.twentyEighthSubcomponentFactoryProvider = new TwentyEighthSubcomponentFactoryProvider(appComponent);
+        this.fortiethSubcomponentFactoryProvider = new FortiethSubcomponentFactoryProvider(appComponent);
+        this.fortyFirstSubcomponentFactoryProvider = new FortyFirstSubcomponentFactoryProvider(appComponent);
     }
 
     /**
@@ -377,7 +347,7 @@ public final class AppComponent implements AppInjector {
                 .put(HelpSupportActivity.class, eleventhSubcomponentFactoryProvider)
                 .put(AddComplaintActivity.class, twelfthSubcomponentFactoryProvider)
                 .put(ComplainDetailActivity.class, thirteenthSubcomponentFactoryProvider)
-                .put(ScanFragment.class, (Provider) scanFragmentInjectorFactoryProvider)
+                .put(ScanFragment.class, twentyNinthSubcomponentFactoryProvider)
                 .put(EtaForegroundService.class, (Provider) etaServiceInjectorBuilderProvider)
                 .put(AuthActivity.class, (Provider) authGraphInjectorBuilderProvider)
                 .put(OtpFragment.class, tenthSubcomponentFactoryProvider)
@@ -394,11 +364,11 @@ public final class AppComponent implements AppInjector {
                 .put(WalletDayFragment.class, fifteenthSubcomponentFactoryProvider)
                 .put(WalletMonthFragment.class, sixteenthSubcomponentFactoryProvider)
                 .put(PendingDepositsActivity.class, seventeenthSubcomponentFactoryProvider)
-                .put(WalletDateActivity.class, (Provider) walletDateActivityInjectorBuilderProvider)
-                .put(WalletMonthActivity.class, (Provider) walletMonthActivityInjectorBuilderProvider)
-                .put(DepositNotificationReceiver.class, (Provider) depositReceiverInjectorBuilderProvider)
-                .put(AppLocationService.class, (Provider) appLocationServiceInjectorBuilderProvider)
-                .put(MockAppsActivity.class, (Provider) mockAppsActivitySubcomponentFactoryProvider)
+                .put(WalletDateActivity.class, twentySixthSubcomponentFactoryProvider)
+                .put(WalletMonthActivity.class, twentySeventhSubcomponentFactoryProvider)
+                .put(DepositNotificationReceiver.class, twentyEighthSubcomponentFactoryProvider)
+                .put(AppLocationService.class, fortiethSubcomponentFactoryProvider)
+                .put(MockAppsActivity.class, fortyFirstSubcomponentFactoryProvider)
                 .put(HomeActivity.class, eighteenthSubcomponentFactoryProvider)
                 .put(HomeFragment.class, twentiethSubcomponentFactoryProvider)
                 .put(OptionsFragment.class, twentyFirstSubcomponentFactoryProvider)
@@ -859,7 +829,7 @@ public final class AppComponent implements AppInjector {
     /**
      * The bag scan sheet's injector, looked up through OrderListActivity's injector.
      */
-    final class ScanFragmentInjectorFactory implements AndroidInjector.Factory<ScanFragment> {
+    final class TwentyNinthSubcomponentFactory implements AndroidInjector.Factory<ScanFragment> {
         @Override
         public AndroidInjector<ScanFragment> create(ScanFragment arg0) {
             Preconditions.checkNotNull(arg0);
@@ -1184,7 +1154,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    final class WalletDateActivityInjectorBuilderImpl implements WalletDateActivityInjector.WalletDateActivityInjectorBuilder {
+    final class TwentySixthSubcomponentFactory implements WalletDateActivityInjector.WalletDateActivityInjectorBuilder {
         @Override
         public WalletDateActivityInjector create(WalletDateActivity arg0) {
             Preconditions.checkNotNull(arg0);
@@ -1199,7 +1169,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    final class WalletMonthActivityInjectorBuilderImpl implements WalletMonthActivityInjector.WalletMonthActivityInjectorBuilder {
+    final class TwentySeventhSubcomponentFactory implements WalletMonthActivityInjector.WalletMonthActivityInjectorBuilder {
         @Override
         public WalletMonthActivityInjector create(WalletMonthActivity arg0) {
             Preconditions.checkNotNull(arg0);
@@ -1214,7 +1184,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    final class DepositReceiverInjectorBuilderImpl implements DepositReceiverInjector.DepositReceiverInjectorBuilder {
+    final class TwentyEighthSubcomponentFactory implements DepositReceiverInjector.DepositReceiverInjectorBuilder {
         @Override
         public DepositReceiverInjector create(DepositNotificationReceiver arg0) {
             Preconditions.checkNotNull(arg0);
@@ -1464,7 +1434,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    final class AppLocationServiceInjectorBuilderImpl implements AppLocationServiceInjector.AppLocationServiceInjectorBuilder {
+    final class FortiethSubcomponentFactory implements AppLocationServiceInjector.AppLocationServiceInjectorBuilder {
         @Override
         public AppLocationServiceInjector create(AppLocationService arg0) {
             Preconditions.checkNotNull(arg0);
@@ -1486,7 +1456,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    final class MockAppsActivitySubcomponentFactory implements MockAppsActivitySubcomponent.Builder {
+    final class FortyFirstSubcomponentFactory implements MockAppsActivitySubcomponent.Builder {
         @Override
         public MockAppsActivitySubcomponent create(MockAppsActivity arg0) {
             Preconditions.checkNotNull(arg0);

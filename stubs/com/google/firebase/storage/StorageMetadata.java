@@ -1,16 +1,9 @@
 // Stand-in for the Firebase Storage SDK, which is not served here: the metadata an upload
-// carries (only the content type).
+// carries (only the content type is set; nothing reads it back).
 package com.google.firebase.storage;
 
 public class StorageMetadata {
-    private final String contentType;
-
-    private StorageMetadata(String contentType) {
-        this.contentType = contentType;
-    }
-
-    public String getContentType() {
-        return contentType;
+    private StorageMetadata() {
     }
 
     public static class Builder {
@@ -26,7 +19,7 @@ public class StorageMetadata {
         }
 
         public StorageMetadata build() {
-            return new StorageMetadata(contentType);
+            return new StorageMetadata();
         }
     }
 }

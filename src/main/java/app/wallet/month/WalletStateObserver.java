@@ -44,7 +44,7 @@ public final class WalletStateObserver<T> implements Observer<WalletMonthState.W
             i.b(textView, "binding.tvAmount");
             // The payment due value is narrowed to float before being formatted into the rupees
             // string.
-            textView.setText(walletMonthFragment.a(R.string.rupees_text, new Object[]{Float.valueOf((float) walletData.paymentDue)}));
+            textView.setText(walletMonthFragment.getString(R.string.rupees_text, new Object[]{Float.valueOf((float) walletData.paymentDue)}));
             // Guarding on empty avoids scrolling to position -1 when there are no entries.
             if (!walletData.walletEntries.isEmpty()) {
                 WalletMonthBinding walletMonthBinding3 = walletMonthFragment.binding;

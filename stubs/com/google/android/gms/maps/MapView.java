@@ -1,7 +1,6 @@
 // Stand-in for Play services maps (play-services-maps), which cannot work here (no Google Play
 // services on the host): a plain FrameLayout that draws no map; getMapAsync hands its one
-// GoogleMap (which keeps what is added to it) to the callback on the main thread, after the caller
-// returns. The lifecycle calls have nothing to start or stop.
+// GoogleMap to the callback on the main thread, after the caller returns. The lifecycle calls have nothing to start or stop.
 package com.google.android.gms.maps;
 
 import android.content.Context;

@@ -7,8 +7,6 @@ package r.c.a.c.j0;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -111,8 +109,7 @@ public final class h {
         return AppUtils.showConfirmDialog(context, onYes);
     }
 
-    // Opens the dialler with the number filled in; the rider places the call.
     public static void a(Activity activity, String phone) {
-        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+        AppUtils.dialNumber(activity, phone);
     }
 }

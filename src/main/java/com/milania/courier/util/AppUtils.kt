@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
@@ -131,6 +132,14 @@ object AppUtils {
     @JvmStatic
     fun showConfirmationDialog(context: Context, title: String, message: String, onYes: () -> Unit): Dialog =
         showConfirmDialog(context, title, message, onPositive = onYes)
+
+    /**
+     * Opens the dialler with the number filled in; the rider places the call.
+     */
+    @JvmStatic
+    fun dialNumber(activity: Activity, phone: String?) {
+        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+    }
 
     /**
      * Opens the preferences file ahead of the first read or write.

@@ -28,9 +28,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * H2: push messages reach the app's messaging service as the messaging SDK stand-in delivers them
- * (an intent with the MESSAGING_EVENT action, the data in its extras), with the service injected
- * by the app's component, against the backend stand-in.
+ * H2: push messages reach the app's messaging service through the Firebase messaging SDK's own
+ * intent handling (the c2dm RECEIVE intent FCM delivers, the data in its extras), with the service
+ * injected by the app's component, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyFirebaseMessagingServiceTest {
@@ -55,12 +55,12 @@ class MyFirebaseMessagingServiceTest {
     @After
     fun tearDown() = BackendServer.stop()
 
-    /** Delivers one data message the way the messaging SDK stand-in hands it to the service. */
+    /** Delivers one data message as the messaging SDK hands an FCM intent to the service. */
     private fun push(vararg data: Pair<String, String>) {
         val extras = Bundle()
         data.forEach { (key, value) -> extras.putString(key, value) }
-        val intent = Intent("com.google.firebase.MESSAGING_EVENT").putExtras(extras)
-        Robolectric.buildService(MyFirebaseMessagingService::class.java, intent).create().startCommand(0, 1)
+        val intent = Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(extras)
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().handleIntent(intent)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -137,8 +137,8 @@ class MyFirebaseMessagingServiceTest {
 
     @Test
     fun aRefreshedTokenIsKeptForTheNextSignIn() {
-        Robolectric.buildService(MyFirebaseMessagingService::class.java,
-            Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "new-fcm-token")).create().startCommand(0, 1)
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "new-fcm-token"))
         // Sign-in sends the token kept here.
         assertEquals("new-fcm-token",
             context.getSharedPreferences("shared_pref_data", Context.MODE_PRIVATE).getString("fcm_token", null))

@@ -62,7 +62,8 @@ class StartAppTest {
 
     @Test
     fun start() {
-        if (System.getProperty("start.signedIn") == "true") TestBackend.signIn(context)
+        val signedIn = System.getProperty("start.signedIn") == "true"
+        if (signedIn) TestBackend.signIn(context)
         val screen = launch()
         val root = screen.window.decorView
         println("Landed on ${screen.javaClass.simpleName}")
@@ -72,17 +73,8 @@ class StartAppTest {
         val out = File("target/start.png")
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${out.absolutePath}")
-    }
-
-    @Test
-    fun routesToLoginWhenNobodyIsSignedIn() {
-        assertTrue(launch() is LoginActivity)
-    }
-
-    @Test
-    fun routesHomeWhenSignedIn() {
-        TestBackend.signIn(context)
-        assertTrue(launch() is HomeActivity)
+        // Splash routes a signed-in rider home, anyone else to login.
+        assertEquals(if (signedIn) HomeActivity::class.java else LoginActivity::class.java, screen.javaClass)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.milania.courier.ui.wallet.day
 
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -65,11 +64,6 @@ class WalletDayFragment : BaseFragment() {
     fun hideLoader() {
         loaderDialog?.dismiss()
     }
-
-    // The fragment members the listeners and observers call by their short names.
-    fun G(): Context = requireContext()
-
-    fun a(intent: Intent, requestCode: Int, options: Bundle?) = startActivityForResult(intent, requestCode, options)
 
     companion object {
         @JvmStatic fun getWalletDayBinding(fragment: WalletDayFragment) = fragment.walletDayBinding

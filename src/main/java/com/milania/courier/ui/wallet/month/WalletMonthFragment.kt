@@ -1,12 +1,10 @@
 package com.milania.courier.ui.wallet.month
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import app.databinding2.WalletMonthBinding
 import app.report.BaseActivity
 import app.report.BaseFragment
@@ -73,15 +71,6 @@ class WalletMonthFragment : BaseFragment() {
     private fun setLoading(loading: Boolean) {
         (requireActivity() as BaseActivity).run { if (loading) showLoading() else hideLoading() }
     }
-
-    // The fragment members the listeners and observers call by their short names.
-    fun F(): FragmentActivity = requireActivity()
-
-    fun G(): Context = requireContext()
-
-    fun a(intent: Intent, requestCode: Int, options: Bundle?) = startActivityForResult(intent, requestCode, options)
-
-    fun a(resId: Int, formatArgs: Array<Any>): String = getString(resId, *formatArgs)
 
     companion object {
         @JvmStatic fun handleWalletEntryClick(fragment: WalletMonthFragment, entryId: Long) = fragment.onWalletEntryClicked(entryId)
