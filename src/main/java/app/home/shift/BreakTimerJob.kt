@@ -9,6 +9,8 @@ internal suspend fun HomeViewModel.breakTimerJob(
     state: BreakTimerState.Running,
     scope: CoroutineScope,
 ) {
+    // A new fetch replaces the running timer: the channel it fed is removed first.
+    breakTimerChannel?.let { breakTimerUseCase.removeChannel(it) }
     // The returned channel is kept so it can be reached later; collection suspends until the
     // channel closes.
     val channel = (breakTimerUseCase as DefaultBreakTimeUseCase).startBreakTimer(state, scope)

@@ -39,6 +39,9 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
             // completing a trip carry no orders and are shown below.
             activity.exitScreen();
         } else {
+            // The trip shown is stored under trip_id, which the location pushes send as their
+            // ride id.
+            activity.getSharedPreferences("shared_pref_data", 0).edit().putLong("trip_id", orderListUiModel.tripId).apply();
             // Update the trip controls for the current trip status.
             switch (orderListUiModel.tripStatus.ordinal()) {
                 case 0: {

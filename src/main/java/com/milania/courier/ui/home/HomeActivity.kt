@@ -72,6 +72,14 @@ class HomeActivity : BaseActivity() {
         }
     }
 
+    // The location-settings dialog answers to this activity (LocationHelper asks with code 123);
+    // Home's fragment handles the answer.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        (supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? HomeFragment)
+            ?.onActivityResult(requestCode, resultCode, data)
+    }
+
     fun openAlertsTab(position: Int) {
         navController.navigate(R.id.nav_alerts_updates, AlertUpdatesArgs(position).toBundle())
     }

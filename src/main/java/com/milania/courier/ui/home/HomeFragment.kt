@@ -61,6 +61,7 @@ class HomeFragment : BaseFragment() {
     @JvmField var statusDialog: PendingDepositsDialog? = null
     private var isAttached = false
     private var manualAwayPending: Boolean = false
+    private var mockFixTime = 0L
     override fun onAttach(context: Context) {
         super.onAttach(context)
         isAttached = true
@@ -103,6 +104,7 @@ class HomeFragment : BaseFragment() {
         binding.timerView.setOnTimerFinished(RefreshHomeLambda(this))
         homeViewModel.breakTimerEvent.observe(viewLifecycleOwner, BreakTimerObserver(this))
         homeViewModel.breakTimes.observe(viewLifecycleOwner, BreakTimerStartObserver(this))
+        homeViewModel.navigationEvent.observe(viewLifecycleOwner, OrderEtaObserver(this))
 
         homeViewModel.pendingDeposits.observe(viewLifecycleOwner, PendingDepositsObserver(this))
 
@@ -305,7 +307,10 @@ class HomeFragment : BaseFragment() {
             AppUtils.showToast(
                 requireActivity(), getString(R.string.err_off_fake_location)
             )
-            startActivity(Intent(requireActivity(), com.milania.courier.ui.mock.location.MockAppsActivity::class.java))
+            // One fix comes both as the last known location and as the first update: the mock apps
+            // screen opens once for it.
+            if (location.time != mockFixTime) startActivity(Intent(requireActivity(), com.milania.courier.ui.mock.location.MockAppsActivity::class.java))
+            mockFixTime = location.time
         }
     }
 
@@ -377,10 +382,9 @@ class HomeFragment : BaseFragment() {
     }
 
     /**
-     * Away is the rider's break: its timer is fetched and shown.
+     * Away is the rider's break: its timer comes with the home data (loadHomeData).
      */
     fun onMarkedAway() {
-        homeViewModel.fetchBreakTimes()
     }
 
     /**

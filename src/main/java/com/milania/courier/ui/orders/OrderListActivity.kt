@@ -121,16 +121,17 @@ class OrderListActivity : BaseActivity(), f {
     }
 
     /**
-     * Upcoming trip clears the list and closes this screen; break time only reloads the trip.
+     * Back at the warehouse clears the list and closes this screen; off duty (HOME) only reloads
+     * the trip, which closes the screen once no orders are left.
      */
     override fun onScreenStateChanged(screenState: TabType) {
         when (screenState) {
-            TabType.CURRENT_TRIP -> showOrders()
-            TabType.UPCOMING_TRIP -> {
+            TabType.ORDERS -> showOrders()
+            TabType.WAREHOUSE -> {
                 clearOrders()
                 finish()
             }
-            TabType.BREAK_TIME -> viewModel.loadTrip()
+            TabType.HOME -> viewModel.loadTrip()
             else -> Unit
         }
     }

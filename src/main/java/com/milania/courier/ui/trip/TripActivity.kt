@@ -25,6 +25,7 @@ import com.milania.courier.ui.orders.OrderListActivity
 import app.ui.eta.EtaServiceLauncher
 import com.milania.courier.util.AppUtils
 import app.audio.IntCallback
+import app.trip.AwayClickListener
 import app.trip.RejectClickListener
 import com.milania.courier.util.hide
 import com.milania.courier.util.show
@@ -73,9 +74,7 @@ class TripActivity : BaseActivity() {
         refresh.setOnRefreshListener {
             refreshTripState()
         }
-        away.setOnClickListener {
-            markAwayFromWarehouse(0f)
-        }
+        away.setOnClickListener(AwayClickListener(this))
 
         //mark the rider away once the distance to the warehouse is reported
         viewModel.distanceToWarehouse().observe(this, Observer { distance: Float? ->
@@ -173,18 +172,19 @@ class TripActivity : BaseActivity() {
         finish()
     }
 
-    // AVAILABLE leaves this screen for the order list, AVAILABLE_ORDERS just closes it, and
-    // AT_WAREHOUSE reloads the trip.
+    // ORDERS (a trip on the road) leaves this screen for the order list, HOME (the rider off duty)
+    // just closes it, and WAREHOUSE reloads the trip.
     override fun onScreenStateChanged(screenState: TabType) {
         when (screenState) {
-            TabType.AVAILABLE -> openOrderList()
-            TabType.AT_WAREHOUSE -> refreshTripState()
-            TabType.AVAILABLE_ORDERS -> finish()
+            TabType.ORDERS -> openOrderList()
+            TabType.WAREHOUSE -> refreshTripState()
+            TabType.HOME -> finish()
             else -> Unit
         }
     }
 
-    // A distance of 0 is passed when the rider taps the away button, so the toast then reports 0.
+    // An away the server accepted from this screen (the away button, a timed-out ride) comes back
+    // through the distance observer as 0, so the toast then reports 0.
     private fun markAwayFromWarehouse(distanceAway: Float) {
         val reason: String = StatusTransitionReason.OUT_OF_GEOFENCE.value
         analyticsLogger.logEvent("USER_MARKED_AWAY", mapOf( "REASON" to reason))

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.airlift.rider.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.milania.courier.ui.splash.SplashActivity
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -66,5 +68,23 @@ class HomeScreenTest {
         HomeTestSupport.waitFor { fragment.binding.btnReturning.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, fragment.binding.away.visibility)
         assertEquals(View.GONE, fragment.binding.atWarehouse.visibility)
+    }
+
+    @Test
+    fun aRiderBackFromATripHasTheReturnEtaTracked() {
+        val trip = "riders/${HomeTestSupport.RIDER_ID}/orders-queue/501"
+        HomeTestSupport.call("PUT", "$trip/status", """{"status":"in_progress"}""")
+        for ((id, pin) in listOf(9001 to "1111", 9002 to "2222", 9003 to "3333")) {
+            HomeTestSupport.call("PUT", "$trip/orders/$id/deliver", """{"pin":"$pin","collectedCash":0}""")
+        }
+        HomeTestSupport.call("PUT", "$trip/status", """{"status":"completed"}""")
+        val returnEta = JSONObject(HomeTestSupport.call("GET", "riders/return-eta")).getLong("returnEta")
+
+        HomeTestSupport.launch()
+
+        HomeTestSupport.waitFor {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+                .any { it.getLongExtra("ETA_KEY", 0L) == returnEta && it.getLongExtra("ETA_BUFFER_KEY", 0L) == returnEta + 300_000 }
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.milania.courier.ui.home
 
+import android.app.Activity
+import android.content.Context
+import android.location.LocationManager
 import android.view.View
 import com.airlift.rider.R
 import app.ui.location.LocationDialog
@@ -98,6 +101,24 @@ class RiderStatusTest {
 
         HomeTestSupport.waitFor { ShadowDialog.getShownDialogs().any { it is LocationDialog && it.isShowing } }
         assertEquals("away", HomeTestSupport.riderStatus())
+    }
+
+    @Test
+    fun turningGpsOnInTheSettingsDialogSendsTheStatus() {
+        HomeTestSupport.grantLocation()
+        val manager = HomeTestSupport.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val (home, fragment) = openHome()
+        HomeTestSupport.waitFor { fragment.binding.atWarehouse.visibility == View.VISIBLE }
+
+        fragment.binding.atWarehouse.performClick()
+        confirm()
+        HomeTestSupport.waitFor { shadowOf(home).lastIntentSenderRequest != null }
+        // The rider turns GPS on in the dialog, which answers to Home.
+        HomeTestSupport.gpsFix(24.8607, 67.0011)
+        shadowOf(home).callOnActivityResult(shadowOf(home).lastIntentSenderRequest.requestCode, Activity.RESULT_OK, null)
+
+        HomeTestSupport.waitFor { HomeTestSupport.riderStatus() == "atwarehouse" }
     }
 
     @Test

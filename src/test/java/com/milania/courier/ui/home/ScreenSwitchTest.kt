@@ -1,6 +1,7 @@
 package com.milania.courier.ui.home
 
 import android.view.View
+import com.airlift.rider.R
 import com.google.firebase.messaging.RemoteMessage
 import com.milania.courier.data.NotificationType
 import com.milania.courier.firebase.MyFirebaseMessagingService
@@ -65,6 +66,31 @@ class ScreenSwitchTest {
         pushStateUpdate()
 
         assertEquals(OrderListActivity::class.java.name, nextScreen(home))
+    }
+
+    @Test
+    fun aTripTakenBackClosesTheOrderList() {
+        HomeTestSupport.call("PUT", "riders/${HomeTestSupport.RIDER_ID}/orders-queue/501/status", """{"status":"in_progress"}""")
+        val list = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
+        HomeTestSupport.waitFor { list.adapter.itemCount == 3 }
+        HomeTestSupport.setRiderStatus("atwarehouse")
+
+        pushStateUpdate()
+
+        HomeTestSupport.waitFor { list.isFinishing }
+    }
+
+    @Test
+    fun aTripAcceptedElsewhereMovesTheTripScreenToItsOrders() {
+        HomeTestSupport.grantLocation()
+        val trip = Robolectric.buildActivity(TripActivity::class.java).setup().get()
+        HomeTestSupport.waitFor { trip.findViewById<View>(R.id.btnAccept).visibility == View.VISIBLE }
+        HomeTestSupport.call("PUT", "riders/${HomeTestSupport.RIDER_ID}/orders-queue/501/status", """{"status":"in_progress"}""")
+
+        pushStateUpdate()
+
+        HomeTestSupport.waitFor { shadowOf(trip).peekNextStartedActivity() != null }
+        assertEquals(OrderListActivity::class.java.name, shadowOf(trip).nextStartedActivity.component?.className)
     }
 
     @Test

@@ -89,6 +89,20 @@ class OfferedRideTest {
     }
 
     @Test
+    fun withNoTripAwayAsksFirstThenSendsAManualAway() {
+        HomeTestSupport.call("PUT", "riders/${HomeTestSupport.RIDER_ID}/orders-queue/501/reject", "{}")
+        HomeTestSupport.setRiderStatus("atwarehouse")
+        val activity = openTrip()
+
+        activity.findViewById<View>(R.id.away).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonYes).performClick()
+
+        HomeTestSupport.waitFor { activity.isFinishing }
+        assertEquals("away", HomeTestSupport.riderStatus())
+        assertEquals("MANUAL", HomeTestSupport.statusReason())
+    }
+
+    @Test
     fun theAcceptWindowKeepsRunningAcrossARefresh() {
         val preferences = HomeTestSupport.context.getSharedPreferences("shared_pref_data", Context.MODE_PRIVATE)
         preferences.edit().putLong("ASSIGNED_ORDER_ID", 501).putLong("ORDER_ACCEPTANCE_TIMESTAMP", System.currentTimeMillis() + 20_000).commit()
