@@ -1,5 +1,6 @@
 package app.order.tags
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import com.milania.courier.ui.home.HomeTestSupport
 import com.milania.courier.ui.orders.OrderListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,14 +40,26 @@ class OrderTagsTest {
         list.layout(0, 0, 1080, 4000)
     }
 
-    @Test
-    fun theBagsTextOpensTheOrdersTags() {
-        val activity = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
+    /** A finger's tap on the middle of a shown view of the order list's row at this position. */
+    private fun tap(activity: OrderListActivity, position: Int, view: (OrderListAdapter.ViewHolder) -> View) {
         HomeTestSupport.waitFor { activity.adapter.itemCount == 3 }
         val orders = activity.findViewById<RecyclerView>(R.id.rvOrder)
         layOut(orders)
+        val row = orders.findViewHolderForAdapterPosition(position) as OrderListAdapter.ViewHolder
+        val target = view(row)
+        assertTrue(target.isShown)
+        val x = (target.left + target.right) / 2f
+        val y = (target.top + target.bottom) / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            row.itemView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+    }
 
-        (orders.findViewHolderForAdapterPosition(2) as OrderListAdapter.ViewHolder).binding.tvBags.performClick()
+    @Test
+    fun theRacksBoxOpensTheOrdersTags() {
+        val activity = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
+
+        tap(activity, 2) { it.binding.bgRacks }
 
         HomeTestSupport.waitFor { activity.supportFragmentManager.fragments.any { it is OrderTagsFragment } }
         val sheet = activity.supportFragmentManager.fragments.first { it is OrderTagsFragment } as OrderTagsFragment
@@ -60,7 +74,8 @@ class OrderTagsTest {
     fun anOrderWithoutTagsSaysSo() {
         val activity = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
 
-        OrderListActivity.showTags(activity, arrayListOf())
+        tap(activity, 1) { it.binding.tvBags }
+        HomeTestSupport.waitFor { ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals(activity.getString(R.string.no_tags_found), ShadowToast.getTextOfLatestToast())
         assertEquals(false, activity.supportFragmentManager.fragments.any { it is OrderTagsFragment })

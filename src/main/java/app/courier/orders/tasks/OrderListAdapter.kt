@@ -156,13 +156,12 @@ class OrderListAdapter(
             holder.binding.tvRacks.hide()
             holder.binding.bgRacks.hide()
             holder.binding.tvBags.show()
+            holder.binding.tvBags.setOnClickListener(CheckedReasonListener(holder, ArrayList<String>()))
         } else {
             // The tags are copied once at bind time, so a click passes the tags as they were when
             // the row was bound.
             val tags = ArrayList(orderV.getOrderTags())
-            holder.binding.tvBags.setOnClickListener {
-                onTagsClicked(tags)
-            }
+            holder.binding.bgRacks.setOnClickListener(CheckedReasonListener(holder, tags))
             val racksTitle = stringsResourceManager.getStringWithIntArg(
                 R.string.racks_title,
                 orderV.bagsCount

@@ -40,6 +40,10 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
             activity.exitScreen();
         } else {
             // Update the trip controls for the current trip status.
+            // A reload drops a failure shown before and its retry button; COMPLETING_FAILED shows
+            // them again below.
+            r.c.a.c.j0.h.c(activity.findCachedViewById(ViewIds.tvCompleteFailure));
+            r.c.a.c.j0.h.c(activity.findCachedViewById(ViewIds.btnCompleteTrip));
             switch (orderListUiModel.tripStatus.ordinal()) {
                 case 0: {
                     TextView startTripView = (TextView) activity.findCachedViewById(ViewIds.tvStartTrip);
@@ -157,7 +161,10 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
                     break;
                 }
             }
-            // Reached for every non-error, non-empty emission, whatever the status.
+            // The outcomes of completing a trip carry no orders: the rows shown stay.
+            if (orderListUiModel.orders.isEmpty()) {
+                return;
+            }
             OrderListAdapter adapter = activity.adapter;
             if (adapter == null) {
                 p.z.c.i.b("adapter");

@@ -9,7 +9,6 @@ import app.audio.SharedPreferencesManager
 import app.help.complaint.AddComplaintViewModel
 import app.home.shift.data.RemoteCallback
 import app.report.BaseActivity
-import app.report.ComplaintErrorObserver
 import app.report.ComplaintSubmitObserver
 import app.report.ComplaintsObserver
 import app.report.ErrorMessageObserver
@@ -83,7 +82,6 @@ class ReportActivity : BaseActivity() {
             val type = complaints.first()
             activity.showLoading()
             activity.complaintViewModel.tripStatus.observe(activity, ComplaintSubmitObserver<TripStatusResponse>(activity, complaints))
-            activity.complaintViewModel.errorMessage.observe(activity, ComplaintErrorObserver<String>(activity))
             activity.complaintViewModel.postComplaint(
                 ComplaintRequest(
                     complaint = activity.getString(R.string.call_me_complaint, activity.order.number),
