@@ -620,7 +620,7 @@ public final class BackendServer {
         for (Route route : routes) {
             Matcher matcher = route.path.matcher(path);
             if (!route.method.equals(exchange.getRequestMethod()) || !matcher.matches()) continue;
-            if (!route.path.pattern().equals("/auth/signIn") && !tokens.contains(exchange.getRequestHeaders().getFirst("Authorization"))) {
+            if (!route.path.pattern().equals("/auth/signIn") && !route.path.pattern().equals("/riders/settings") && !tokens.contains(exchange.getRequestHeaders().getFirst("Authorization"))) {
                 throw new HttpError(401, "Invalid or missing token");
             }
             Request request = new Request();

@@ -1,6 +1,7 @@
 package app.report
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
@@ -11,7 +12,11 @@ import app.analytics.logging.AnalyticsLogger
 import app.audio.LogoutReceiver
 import app.audio.ScreenRefreshReceiver
 import app.home.state.TabType
+import com.milania.courier.App
+import com.milania.courier.location.AppLocationService
 import com.milania.courier.ui.LoginActivity
+import com.milania.courier.ui.breaktimer.BreakTimerForegroundService
+import com.milania.courier.ui.orders.eta.EtaForegroundService
 import com.milania.courier.util.AppUtils
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
@@ -30,6 +35,11 @@ open class BaseActivity : DaggerAppCompatActivity() {
 
     private val screenRefreshReceiver = ScreenRefreshReceiver { onScreenStateChanged(it) }
     private val logoutReceiver = LogoutReceiver { logout() }
+
+    // Each screen carries the stored language, as the app's own context does.
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(App.withStoredLocale(newBase))
+    }
 
     override fun onResume() {
         super.onResume()
@@ -51,10 +61,14 @@ open class BaseActivity : DaggerAppCompatActivity() {
     }
 
     /**
-     * Clears the session and opens login in a new task, so no signed-in screen stays behind it.
+     * Clears the session, stops the ETA, location and break services, as the drawer's logout does,
+     * and opens login in a new task, so no signed-in screen stays behind it.
      */
     private fun logout() {
         AppUtils.clearUserData(this)
+        EtaForegroundService.stopService(this)
+        AppLocationService.stopService(this)
+        BreakTimerForegroundService.stopService(this)
         val intent = Intent(this, LoginActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)

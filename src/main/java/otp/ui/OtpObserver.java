@@ -1,5 +1,6 @@
 package otp.ui;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.milania.courier.ui.auth.otp.OtpFragment;
@@ -28,6 +29,9 @@ public final class OtpObserver<T> implements y_2<T> {
             // Only reached when isSuccessful is true, so keyboardHidden is always set to true
             // here.
             fragment.keyboardHidden = isSuccessful;
+            // The rider is signed in only now that the OTP is verified.
+            fragment.requireActivity().getSharedPreferences("shared_pref_data", Context.MODE_PRIVATE).edit()
+                    .putBoolean("is_logged_in", true).apply();
             fragment.startActivity(new Intent(fragment.requireActivity(), HomeActivity.class));
             // finishAffinity runs after the home activity is started, so the user cannot navigate
             // back to the OTP screen.

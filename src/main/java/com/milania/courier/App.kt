@@ -46,6 +46,19 @@ class App : BaseApplication() {
     override fun attachBaseContext(base: Context?) {
         var context: Context? = null
         if (base != null) {
+            // When base is null, context stays null and the super call receives null.
+            context = withStoredLocale(base)
+        }
+        super.attachBaseContext(context)
+    }
+
+    companion object {
+        /**
+         * The context in the language stored under "LANGUAGE"; the app and each screen
+         * (BaseActivity) attach through it.
+         */
+        @JvmStatic
+        fun withStoredLocale(base: Context): Context {
             val config = Configuration()
             // A freshly built Configuration is inspected, not the one from base, so hasLocale is
             // normally false and the stored language is applied.
@@ -60,13 +73,9 @@ class App : BaseApplication() {
                     .split("_")
                 config.setLocale(Locale(parts.first(), parts.last()))
             }
-            // When base is null, context stays null and the super call receives null.
-            context = base.createConfigurationContext(config)
+            return base.createConfigurationContext(config)
         }
-        super.attachBaseContext(context)
-    }
 
-    companion object {
         private lateinit var context: Context
         lateinit var remoteConfig: FirebaseRemoteConfig
             private set

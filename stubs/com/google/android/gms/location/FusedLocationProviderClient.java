@@ -22,8 +22,9 @@ public class FusedLocationProviderClient {
 
     private final LocationManager locationManager;
 
+    // Like the SDK, the client keeps the application's context, whichever context it is given.
     FusedLocationProviderClient(Context context) {
-        this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        this.locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
     // The result is null when the provider has no fix yet.

@@ -59,7 +59,8 @@ class LoginActivity : BaseActivity() {
                     progress.visibility = View.GONE
                     val user = response!!.body()!!
                     preferences.edit()
-                        .putBoolean("is_logged_in", true)
+                        // A rider who must still confirm the OTP is signed in once it is verified.
+                        .putBoolean("is_logged_in", !user.pin_validation)
                         .putString("auth_token", user.auth_token)
                         .putInt("user_id", user.id)
                         .putString("first_name", user.first_name)

@@ -180,11 +180,16 @@ object AppUtils {
     }
 
     /**
-     * Empties the whole preferences file: session, status, tokens, stored ids and settings.
+     * Empties the preferences file of the rider's session, status, stored ids and settings; the
+     * device's FCM token and language choice stay.
      */
     @JvmStatic
     fun clearUserData(context: Context) {
-        preferences(context).edit().clear().apply()
+        val preferences = preferences(context)
+        preferences.edit().clear()
+            .putString(KEY_FCM_TOKEN, preferences.getString(KEY_FCM_TOKEN, null))
+            .putString("LANGUAGE", preferences.getString("LANGUAGE", null))
+            .apply()
     }
 
     /**

@@ -5,9 +5,12 @@ import android.os.Looper
 import backend.BackendServer
 import com.airlift.rider.R
 import com.milania.courier.TestBackend
+import com.milania.courier.location.AppLocationService
 import com.milania.courier.ui.LoginActivity
 import com.milania.courier.ui.auth.AuthTestSupport.waitFor
 import com.milania.courier.ui.auth.changepassword.ChangePasswordFragment
+import com.milania.courier.ui.breaktimer.BreakTimerForegroundService
+import com.milania.courier.ui.orders.eta.EtaForegroundService
 import com.milania.courier.ui.shift.MyShiftActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +35,8 @@ class ForcedLogoutTest {
         TestBackend.start()
         TestBackend.signIn(AuthTestSupport.context)
         // The server no longer knows the stored token.
-        AuthTestSupport.preferences.edit().putString("auth_token", "expired").commit()
+        AuthTestSupport.preferences.edit().putString("auth_token", "expired")
+            .putString("fcm_token", "device-token").commit()
     }
 
     @After
@@ -46,6 +50,11 @@ class ForcedLogoutTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, login.flags)
         assertFalse(AuthTestSupport.preferences.getBoolean("is_logged_in", false))
         assertFalse(AuthTestSupport.preferences.contains("auth_token"))
+        // The device keeps its FCM token for the next log in.
+        assertEquals("device-token", AuthTestSupport.preferences.getString("fcm_token", null))
+        val stopped = generateSequence { shadowOf(activity.application).nextStoppedService }.map { it.component?.className }.toSet()
+        assertEquals(setOf(EtaForegroundService::class.java.name, AppLocationService::class.java.name,
+            BreakTimerForegroundService::class.java.name), stopped)
     }
 
     @Test

@@ -6,7 +6,9 @@ import com.airlift.rider.R
 import com.milania.courier.ui.auth.AuthActivity
 import com.milania.courier.ui.auth.AuthTestSupport
 import com.milania.courier.ui.auth.AuthTestSupport.waitFor
+import com.milania.courier.ui.LoginActivity
 import com.milania.courier.ui.home.HomeActivity
+import com.milania.courier.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,5 +59,14 @@ class OtpTest {
         assertEquals(HomeActivity::class.java.name, shadowOf(auth).nextStartedActivity.component?.className)
         assertTrue(auth.isFinishing)
         assertEquals(false, AuthTestSupport.rider()["pinValidation"])
+        assertTrue(AuthTestSupport.preferences.getBoolean("is_logged_in", false))
+    }
+
+    @Test
+    fun aRiderWhoLeavesAtTheOtpStepIsAskedToLogInAgain() {
+        assertEquals(AuthActivity::class.java.name, AuthTestSupport.logIn().component?.className)
+        // The app is closed on the OTP screen and launched again.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 }
