@@ -153,7 +153,7 @@ public class ComplaintBindingImpl extends ComplaintBinding {
             // and updatedAt is passed to the formatter as null.
             if (complaint != null) {
                 imageUrl = complaint.getImage();
-                orderAvailable = complaint.getHasComment();
+                orderAvailable = complaint.getHasImage();
                 orderNumber = complaint.getComment();
                 // A missing comment shows as empty text instead of null.
                 if (orderNumber == null) orderNumber = "";
@@ -161,7 +161,7 @@ public class ComplaintBindingImpl extends ComplaintBinding {
                 attachment = complaint.getHasImage();
                 subType = complaint.getComplaintSubType();
                 type = complaint.getComplaintType();
-                name = complaint.getCategory();
+                name = complaint.getCreatedAtDisplay();
                 updatedAt = complaint.getUpdatedAtDisplay();
                 description = complaint.getComplaint();
                 id = complaint.getId();
@@ -186,8 +186,8 @@ public class ComplaintBindingImpl extends ComplaintBinding {
             r.c.a.c.j0.h.b(this.attachmentLabel, orderAvailable);
             r.c.a.c.j0.h.a(this.attachmentImage, imageUrl);
             r.c.a.c.j0.h.b(this.attachmentImage, attachment);
-            // nameText shows the comment and subTypeText shows the category. The values are routed as
-            // written, not by field name.
+            // nameText shows the comment and subTypeText the date it was made; the attachment label
+            // shows with the attachment. The values are routed as written, not by field name.
             t.a.a.a.a.a(this.nameText, orderNumber);
             t.a.a.a.a.a(this.typeText, typeName);
             t.a.a.a.a.a(this.subTypeText, name);

@@ -524,8 +524,12 @@ public final class AppComponent implements AppInjector {
         return new ViewModelProvider(activity, new HomeViewModelFactory()).get(HomeViewModel.class);
     }
 
-    public ReferralViewModel referralViewModel() {
-        return new ReferralViewModel(new BackendReferralRepository(backendApiProvider.get()), stringResources());
+    /**
+     * The referral view model, one per activity: ReferAFriendFragment and its history sheet share
+     * it.
+     */
+    public ReferralViewModel referralViewModel(FragmentActivity activity) {
+        return new ViewModelProvider(activity, new ReferralViewModelFactory()).get(ReferralViewModel.class);
     }
 
     public NorviTorViewModel norviTorViewModel() {
@@ -1250,6 +1254,14 @@ public final class AppComponent implements AppInjector {
         }
     }
 
+    final class ReferralViewModelFactory implements ViewModelProvider.Factory {
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return (T) new ReferralViewModel(new BackendReferralRepository(backendApiProvider.get()), stringResources());
+        }
+    }
+
     /**
      * HomeActivity's factory.
      */
@@ -1442,7 +1454,7 @@ public final class AppComponent implements AppInjector {
         @Override
         public void inject(ReferAFriendFragment arg0) {
             injectBaseFragment(arg0);
-            arg0.viewModel = referralViewModel();
+            arg0.viewModel = referralViewModel(arg0.requireActivity());
         }
     }
 
@@ -1460,7 +1472,7 @@ public final class AppComponent implements AppInjector {
     final class ShiftDetailSubcomponentImpl implements ShiftDetailSubcomponent {
         @Override
         public void inject(ReferralHistoryFragment arg0) {
-            arg0.viewModel = referralViewModel();
+            arg0.viewModel = referralViewModel(arg0.requireActivity());
         }
     }
 

@@ -15,13 +15,19 @@ import u.r.y_2;
  */
 public final class ReferralHistoryObserver<T> implements y_2<T> {
     public final ReferralHistoryFragment fragment;
+    // The view model outlives the sheet: the page an earlier sheet loaded is not this sheet's.
+    public final Object earlierPage;
 
     public ReferralHistoryObserver(ReferralHistoryFragment referralHistoryFragment) {
         this.fragment = referralHistoryFragment;
+        this.earlierPage = referralHistoryFragment.viewModel.referralHistory.getValue();
     }
 
     @Override // u.r.y_2
     public void c(Object t) {
+        if (t == earlierPage) {
+            return;
+        }
         ReferralHistory referralHistory = (ReferralHistory) t;
         PaginatedRecyclerView.Pagination pagination = ReferralHistoryFragment.getPagination(this.fragment);
         // The page counter moves only from LOADING, so a repeated emission does not skip a page.

@@ -16,6 +16,7 @@ import app.audio.ConfirmYesClickListener
 import app.audio.DismissDialogClickListener
 import app.audio.SharedPreferencesManagerImpl
 import com.airlift.rider.R
+import com.bumptech.glide.Glide
 import com.google.android.gms.maps.MapView
 import com.milania.courier.data.RiderStatus
 import com.milania.courier.data.UserStatus
@@ -62,11 +63,13 @@ object AppUtils {
     }
 
     /**
-     * There is no image library in this build and nothing is fetched from the network: the view
-     * keeps the placeholder its layout gives it.
+     * Loads the image at the url into the view; the placeholder shows while it loads, and stays
+     * when it fails or there is no url.
      */
     @JvmStatic
     fun loadImage(imageView: ImageView, url: String?) {
+        Glide.with(imageView).load(url).placeholder(R.drawable.image_placeholder)
+            .error(R.drawable.image_placeholder).into(imageView)
     }
 
     /**

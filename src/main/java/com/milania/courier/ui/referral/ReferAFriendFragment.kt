@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.audio.EventObserver
 import app.databinding2.ReferAFriendFragmentBinding
 import app.referral.CopyReferralTextCallback
 import app.referral.ReferralHistoryFragment
@@ -34,7 +33,12 @@ class ReferAFriendFragment : BaseFragment() {
         binding.setReferralInfo(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.loading.observe(viewLifecycleOwner, ReferralLoadingObserver<Boolean>(this))
-        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver<String> { AppUtils.showErrorToast(requireContext(), it) })
+        // The history sheet shares the view model: while it is open the errors are its own.
+        viewModel.errorEvent.observe(viewLifecycleOwner) { event ->
+            if (childFragmentManager.fragments.none { it is ReferralHistoryFragment }) {
+                event.getContentIfNotHandled()?.let { AppUtils.showErrorToast(requireContext(), it) }
+            }
+        }
         binding.copyButton.setOnClickListener { copyReferralText() }
         binding.shareButton.setOnClickListener { shareReferralText() }
         binding.inviteButton.setOnClickListener { shareReferralText() }

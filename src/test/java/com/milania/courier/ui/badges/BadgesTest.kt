@@ -2,6 +2,7 @@ package com.milania.courier.ui.badges
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,8 @@ import com.airlift.rider.R
 import com.milania.courier.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +59,12 @@ class BadgesTest {
         assertEquals(1, badges.adapter!!.itemCount)
         // the next badge (Platinum) has one KPI
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.rvNextBadgeKPIS).adapter!!.itemCount)
+        // the rider's own badge (Gold)
+        val own = listOf(R.id.assignedBadgeName, R.id.assignedBadgePayout, R.id.assignedBadgeReward, R.id.assignedBadgeRecalculation)
+            .map { activity.findViewById<TextView>(it) }
+        waitFor { own[0].text.isNotEmpty() }
+        assertEquals(listOf("Gold", "Payout per order: Rs. 10", "Reward: Rs. 500"), own.take(3).map { it.text.toString() })
+        assertTrue(own[3].text.matches(Regex("Recalculation time: \\d\\d \\w{3} \\d{4} - \\d\\d:\\d\\d [AP]M")))
 
         row(badges, 0).performClick()
         val host = activity.supportFragmentManager.findFragmentById(R.id.badges_nav_host)!!
@@ -64,6 +73,8 @@ class BadgesTest {
         val view = sheet.requireView()
         assertEquals("Silver", view.findViewById<TextView>(R.id.labelNextBadge).text.toString())
         assertEquals("Rs. 200", view.findViewById<TextView>(R.id.rewardView).text.toString())
+        // no network here: the badge's image shows the placeholder
+        assertNotNull(view.findViewById<ImageView>(R.id.nextBadgeImage).drawable)
         assertEquals(0, view.findViewById<RecyclerView>(R.id.rvBadgeKPIS).adapter!!.itemCount)
     }
 

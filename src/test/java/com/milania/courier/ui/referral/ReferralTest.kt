@@ -12,6 +12,7 @@ import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView.Pagination
 import com.milania.courier.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,10 +80,18 @@ class ReferralTest {
         assertEquals("Referral message copied", ShadowToast.getTextOfLatestToast())
 
         val sheet = openHistory(activity)
+        // the sheet shares the screen's view model, so riders/referrals is fetched once
+        assertSame((activity.supportFragmentManager.fragments.first { it is ReferAFriendFragment } as ReferAFriendFragment).viewModel, sheet.viewModel)
         waitFor { sheet.getAdapter().itemCount > 0 }
         // three referrals: a page shorter than ten, so paging ends after it
         assertEquals(listOf("Bilal Ahmed", "Usman Tariq", "Zain Ali"), names(sheet))
         assertEquals(Pagination.State.COMPLETE, ReferralHistoryFragment.getPagination(sheet).state)
+
+        // opened again, the sheet lists the history once, not the earlier sheet's page as well
+        sheet.dismiss()
+        val again = openHistory(activity)
+        waitFor { again.getAdapter().itemCount > 0 && again.viewModel.loading.value == false }
+        assertEquals(listOf("Bilal Ahmed", "Usman Tariq", "Zain Ali"), names(again))
     }
 
     @Test

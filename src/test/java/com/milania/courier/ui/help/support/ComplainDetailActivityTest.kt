@@ -45,9 +45,9 @@ class ComplainDetailActivityTest {
         assertEquals("Payment issue", binding.typeText.text.toString())
         assertEquals("Missing ride payment", binding.complaintTypeText.text.toString())
         assertEquals("Ride payment missing for yesterday", binding.descriptionText.text.toString())
-        // the resolution comment is shown; there is no image
+        // the resolution comment is shown; there is no image, so no attachment label
         assertEquals("Added to your wallet", binding.nameText.text.toString())
-        assertEquals(View.VISIBLE, binding.attachmentLabel.visibility)
+        assertEquals(View.GONE, binding.attachmentLabel.visibility)
         assertEquals(View.GONE, binding.attachmentImage.visibility)
     }
 }
