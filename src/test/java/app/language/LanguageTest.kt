@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
 /**
- * A8: the drawer's language sheet changes the language only once confirmed, stores it and restarts
+ * The drawer's language sheet changes the language only once confirmed, stores it and restarts
  * the app at splash, whose context then carries the new locale.
  */
 @RunWith(RobolectricTestRunner::class)

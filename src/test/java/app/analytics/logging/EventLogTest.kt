@@ -28,7 +28,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * L1: each event a screen logs goes to analytics and into the EventLog table ("logs-db"); "Send
+ * Each event a screen logs goes to analytics and into the EventLog table ("logs-db"); "Send
  * reports" uploads the rows as a text table to storage /logs/{userId}/{date}/{time}.txt and then
  * deletes them; Splash deletes the rows of other days.
  */

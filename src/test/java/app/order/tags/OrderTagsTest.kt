@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * C7: the bags text of an order row opens the sheet of the order's tags (racks); an order without
+ * The bags text of an order row opens the sheet of the order's tags (racks); an order without
  * tags says so.
  */
 @RunWith(RobolectricTestRunner::class)

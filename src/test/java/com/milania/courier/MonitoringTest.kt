@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * L2: App starts the NewRelic agent with R.string.newrelic_api_key when the process starts.
+ * App starts the NewRelic agent with R.string.newrelic_api_key when the process starts.
  */
 @RunWith(RobolectricTestRunner::class)
 class MonitoringTest {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
- * The location tracking service (job B4): while it runs, each GPS fix is pushed to the backend
+ * The location tracking service: while it runs, each GPS fix is pushed to the backend
  * (PUT /riders/{riderId}/lastlocation), at most every rider_location_interval_seconds of remote
  * config. Home, Trip and the order list start and stop it on the backend's location-pin poll.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * H2: push messages reach the app's messaging service through the Firebase messaging SDK's own
+ * Push messages reach the app's messaging service through the Firebase messaging SDK's own
  * intent handling (the c2dm RECEIVE intent FCM delivers, the data in its extras), with the service
  * injected by the app's component, against the backend stand-in.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * B4: Home and the order list poll GET /riders/send-location-pin and start or stop the location
+ * Home and the order list poll GET /riders/send-location-pin and start or stop the location
  * service on the answer; the service pushes each GPS fix with PUT /riders/{riderId}/lastlocation.
  */
 @RunWith(RobolectricTestRunner::class)

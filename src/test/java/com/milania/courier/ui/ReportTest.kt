@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * C6: "Report an issue" on an order, as the order detail opens it (arg_order, arg_trip_id,
+ * "Report an issue" on an order, as the order detail opens it (arg_order, arg_trip_id,
  * request 44): return the order (PUT …/return, from the last fix; result 44), cash issue and
  * customer unavailable (home), the complaint form, and "call me" after five minutes.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * A7: a 401 from either backend stack logs the rider out of the screen in front, to login in a new
+ * A 401 from either backend stack logs the rider out of the screen in front, to login in a new
  * task, with the session cleared.
  */
 @RunWith(RobolectricTestRunner::class)

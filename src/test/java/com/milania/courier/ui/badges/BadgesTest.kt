@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** G1: the badges screen the drawer header's badge opens, against the backend stand-in. */
+/** The badges screen the drawer header's badge opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BadgesTest {
 

@@ -46,7 +46,7 @@ import java.util.Date
 import kotlin.math.abs
 
 /**
- * F4: deposit reminders. The reminder alarm fires DepositNotificationReceiver, injected by the
+ * Deposit reminders. The reminder alarm fires DepositNotificationReceiver, injected by the
  * app's component, which asks the backend stand-in (GET riders/notify) and posts the notification
  * and the in-app popup broadcast; then the rules of DepositUseCaseImpl: when reminders are active,
  * who gets one, the throttle and the next alarm.

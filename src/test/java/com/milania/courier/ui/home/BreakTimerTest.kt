@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * E1: the break timer (GET riders/break-timer) on the home card and in its foreground notification.
+ * The break timer (GET riders/break-timer) on the home card and in its foreground notification.
  */
 @RunWith(RobolectricTestRunner::class)
 class BreakTimerTest {

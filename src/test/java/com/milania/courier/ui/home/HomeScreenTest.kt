@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * B1: the logged-in rider comes from Splash to Home, which loads the rider's state from the backend.
+ * The logged-in rider comes from Splash to Home, which loads the rider's state from the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {

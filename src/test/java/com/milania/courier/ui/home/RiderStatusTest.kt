@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * B2: the status buttons, each confirmed, then checked for permission, location settings and a
+ * The status buttons, each confirmed, then checked for permission, location settings and a
  * usable fix before PATCH /riders/status.
  */
 @RunWith(RobolectricTestRunner::class)

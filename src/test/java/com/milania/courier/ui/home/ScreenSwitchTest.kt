@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * B3: a state-update push reads the rider's status (GET /users/{riderId}/status) and the screen
+ * A state-update push reads the rider's status (GET /users/{riderId}/status) and the screen
  * in front follows it: at the warehouse the trip screen, on a trip the order list.
  */
 @RunWith(RobolectricTestRunner::class)

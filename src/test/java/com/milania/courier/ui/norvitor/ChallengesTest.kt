@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** G2: the challenges Home's challenges button opens, and the NorviTor sign-up bonus. */
+/** The challenges Home's challenges button opens, and the NorviTor sign-up bonus. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengesTest {
 

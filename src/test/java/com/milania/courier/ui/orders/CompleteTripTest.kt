@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * C5: a trip whose orders are all delivered is completed (PUT …/status completed), the return ETA
+ * A trip whose orders are all delivered is completed (PUT …/status completed), the return ETA
  * is fetched (GET /riders/return-eta) and home opens; a failed completion offers a retry.
  */
 @RunWith(RobolectricTestRunner::class)

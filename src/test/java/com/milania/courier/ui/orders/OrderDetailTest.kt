@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * C4: one order of the accepted trip, as the order list opens it (arg_order, arg_trip_id): arrive
+ * One order of the accepted trip, as the order list opens it (arg_order, arg_trip_id): arrive
  * (PUT …/arrived, from the last fix), then deliver (PUT …/deliver) with the cash rules; result 33.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * C2: the accepted trip's orders (GET /riders/{id}/orders-queue), picked directly or, with
+ * The accepted trip's orders (GET /riders/{id}/orders-queue), picked directly or, with
  * is_qrcode_picking_enabled, through the bag scan sheet (PUT …/orders/{orderId}/pick with the bag
  * indexes).
  */

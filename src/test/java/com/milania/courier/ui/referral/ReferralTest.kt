@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** G3: my referrals from the drawer, the copy of the referral text and the paged history sheet. */
+/** My referrals from the drawer, the copy of the referral text and the paged history sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ReferralTest {
 

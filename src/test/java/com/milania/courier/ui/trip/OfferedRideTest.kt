@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * C1: the trip the backend offers (GET /riders/{id}/orders-queue) with its accept window, accepted
+ * The trip the backend offers (GET /riders/{id}/orders-queue) with its accept window, accepted
  * (PUT …/status in_progress) or rejected (PUT …/reject).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * H1: the alerts and updates lists, opened from the home screen's bottom navigation or by a push,
+ * The alerts and updates lists, opened from the home screen's bottom navigation or by a push,
  * loaded from the backend stand-in page by page, and what a tap on a row opens.
  */
 @RunWith(RobolectricTestRunner::class)

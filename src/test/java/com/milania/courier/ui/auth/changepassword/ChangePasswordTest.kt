@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A5: the drawer's "Change password" opens AuthActivity on the change-password form, which checks
+ * The drawer's "Change password" opens AuthActivity on the change-password form, which checks
  * the new password before it sends it.
  */
 @RunWith(RobolectricTestRunner::class)

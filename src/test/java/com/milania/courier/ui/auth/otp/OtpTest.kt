@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A4: a rider the server still asks for the OTP goes from login to the OTP step, where a wrong code
+ * A rider the server still asks for the OTP goes from login to the OTP step, where a wrong code
  * shows the server's error, resend asks for a new one, and the right code opens home.
  */
 @RunWith(RobolectricTestRunner::class)

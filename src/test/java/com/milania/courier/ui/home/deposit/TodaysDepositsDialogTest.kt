@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * F5: when the rider goes away from Home, the dialog of today's pending deposits
+ * When the rider goes away from Home, the dialog of today's pending deposits
  * (GET riders/pending-deposit?endDate=today) lists the cash still to deposit, against the backend
  * stand-in.
  */

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * A6: the drawer's logout asks first, then clears the rider's session and deposit reminders, stops
+ * The drawer's logout asks first, then clears the rider's session and deposit reminders, stops
  * the ETA, location and break services and opens login.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * B5: a mock GPS fix on Home opens MockAppsActivity, which lists the installed non-system apps
+ * A mock GPS fix on Home opens MockAppsActivity, which lists the installed non-system apps
  * that ask for ACCESS_MOCK_LOCATION, less remote config's allow-list, each with a button to its
  * settings page.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * C3: once the trip is started, the active order's delivery ETA is tracked in the
+ * Once the trip is started, the active order's delivery ETA is tracked in the
  * EtaForegroundService notification, and the order list shows it in its banner.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * F3: the drawer's "Pending deposits" opens PendingDepositsActivity, injected by the app's
+ * The drawer's "Pending deposits" opens PendingDepositsActivity, injected by the app's
  * component, which lists the cash still to deposit (GET riders/pending-deposit) from the backend
  * stand-in.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * F1: the wallet's "Daily" tab shows one day (GET /worker-transaction/wallet/v2/single?date=):
+ * The wallet's "Daily" tab shows one day (GET /worker-transaction/wallet/v2/single?date=):
  * its payments and, for today only, the amount due; stepped a day at a time or picked from the
  * calendar, against the backend stand-in.
  */

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 /**
- * F2: the wallet tab opens on the month (GET /worker-transaction/wallet/v2/monthly?month=&year=):
+ * The wallet tab opens on the month (GET /worker-transaction/wallet/v2/monthly?month=&year=):
  * each day's earning, the payments made and the amount due, stepped a month at a time or picked
  * from the calendar, against the backend stand-in.
  */
