@@ -35,8 +35,9 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
             }
         } else if (orderListUiModel.orders.isEmpty() && orderListUiModel.tripStatus != TripStatus2.COMPLETED
                 && orderListUiModel.tripStatus != TripStatus2.COMPLETING_FAILED) {
-            // With no orders there is nothing to show, so the screen closes; the outcomes of
-            // completing a trip carry no orders and are shown below.
+            // With no orders the trip is gone: the stored trip is cleared and the screen closes;
+            // the outcomes of completing a trip carry no orders and are shown below.
+            activity.getSharedPreferences("shared_pref_data", 0).edit().putLong("trip_id", 0L).apply();
             activity.exitScreen();
         } else {
             // The trip shown is stored under trip_id, which the location pushes send as their

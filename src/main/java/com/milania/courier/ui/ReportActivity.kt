@@ -45,6 +45,9 @@ class ReportActivity : BaseActivity() {
     @JvmField
     var hasPendingRequest = false
 
+    /** The complaint types of the last "call me", logged with its submit. */
+    val callMeTypes = ArrayList<ComplaintType>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_report)
@@ -62,6 +65,7 @@ class ReportActivity : BaseActivity() {
         }
         complaintViewModel.complaintTypes.observe(this, ComplaintsObserver<List<ComplaintType>>(this))
         complaintViewModel.errorMessage.observe(this, ErrorMessageObserver<String>(this))
+        complaintViewModel.tripStatus.observe(this, ComplaintSubmitObserver<TripStatusResponse>(this, callMeTypes))
         lifecycleScope.launch { startTimer() }
     }
 
@@ -81,7 +85,7 @@ class ReportActivity : BaseActivity() {
         fun requestCallMe(activity: ReportActivity, complaints: List<ComplaintType>) {
             val type = complaints.first()
             activity.showLoading()
-            activity.complaintViewModel.tripStatus.observe(activity, ComplaintSubmitObserver<TripStatusResponse>(activity, complaints))
+            activity.callMeTypes.run { clear(); addAll(complaints) }
             activity.complaintViewModel.postComplaint(
                 ComplaintRequest(
                     complaint = activity.getString(R.string.call_me_complaint, activity.order.number),

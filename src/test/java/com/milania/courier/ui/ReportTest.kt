@@ -6,7 +6,10 @@ import android.view.View
 import android.widget.Button
 import backend.BackendServer
 import com.airlift.rider.R
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.milania.courier.data.Order
+import com.milania.courier.ui.help.support.remote.ComplaintSubType
+import com.milania.courier.ui.help.support.remote.ComplaintType
 import com.milania.courier.ui.orders.DetailTestSupport
 import com.milania.courier.ui.orders.DetailTestSupport.confirm
 import com.milania.courier.ui.orders.DetailTestSupport.order
@@ -105,9 +108,14 @@ class ReportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         assertEquals(View.VISIBLE, callMe.visibility)
 
+        // A refused post (a type the server doesn't know), then an accepted one: one toast, one event.
+        ReportActivity.requestCallMe(activity, listOf(ComplaintType(99, "Gone", listOf(ComplaintSubType(1, "Gone")))))
+        waitFor { ShadowToast.shownToastCount() == 1 }
         callMe.performClick()
         waitFor { activity.isFinishing }
+        assertEquals(2, ShadowToast.shownToastCount())
         assertEquals(activity.getString(R.string.request_successfully_submitted), ShadowToast.getTextOfLatestToast())
+        assertEquals(1, FirebaseAnalytics.getInstance(activity).loggedEventsForTest.count { it.name == "COMPLAINT_SUBMITTED" })
         val sent = DetailTestSupport.complaints().getJSONObject(0)
         assertEquals(3, sent.getJSONObject("complaintType").getInt("id"))
         assertEquals(9001, sent.getInt("orderId"))

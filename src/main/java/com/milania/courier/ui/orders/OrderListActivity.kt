@@ -121,8 +121,8 @@ class OrderListActivity : BaseActivity(), f {
     }
 
     /**
-     * Back at the warehouse clears the list and closes this screen; off duty (HOME) only reloads
-     * the trip, which closes the screen once no orders are left.
+     * Back at the warehouse clears the list and the stored trip and closes this screen; off duty
+     * (HOME) only reloads the trip, which closes the screen once no orders are left.
      */
     override fun onScreenStateChanged(screenState: TabType) {
         when (screenState) {
@@ -156,6 +156,7 @@ class OrderListActivity : BaseActivity(), f {
     private fun clearOrders() {
         adapter.orders = emptyList()
         adapter.notifyDataSetChanged()
+        getSharedPreferences("shared_pref_data", 0).edit().putLong("trip_id", 0L).apply()
     }
 
     companion object {

@@ -73,11 +73,15 @@ class ScreenSwitchTest {
         HomeTestSupport.call("PUT", "riders/${HomeTestSupport.RIDER_ID}/orders-queue/501/status", """{"status":"in_progress"}""")
         val list = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
         HomeTestSupport.waitFor { list.adapter.itemCount == 3 }
+        val store = list.getSharedPreferences("shared_pref_data", 0)
+        assertEquals(501L, store.getLong("trip_id", 0L))
         HomeTestSupport.setRiderStatus("atwarehouse")
 
         pushStateUpdate()
 
         HomeTestSupport.waitFor { list.isFinishing }
+        // The location pushes no longer carry the gone trip's id.
+        assertEquals(0L, store.getLong("trip_id", -1L))
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.milania.courier.ui.auth.changepassword
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import backend.BackendServer
 import com.airlift.rider.R
 import com.google.android.material.navigation.NavigationView
@@ -10,6 +12,8 @@ import com.milania.courier.TestBackend
 import com.milania.courier.ui.auth.AuthActivity
 import com.milania.courier.ui.auth.AuthTestSupport
 import com.milania.courier.ui.auth.AuthTestSupport.waitFor
+import com.milania.courier.ui.home.HomeActivity
+import com.milania.courier.ui.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,10 +68,18 @@ class ChangePasswordTest {
             .findViewById<View>(R.id.tvChangePassword).performClick()
         open(shadowOf(options.requireActivity()).nextStartedActivity)
         assertEquals(auth.getString(R.string.change_my_password), auth.title)
-        submit("4321", "abc123", "abc123")
+        submit("4321", "lantern9", "lantern9")
         waitFor { auth.isFinishing }
         assertEquals(auth.getString(R.string.password_change_success), AuthTestSupport.latestToast())
-        assertEquals("abc123", AuthTestSupport.rider()["password"])
+        assertEquals("lantern9", AuthTestSupport.rider()["password"])
+
+        // The new code, letters and all, signs in when a keyboard commits it to the login field.
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.phone).setText("03001234567")
+        login.findViewById<EditText>(R.id.otp).onCreateInputConnection(EditorInfo())!!.commitText("lantern9", 1)
+        login.findViewById<View>(R.id.login).performClick()
+        waitFor { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
     }
 
     @Test
