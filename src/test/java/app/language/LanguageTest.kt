@@ -2,6 +2,7 @@ package app.language
 
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import com.airlift.rider.R
 import com.google.android.material.navigation.NavigationView
@@ -9,6 +10,7 @@ import com.milania.courier.App
 import com.milania.courier.TestBackend
 import com.milania.courier.ui.auth.AuthTestSupport
 import com.milania.courier.ui.auth.AuthTestSupport.waitFor
+import com.milania.courier.ui.home.HomeActivity
 import com.milania.courier.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -63,7 +66,8 @@ class LanguageTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonYes).performClick()
 
         assertEquals("en_PK", AuthTestSupport.preferences.getString("LANGUAGE", null))
-        assertEquals(SplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        val restart = shadowOf(home).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, restart.component?.className)
         assertTrue(home.isFinishing)
 
         // The restarted app attaches its context in the stored language.
@@ -71,5 +75,11 @@ class LanguageTest {
         App::class.java.getDeclaredMethod("attachBaseContext", Context::class.java).apply { isAccessible = true }
             .invoke(app, AuthTestSupport.context)
         assertEquals(Locale("en", "PK"), app.resources.configuration.locales[0])
+
+        // Splash routes the signed-in rider home, whose status button now reads in Roman Urdu.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, restart).setup().get()
+        val restarted = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        waitFor { restarted.findViewById<TextView>(R.id.atWarehouse)?.visibility == View.VISIBLE }
+        assertEquals("Warehouse par", restarted.findViewById<TextView>(R.id.atWarehouse).text.toString())
     }
 }
