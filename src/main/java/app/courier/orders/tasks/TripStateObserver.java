@@ -37,12 +37,10 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
                 && orderListUiModel.tripStatus != TripStatus2.COMPLETING_FAILED) {
             // With no orders the trip is gone: the stored trip is cleared and the screen closes;
             // the outcomes of completing a trip carry no orders and are shown below.
-            activity.getSharedPreferences("shared_pref_data", 0).edit().putLong("trip_id", 0L).apply();
+            activity.storeTripId(0L);
             activity.exitScreen();
         } else {
-            // The trip shown is stored under trip_id, which the location pushes send as their
-            // ride id.
-            activity.getSharedPreferences("shared_pref_data", 0).edit().putLong("trip_id", orderListUiModel.tripId).apply();
+            activity.storeTripId(orderListUiModel.tripId);
             // Update the trip controls for the current trip status.
             // A reload drops a failure shown before and its retry button; COMPLETING_FAILED shows
             // them again below.

@@ -156,8 +156,15 @@ class OrderListActivity : BaseActivity(), f {
     private fun clearOrders() {
         adapter.orders = emptyList()
         adapter.notifyDataSetChanged()
-        getSharedPreferences("shared_pref_data", 0).edit().putLong("trip_id", 0L).apply()
+        storeTripId(0L)
     }
+
+    /**
+     * Stores the trip shown under trip_id, which the location pushes send as their ride id; 0 once
+     * the trip is gone.
+     */
+    fun storeTripId(tripId: Long) =
+        getSharedPreferences("shared_pref_data", 0).edit().putLong("trip_id", tripId).apply()
 
     companion object {
     @JvmStatic
