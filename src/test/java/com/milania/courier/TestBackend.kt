@@ -1,8 +1,10 @@
 package com.milania.courier
 
 import android.content.Context
+import android.os.Looper
 import backend.BackendServer
 import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -41,5 +43,18 @@ object TestBackend {
             .putString("phone", PHONE)
             .putString("user_status", user.optString("status"))
             .commit()
+    }
+
+    /**
+     * Runs the main looper until the condition holds, trying [tries] times 20 ms apart; the
+     * backend is called on other threads.
+     */
+    fun waitFor(tries: Int = 300, condition: () -> Boolean) {
+        repeat(tries) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("condition not met in time")
     }
 }

@@ -2,10 +2,10 @@ package com.milania.courier.ui.auth
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import backend.BackendServer
 import com.airlift.rider.R
+import com.milania.courier.TestBackend
 import com.milania.courier.ui.LoginActivity
 import com.milania.courier.ui.home.HomeActivity
 import com.milania.courier.ui.home.options.OptionsFragment
@@ -65,12 +65,5 @@ object AuthTestSupport {
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** Runs the main looper until the condition holds; the calls to the backend run on other threads. */
-    fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met in time")
-    }
+    fun waitFor(condition: () -> Boolean) = TestBackend.waitFor(250, condition)
 }

@@ -1,6 +1,5 @@
 package com.milania.courier.ui.badges
 
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.airlift.rider.R
 import com.milania.courier.TestBackend
+import com.milania.courier.TestBackend.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The badges screen the drawer header's badge opens, against the backend stand-in. */
@@ -34,15 +33,6 @@ class BadgesTest {
 
     @After
     fun tearDown() = BackendServer.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun row(list: RecyclerView, position: Int): View {
         list.measure(0, 0)

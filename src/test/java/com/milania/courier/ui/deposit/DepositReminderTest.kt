@@ -1,13 +1,13 @@
 package com.milania.courier.ui.deposit
 
 import com.milania.courier.TestBackend
+import com.milania.courier.TestBackend.waitFor
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.audio.SharedPreferencesManagerImpl
@@ -122,15 +122,6 @@ class DepositReminderTest {
         val alarm = alarms.scheduledAlarms.single()
         val expected = System.currentTimeMillis() + minutes * 60_000L
         assertTrue("alarm at ${Date(alarm.triggerAtMs)}, expected ${Date(expected)}", abs(alarm.triggerAtMs - expected) < 10_000)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met in time")
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import backend.BackendServer
 import com.airlift.rider.R
@@ -95,14 +94,7 @@ object HomeTestSupport {
     }
 
     /** Runs the main looper until the condition holds; calls to the backend run on other threads. */
-    fun waitFor(condition: () -> Boolean) {
-        repeat(750) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met in time")
-    }
+    fun waitFor(condition: () -> Boolean) = TestBackend.waitFor(750, condition)
 
     fun homeFragment(activity: HomeActivity): HomeFragment =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import com.airlift.rider.R
 import com.milania.courier.TestBackend
@@ -79,12 +78,5 @@ object DetailTestSupport {
     }
 
     /** Runs the main looper until the condition holds; calls to the backend run on other threads. */
-    fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    fun waitFor(condition: () -> Boolean) = TestBackend.waitFor(condition = condition)
 }

@@ -2,7 +2,6 @@ package com.milania.courier.ui.referral
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.referral.ReferralHistoryFragment
@@ -10,6 +9,7 @@ import backend.BackendServer
 import com.airlift.rider.R
 import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView.Pagination
 import com.milania.courier.TestBackend
+import com.milania.courier.TestBackend.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** My referrals from the drawer, the copy of the referral text and the paged history sheet. */
@@ -34,15 +33,6 @@ class ReferralTest {
 
     @After
     fun tearDown() = BackendServer.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun open(): MyReferralsActivity = Robolectric.buildActivity(MyReferralsActivity::class.java).setup().get()
 

@@ -2,7 +2,6 @@ package com.milania.courier.ui.wallet
 
 import com.milania.courier.TestBackend
 import android.content.Context
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import backend.BackendServer
 import com.airlift.rider.R
@@ -15,7 +14,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -55,14 +53,7 @@ object WalletTestSupport {
         wallet.childFragmentManager.findFragmentById(R.id.flWallet) as T
 
     /** Runs the main looper until the condition holds; the backend calls run on other threads. */
-    fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met in time")
-    }
+    fun waitFor(condition: () -> Boolean) = TestBackend.waitFor(condition = condition)
 
     /** Today plus the given days, in the format the wallet and the backend use. */
     fun day(days: Int): String = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + days * 86_400_000L))

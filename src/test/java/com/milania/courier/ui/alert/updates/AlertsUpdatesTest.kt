@@ -14,6 +14,7 @@ import backend.BackendServer
 import com.airlift.rider.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.milania.courier.TestBackend
+import com.milania.courier.TestBackend.waitFor
 import com.milania.courier.ui.alert.updates.api.Redirection
 import com.milania.courier.ui.home.HomeActivity
 import com.milania.courier.ui.shift.CreateShiftActivity
@@ -44,16 +45,6 @@ class AlertsUpdatesTest {
 
     @After
     fun tearDown() = BackendServer.stop()
-
-    /** Runs the main looper until the condition holds; the backend is called on other threads. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met in time")
-    }
 
     private fun alertsUpdates(home: HomeActivity): AlertUpdatesFragment =
         home.supportFragmentManager.findFragmentById(R.id.nav_host)!!

@@ -2,7 +2,6 @@ package com.milania.courier.ui.help.support
 
 import com.milania.courier.TestBackend
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -13,7 +12,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * What the help tests share: the backend stand-in with the seed rider (id 7) signed in, the
@@ -43,14 +41,7 @@ object HelpTestSupport {
     }
 
     /** Runs the main looper until the condition holds; calls to the backend run on other threads. */
-    fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    fun waitFor(condition: () -> Boolean) = TestBackend.waitFor(condition = condition)
 
     /** The row at this position of a list, laid out so that it exists. */
     fun row(list: RecyclerView, position: Int): View {

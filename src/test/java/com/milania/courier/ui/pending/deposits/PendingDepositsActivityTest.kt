@@ -1,8 +1,8 @@
 package com.milania.courier.ui.pending.deposits
 
 import com.milania.courier.TestBackend
+import com.milania.courier.TestBackend.waitFor
 import android.content.Context
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -46,15 +45,6 @@ class PendingDepositsActivityTest {
 
     @After
     fun tearDown() = BackendServer.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met in time")
-    }
 
     @Test
     fun listsTheOrdersWhoseCashIsPendingAndTheirTotal() {
