@@ -31,9 +31,10 @@ class FirebaseLogsUploadUseCase(
             append("\n")
         }
 
-        val logs = header + getData()
+        val data = getData()
+        val logs = header + data
 
-        if (logs.isEmpty()) {
+        if (data.isEmpty()) {
             callback(LogResult.FailureResult("No logs found"))
             return
         }

@@ -81,6 +81,10 @@ class EventLogTest {
         assertTrue(lines[0].startsWith("TIMESTAMP     | DATE       | TIME    | ID  |         EVENT"))
         assertTrue(lines.any { it.contains("| 7 | ORDER_LIST_SCREEN_VIEWED" + " ".repeat(24) + " | N/A") })
         assertEquals(home.getString(R.string.logs_upload_successful), ShadowToast.getTextOfLatestToast())
+
+        // With no rows left, nothing is uploaded and the rider is told so.
+        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_send_reports, 0)
+        HomeTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "No logs found" }
     }
 
     @Test
