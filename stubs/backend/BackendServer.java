@@ -692,9 +692,10 @@ public final class BackendServer {
         }
     }
 
+    // Written as Pakistan wall-clock time with a literal 'Z', the way the app reads these times.
     private static String iso(long millis) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        format.setTimeZone(TimeZone.getTimeZone("Asia/Karachi"));
         return format.format(new Date(millis));
     }
 

@@ -21,7 +21,7 @@ public final class DateUtilsKt {
         SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         // The literal 'Z' is only matched, not read as UTC; the time is taken in the zone set
         // here.
-        monthFormat.setTimeZone(TimeZone.getTimeZone("ASIA/KARACHI"));
+        monthFormat.setTimeZone(TimeZone.getTimeZone("Asia/Karachi"));
         new Date();
         try {
             Date date = monthFormat.parse(receivedDate);
