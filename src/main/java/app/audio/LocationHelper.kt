@@ -29,6 +29,7 @@ object LocationHelper {
      */
     @JvmStatic
     fun requestLocationSettings(activity: Activity, listener: () -> Unit) {
+        locationClient?.disconnect()
         locationClient = GoogleApiClient.Builder(activity)
             .addApi(LocationServices.API)
             .addConnectionCallbacks(object : GoogleApiClient.ConnectionCallbacks {
@@ -43,6 +44,7 @@ object LocationHelper {
             .build()
 
         locationClient?.connect()
+        val client = locationClient
 
         val locationRequest = LocationRequest().apply {
             setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
@@ -61,6 +63,8 @@ object LocationHelper {
 
         resultCallback.setResultCallback(object : ResultCallback<LocationSettingsResult> {
             override fun onResult(result: LocationSettingsResult) {
+                client?.disconnect()
+                if (locationClient === client) locationClient = null
                 val status = result.status
                 val statusCode = status.statusCode
                 when (statusCode) {

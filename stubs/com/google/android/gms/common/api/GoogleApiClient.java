@@ -30,6 +30,10 @@ public class GoogleApiClient {
         }
     }
 
+    // connect() holds nothing open, so there is nothing to release.
+    public void disconnect() {
+    }
+
     public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
 
