@@ -97,7 +97,7 @@ class DefaultOrderUseCase(
                     // Create the order items using the active order
                     val orderItems = buildOrderItems(orders, activeOrderId)
                     // Extract information about the eta and status of the initial active order
-                    val activeOrder = orderItems.firstOrNull { it.active }
+                    val activeOrder = orderItems.firstOrNull { it.isActive }
                     // The two branches build the same model and differ only in starting tracking
                     // or the service. tripStatus branches are tried in order, and the first match
                     // wins. An empty order list matches the first branch and gives COMPLETING.
@@ -130,7 +130,7 @@ class DefaultOrderUseCase(
                     // Create the order items using the active order
                     val orderItems = buildOrderItems(orders, activeOrderId)
                     // Extract information about the eta and status of the initial active order
-                    val activeOrder = orderItems.firstOrNull { it.active }
+                    val activeOrder = orderItems.firstOrNull { it.isActive }
                     OrderListUiModel(
                         tripId = tripResponse.id,
                         orders = orderItems,

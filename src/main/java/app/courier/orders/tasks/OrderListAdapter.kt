@@ -106,7 +106,7 @@ class OrderListAdapter(
          * navigation and details listeners; the hidden icon and disabled button below limit their
          * effect.
          */
-        if (itemModel.active) {
+        if (itemModel.isActive) {
             holder.binding.ivNavigation.setOnClickListener {
                 onNavigationClicked(orderV)
             }
@@ -125,7 +125,7 @@ class OrderListAdapter(
         if ((
                     orderV.status == OrderStatus.IN_TRANSIT.value
                             || orderV.status == OrderStatus.ARRIVED.value
-                    ) && itemModel.active && navigationEnabled
+                    ) && itemModel.isActive && navigationEnabled
         ) {
             holder.binding.ivNavigation.show()
         } else {
@@ -142,7 +142,7 @@ class OrderListAdapter(
             holder.binding.btnOrderDetails.show()
             // btnOrderDetails.isEnabled is set again at the end of the method for every row, so
             // this line does not change the result.
-            holder.binding.btnOrderDetails.isEnabled = itemModel.active
+            holder.binding.btnOrderDetails.isEnabled = itemModel.isActive
         } else {
             holder.binding.btnPickOrder.show()
             holder.binding.tvState.hide()
@@ -193,8 +193,8 @@ class OrderListAdapter(
             holder.binding.tvBags.invisible()
         }
 
-        holder.binding.disabledView.setVisible(!itemModel.active)
-        holder.binding.btnOrderDetails.isEnabled = itemModel.active
+        holder.binding.disabledView.setVisible(!itemModel.isActive)
+        holder.binding.btnOrderDetails.isEnabled = itemModel.isActive
     }
 
     override fun getItemCount(): Int = orders.size
