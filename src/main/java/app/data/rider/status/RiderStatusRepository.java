@@ -42,9 +42,9 @@ public final class RiderStatusRepository implements app.home.status.UpdateRiderS
 	 */
 	@Nullable
 	public Object updateStatus(@NonNull final UserStatus userStatus, @Nullable final PushLocation pushLocation, @Nullable final StatusTransitionReason transitionReason, @NonNull final kotlin.coroutines.Continuation<? super ResponseResult<UserStatusResponse>> continuation) {
-		// transitionReason is marked nullable but is dereferenced here, so a null reason throws
-		// before any request is sent.
-		final UpdateUserStatusRequest request = new UpdateUserStatusRequest(userStatus.getValue(), pushLocation, transitionReason.getValue());
+		// transitionReason is marked nullable; a null reason is sent as the request's default,
+		// MANUAL.
+		final UpdateUserStatusRequest request = new UpdateUserStatusRequest(userStatus.getValue(), pushLocation, (transitionReason != null ? transitionReason : StatusTransitionReason.MANUAL).getValue());
 		// the request always goes through the backend implementation
 		final RiderStatusServiceImpl service = (RiderStatusServiceImpl) riderStatusService;
 		// The cast above throws ClassCastException for any other RiderStatusService
