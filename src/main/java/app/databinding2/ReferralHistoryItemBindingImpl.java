@@ -162,9 +162,8 @@ public class ReferralHistoryItemBindingImpl extends ReferralHistoryItemBinding  
                     try {
                         dateDateString = new SimpleDateFormat("dd MMMM yyyy", Locale.US).format(inputDateFormat.parse(referral.date));
                     } catch (ParseException e) {
-                        // A date that does not parse escapes as an unchecked ParseException and
-                        // stops the whole bind.
-                        throw ReferralHistoryItemBindingImpl.<RuntimeException>sneakyThrow(e);
+                        // A date that does not parse is shown as given.
+                        dateDateString = referral.date;
                     }
                     // read referral.bonusAwarded
                     referralBonus = referral.bonusAwarded;
@@ -200,12 +199,4 @@ public class ReferralHistoryItemBindingImpl extends ReferralHistoryItemBinding  
       flag 0 (0x1L): referral
       flag 1 (0x2L): null
     flag mapping end*/
-
-  // rethrows a checked exception without declaring it
-  @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-    // The generic cast is erased, so the checked exception is thrown unchanged without being
-    // declared.
-    throw (T) thrown;
-  }
 }

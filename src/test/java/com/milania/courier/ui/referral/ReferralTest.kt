@@ -3,7 +3,9 @@ package com.milania.courier.ui.referral
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.ReferralHistoryItemBinding
 import app.referral.ReferralHistoryFragment
 import backend.BackendServer
 import com.airlift.rider.R
@@ -48,11 +50,12 @@ class ReferralTest {
 
     /** Adds referred riders to the backend stand-in, after the three of the seed. */
     @Suppress("UNCHECKED_CAST")
-    private fun referMore(count: Int) {
+    private fun referMore(count: Int): MutableList<Any?> {
         val current = BackendServer::class.java.getDeclaredField("current").apply { isAccessible = true }.get(null)
         val db = BackendServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(current) as Map<String, Any?>
         val history = db["referralHistory"] as MutableList<Any?>
         repeat(count) { history.add(HashMap(history[0] as Map<String, Any?>).apply { put("fullName", "Rider ${it + 4}") }) }
+        return history
     }
 
     @Test
@@ -101,6 +104,19 @@ class ReferralTest {
         waitFor { sheet.getAdapter().itemCount > 10 }
         assertEquals(listOf("Bilal Ahmed", "Usman Tariq", "Zain Ali") + (4..12).map { "Rider $it" }, names(sheet))
         assertEquals(Pagination.State.COMPLETE, ReferralHistoryFragment.getPagination(sheet).state)
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aReferralDatedInAnotherFormIsListedAsSent() {
+        (referMore(1).last() as MutableMap<String, Any?>)["date"] = "20/03/2024"
+        val sheet = openHistory(open())
+        waitFor { sheet.getAdapter().itemCount == 4 }
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.rvReferralHistory)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        assertEquals(4, list.childCount)
+        assertEquals("20/03/2024", DataBindingUtil.getBinding<ReferralHistoryItemBinding>(list.getChildAt(3))!!.dateText.text.toString())
     }
 
     @Test
