@@ -48,7 +48,7 @@ class DepositAlarmScheduler(private val context: Context) {
             context,
             R.string.deposit_notification_id,
             alarmIntent,
-            0,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
         )
     }
 
