@@ -61,7 +61,7 @@ suspend fun DepositNotificationReceiver.checkDepositStatus(
                     context,
                     0,
                     splashIntent,
-                    PendingIntent.FLAG_ONE_SHOT
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                 )
 
                 val alarmSound: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
