@@ -55,6 +55,9 @@ public final class ImagePickResultHandler extends p.z.c.k implements p.z.b.p_2 {
       addComplaintActivity2.setPhotoUrl(file != null ? file.getName() : null);
       app.callbacks.EncoderPool encoder = app.callbacks.EncoderPool.Companion.getInstance();
       Bitmap bitmap = BitmapFactory.decodeFile(str);
+      if (bitmap == null) {
+        return s_2.a;
+      }
       i.b(bitmap, "BitmapFactory.decodeFile(filePath)");
       // Encode the picked image in the background and store the result on the activity
       final DescriptionSetter descriptionSetter = new DescriptionSetter(this);

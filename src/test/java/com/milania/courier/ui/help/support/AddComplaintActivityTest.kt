@@ -75,6 +75,11 @@ class AddComplaintActivityTest {
         pick(activity, R.id.tvSubType, 1)
         activity.findViewById<EditText>(R.id.etIssueDetails).setText("Penalty for a delivered order")
 
+        // A picked file that is no image leaves the photo unset.
+        ImagePicker.setNextResultForTest(File(activity.cacheDir, "notes.txt").apply { writeText("no image") })
+        activity.findViewById<Button>(R.id.buttonUploadPhoto).performClick()
+        assertNull(activity.deliveryAddress)
+
         ImagePicker.setNextResultForTest(photo())
         activity.findViewById<Button>(R.id.buttonUploadPhoto).performClick()
         waitFor { activity.deliveryAddress != null }
