@@ -23,7 +23,8 @@ import app.otp.vm.VerifyClickedCoroutine;
 
 /**
  * Binding implementation for the OTP screen: the typed code goes to the view model, verify and
- * resend launch their requests in its scope, and the error text and loading state are shown.
+ * resend launch their requests in its scope, and the error text, info text and loading state are
+ * shown.
  */
 public class FragmentOtpBindingImpl extends FragmentOtpBinding implements
         ChangePasswordClickListener.Listener,
@@ -43,17 +44,18 @@ public class FragmentOtpBindingImpl extends FragmentOtpBinding implements
         sViewsWithIds.put(R.id.btnVerify, 3);
         sViewsWithIds.put(R.id.tvResendOtp, 4);
         sViewsWithIds.put(R.id.pbLoading, 5);
+        sViewsWithIds.put(R.id.tvOtpInfo, 6);
         viewsWithIds = sViewsWithIds;
     }
 
     public FragmentOtpBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewsWithIds));
     }
 
     private FragmentOtpBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Local field 0 is the error message, 1 loading.
-        super(bindingComponent, view, 2, (EditText) bindings[1], (TextView) bindings[2], (Button) bindings[3],
-                (TextView) bindings[4], (ProgressBar) bindings[5]);
+        // Local field 0 is the error message, 1 loading, 2 the info message.
+        super(bindingComponent, view, 3, (EditText) bindings[1], (TextView) bindings[2], (Button) bindings[3],
+                (TextView) bindings[4], (ProgressBar) bindings[5], (TextView) bindings[6]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -68,7 +70,7 @@ public class FragmentOtpBindingImpl extends FragmentOtpBinding implements
     public void setViewModel(OtpViewModel vm) {
         this.viewModel = vm;
         synchronized (this) {
-            // Flag bits: 0x1 error, 0x2 loading, 0x4 view model, 0x8 full invalidate.
+            // Flag bits: 0x1 error, 0x2 loading, 0x4 view model, 0x8 full invalidate, 0x10 info.
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(14);
@@ -120,6 +122,11 @@ public class FragmentOtpBindingImpl extends FragmentOtpBinding implements
                     dirtyFlags |= 0x2L;
                 }
                 return true;
+            case 2:
+                synchronized (this) {
+                    dirtyFlags |= 0x10L;
+                }
+                return true;
         }
         return false;
     }
@@ -133,6 +140,7 @@ public class FragmentOtpBindingImpl extends FragmentOtpBinding implements
         }
 
         String errorMessage = null;
+        String infoMessage = null;
         OtpViewModel viewModel = this.viewModel;
         boolean isLoading = false;
 
@@ -142,6 +150,14 @@ public class FragmentOtpBindingImpl extends FragmentOtpBinding implements
             if (errorLiveData != null) {
                 errorMessage = errorLiveData.getValue();
             }
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            LiveData<String> infoLiveData = viewModel != null ? viewModel.otpMessage : null;
+            updateLiveDataRegistration(2, infoLiveData);
+            if (infoLiveData != null) {
+                infoMessage = infoLiveData.getValue();
+            }
+            t.a.a.a.a.a(this.infoText, infoMessage);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             LiveData<Boolean> loadingLiveData = viewModel != null ? viewModel.isLoading : null;

@@ -19,9 +19,9 @@ class ResendOtpCoroutine(private val viewModel: OtpViewModel) : suspend (Corouti
         otpFlow.collect { result ->
             when (result) {
                 is OtpResult.Success -> {
-                    viewModel.otpMessage.value = ""
-                    // The success notice goes into otpErrorMessage while otpMessage is cleared.
-                    viewModel.otpErrorMessage.value =
+                    viewModel.otpErrorMessage.value = ""
+                    // The success notice goes into otpMessage while otpErrorMessage is cleared.
+                    viewModel.otpMessage.value =
                         viewModel.stringsRes.getString(R.string.otp_sent_successfully)
                     viewModel.isLoading.value = false
                 }

@@ -51,7 +51,8 @@ class OtpTest {
         waitFor { binding.errorText.text.toString() == "Invalid OTP" }
 
         binding.resendText.performClick()
-        waitFor { binding.errorText.text.toString() == auth.getString(R.string.otp_sent_successfully) }
+        waitFor { binding.infoText.text.toString() == auth.getString(R.string.otp_sent_successfully) }
+        assertEquals("", binding.errorText.text.toString())
 
         binding.otpEdit.setText("5555")
         binding.verifyButton.performClick()
