@@ -55,6 +55,7 @@ class ShiftAdapter(private val shifts: List<ShiftModel>, @JvmField val listener:
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val shiftViewHolder = viewHolder as ShiftViewHolder
         val item: ShiftModel = shifts.get(position)
+        shiftViewHolder.itemView.setOnClickListener(null)
         // Header rows show only the date; "2024-03-05" becomes "05/03/2024".
         if (item.dateView) {
             shiftViewHolder.dateLayout.setVisibility(View.VISIBLE)
@@ -101,8 +102,8 @@ class ShiftAdapter(private val shifts: List<ShiftModel>, @JvmField val listener:
                     listener.onShiftSelected(item, shiftViewHolder.checkBox.isChecked())
                 })
             } else {
-                // The click listener from an earlier bind is not cleared, so a recycled row may
-                // still toggle.
+                // The click listener from an earlier bind was cleared above, so this row does not
+                // toggle.
                 shiftViewHolder.checkBox.setVisibility(View.GONE)
             }
         }
