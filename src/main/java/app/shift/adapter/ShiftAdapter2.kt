@@ -41,6 +41,7 @@ class ShiftAdapter2(val shifts: List<ShiftModel>, @JvmField val listener: OnShif
 
             shiftViewHolder.viewDate.visibility = View.VISIBLE
             shiftViewHolder.viewContent.visibility = View.GONE
+            shiftViewHolder.itemView.setOnClickListener(null)
 
             // shift.date must be "yyyy-MM-dd", e.g. "2024-03-07" shows as "07/03/2024"; a null or
             // differently shaped value makes parse throw and crashes the bind.
