@@ -105,6 +105,8 @@ class ShiftCapacityAdapter(
                 shiftViewHolder.latePay.text =
                     resources.getString(R.string.rupees_text_long, shift.price)
                 shiftViewHolder.lateLabel.text = resources.getString(R.string.late_sign_up_pay)
+                shiftViewHolder.latePay.paintFlags =
+                    shiftViewHolder.latePay.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 // earlyEnrolmentRemainingTime must be non-null whenever the bonus applies.
                 shiftViewHolder.earlyTime.text = getPrettyRemainingTime(shift.earlyEnrolmentRemainingTime!!)
                 shiftViewHolder.latePay.setTextColor(
@@ -136,9 +138,10 @@ class ShiftCapacityAdapter(
                         R.color.textColorGrayDark
                     )
                 )
-                // This assignment replaces every paint flag with strike-through only, and it is
-                // never cleared on the other branches, so a recycled view can keep it.
-                shiftViewHolder.latePay.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                // This assignment adds strike-through to the existing paint flags; the bonus
+                // branch clears it again so a recycled view does not keep it.
+                shiftViewHolder.latePay.paintFlags =
+                    shiftViewHolder.latePay.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 shiftViewHolder.earlyTime.text = resources.getString(R.string.zero_time)
                 shiftViewHolder.earlyTime.setTextColor(
                     ContextCompat.getColor(
