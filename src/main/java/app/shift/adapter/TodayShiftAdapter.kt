@@ -122,12 +122,12 @@ class TodayShiftAdapter(
 
             AppUtils.hide(todayViewHolder.confirmButton)
             AppUtils.hide(todayViewHolder.markAttendanceButton)
+        } else {
+            AppUtils.hide(todayViewHolder.cancelButton)
         }
 
-        // Runs on every bind, after the block above, so the cancel button always ends up hidden;
-        // the confirm and attendance buttons are then set again from the remaining statuses.
-        AppUtils.hide(todayViewHolder.cancelButton)
-
+        // Runs on every bind, after the block above, so the confirm and attendance buttons are
+        // set again from the remaining statuses, beside a cancel button that may show.
         // Confirm takes priority over marking attendance when both are allowed; otherwise both
         // buttons stay hidden.
         if (shift.nextAttendanceStatuses.contains(ShiftStatus.CONFIRMED.value)) {

@@ -63,10 +63,10 @@ class ShiftsFragmentTest {
     fun confirmingThenMarkingAttendanceMovesTodaysShift() {
         ShiftTestSupport.locationFix(24.8607, 67.0011)
         val fragment = openShiftsTab()
-        // signed up: the action is Confirm; Cancel is never offered
+        // signed up: the actions are Confirm and Cancel
         assertEquals(View.VISIBLE, visibility(card(fragment), R.id.btnConfirmTodayShift))
         assertEquals(View.GONE, visibility(card(fragment), R.id.btnMarkAttendance))
-        assertEquals(View.GONE, visibility(card(fragment), R.id.btnCancelTodayShift))
+        assertEquals(View.VISIBLE, visibility(card(fragment), R.id.btnCancelTodayShift))
 
         card(fragment).findViewById<View>(R.id.btnConfirmTodayShift).performClick()
         waitFor { visibility(card(fragment), R.id.btnMarkAttendance) == View.VISIBLE }
