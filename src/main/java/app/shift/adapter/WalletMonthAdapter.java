@@ -66,6 +66,7 @@ public final class WalletMonthAdapter extends RecyclerView.Adapter {
                 OutlineSupport.setTextColor(binding.getRoot(), "itemWalletMonthBinding.root", R.color.red, binding.tvTitle);
                 OutlineSupport.setTextColor(binding.getRoot(), "itemWalletMonthBinding.root", R.color.red, binding.tvPrice);
                 binding.tvTitle.setText(R.string.wallet_cleared_by_airlift_text);
+                binding.getRoot().setOnClickListener(null);
             }
         } else {
             // The price is cast to float for the rupees format; for example, 1250 is passed as
