@@ -26,13 +26,17 @@ public final class ConfirmCashAction extends k implements p.z.b.a {
             CharSequence text = editText.getText();
             float amount;
             // An empty field counts as 0.0, so that case never reaches Float.parseFloat; any other
-            // text that is not a number throws NumberFormatException.
+            // text that is not a number is rejected and the dialog stays open.
             if (text == null || text.length() == 0) {
                 amount = 0.0f;
             } else {
                 EditText editText2 = (EditText) this.owner.findCachedView(ViewIds.etAmount);
                 i.b(editText2, "etAmount");
-                amount = Float.parseFloat(editText2.getText().toString());
+                try {
+                    amount = Float.parseFloat(editText2.getText().toString());
+                } catch (NumberFormatException e) {
+                    return s_2.a;
+                }
             }
             // first argument tells whether the typed amount equals the entered amount
             onConfirmed.invoke(Boolean.valueOf(amount == this.owner.enteredAmount), Boolean.valueOf(this.owner.showCredit));

@@ -110,6 +110,12 @@ class OrderDetailTest {
         assertEquals(activity.getString(R.string.amount_mismatch_message), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         assertEquals("arrived", order(9001).getString("status"))
+
+        // A lone decimal point is not an amount: the dialog stays open for another try.
+        activity.complete("1250")
+        activity.retype(".")
+        assertTrue(activity.cashDialog()!!.isVisible)
+        assertEquals("arrived", order(9001).getString("status"))
     }
 
     @Test
