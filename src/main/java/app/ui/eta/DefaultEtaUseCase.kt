@@ -41,17 +41,21 @@ class DefaultEtaUseCase(
     ) {
         // Cancels any previous countdown so only one timer ticks at a time.
         timer?.cancel()
+        // Assigned before the coroutine runs, so a later startTimer call can always cancel
+        // this new timer.
+        val newTimer = Timer()
+        timer = newTimer
         scope.launch {
-            val newTimer = Timer()
-            newTimer.scheduleAtFixedRate(
-                EtaTickTask(onTick, time),
-                /* delay = */ 0L,
-                /* period = */
-                1_000L,
-            )
-            // Assigned inside the coroutine, so a startTimer call made before this runs cannot
-            // cancel this new timer.
-            timer = newTimer
+            try {
+                newTimer.scheduleAtFixedRate(
+                    EtaTickTask(onTick, time),
+                    /* delay = */ 0L,
+                    /* period = */
+                    1_000L,
+                )
+            } catch (e: IllegalStateException) {
+                // Already cancelled by a newer startTimer call; nothing to schedule.
+            }
         }
     }
 
