@@ -15,7 +15,9 @@ class LocationDialog(_context: Context) : Dialog(_context) {
     fun showWithOkayAction(onOkayClick: () -> Unit) {
         // Inflates a fresh binding on every call, so each show replaces the previous view and
         // listener.
+        val wasCreated = this::binding.isInitialized
         binding = LocationDialogBinding.inflate(LayoutInflater.from(context))
+        if (wasCreated) setContentView(binding.root)
 
         binding.okButton.setOnClickListener {
             onOkayClick()
