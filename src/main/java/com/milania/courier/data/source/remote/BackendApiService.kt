@@ -37,10 +37,10 @@ import retrofit2.http.Query
 private val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
 /**
- * Full bodies are logged, but the Authorization header value is redacted.
+ * Only headers are logged, and the Authorization header value is redacted.
  */
 val interceptor = HttpLoggingInterceptor().apply {
-	level = HttpLoggingInterceptor.Level.BODY
+	level = HttpLoggingInterceptor.Level.HEADERS
 	redactHeader("Authorization")
 }
 
