@@ -36,7 +36,7 @@ data class Badge(
                 // in the zone set below, not as UTC.
                 val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 // An ID that TimeZone does not recognise yields GMT rather than an error.
-                val timezone = TimeZone.getTimeZone("ASIA/KARACHI")
+                val timezone = TimeZone.getTimeZone("Asia/Karachi")
                 dateFormatter.timeZone = timezone
                 val dateTime = Date()
                 // Falls back to the current time when the timestamp cannot be parsed
