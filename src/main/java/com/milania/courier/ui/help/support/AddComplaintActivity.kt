@@ -9,7 +9,6 @@ import com.airlift.rider.R
 import app.databinding2.ComplaintFormBinding as ActivityAddComplaintBinding
 import app.report.BaseActivity
 import app.help.complaint.AddComplaintViewModel
-import app.help.complaint.ComplaintErrorObserver
 import app.help.complaint.ComplaintTypesObserver
 import app.help.complaint.ImagePickResultHandler
 import app.help.complaint.SubmitButtonWatcher
@@ -68,11 +67,6 @@ class AddComplaintActivity : BaseActivity() {
                 etOrderNumber.text.toString().trim().toInt()
             else null)
         )
-
-        // Observers are added on every submit, so repeated taps stack up more observers on the
-        // same LiveData.
-        viewModel.tripStatus.observe(this, SubmitSuccessObserver(this))
-        viewModel.errorMessage.observe(this, ComplaintErrorObserver(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,9 +82,8 @@ class AddComplaintActivity : BaseActivity() {
         // observers.
         viewModel.getComplaintTypes(false)
         viewModel.complaintTypes.observe(this, ComplaintTypesObserver(this))
-        // errorMessage also gets a ComplaintErrorObserver after a submit, so from then on both
-        // observers react to each error.
         viewModel.errorMessage.observe(this, SubmitErrorObserver(this))
+        viewModel.tripStatus.observe(this, SubmitSuccessObserver(this))
         buttonSubmit.setOnClickListener { submitComplaint() }
         buttonUploadPhoto.setOnClickListener { pickPhoto() }
         etIssueDetails.addTextChangedListener(SubmitButtonWatcher(this))

@@ -138,6 +138,23 @@ class AddComplaintActivityTest {
     }
 
     @Test
+    fun aRefusedSubmitShowsItsErrorOnceAndCanBeSentAgain() {
+        val activity = open()
+        pick(activity, R.id.tvType, 1)
+        pick(activity, R.id.tvSubType, 0)
+        activity.findViewById<EditText>(R.id.etIssueDetails).setText("Customer was not home")
+        val type = activity.complaintType!!
+        activity.complaintType = type.copy(id = 99)
+        activity.findViewById<Button>(R.id.buttonSubmit).performClick()
+        waitFor { ShadowToast.shownToastCount() == 1 }
+
+        activity.complaintType = type
+        activity.findViewById<Button>(R.id.buttonSubmit).performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(2, ShadowToast.shownToastCount())
+    }
+
+    @Test
     fun withoutStorageAccessThePhotoIsOnlyAskedFor() {
         val activity = open()
         ImagePicker.setNextResultForTest(photo())
