@@ -44,6 +44,6 @@ public class MapView extends FrameLayout {
     public void onStop() {
     }
 
-    public void onSaveInstanceState(Bundle outState) {
+    public void onDestroy() {
     }
 }

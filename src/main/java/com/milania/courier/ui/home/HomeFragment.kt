@@ -82,8 +82,7 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // This runs before onCreate so the MapView gets the restored bundle, which may be null.
-        binding.mapView.onSaveInstanceState(savedInstanceState)
+        // The MapView gets the restored bundle, which may be null.
         binding.mapView.onCreate(savedInstanceState)
         binding.mapView.getMapAsync(MapReadyCallback(this))
 
@@ -168,6 +167,11 @@ class HomeFragment : BaseFragment() {
     override fun onStop() {
         super.onStop()
         binding.mapView.onStop()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
     }
 
     fun requestLocationPermission() {
