@@ -149,10 +149,10 @@ class EtaForegroundService : d() {
         }
 
         intentOrderIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // Request code 5 with no flags reuses one PendingIntent slot, so later notifications may
+        // Request code 5 with no update flag reuses one PendingIntent slot, so later notifications may
         // keep the first intent's extras.
         val contentIntent = PendingIntent.getActivity(this,
-            5, intentOrderIntent, 0)
+            5, intentOrderIntent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0)
 
         val notificationBuilder = NotificationCompat.Builder(this, getString(R.string.notification_channel_id))
             .setContentTitle(msg)
