@@ -85,7 +85,7 @@ class SplashActivity : BaseActivity() {
         }
       }
 
-      override fun renderState(screenState: TabType) {
+      override fun onScreenStateChanged(screenState: TabType) {
 
       }
     }
