@@ -156,7 +156,7 @@ class BreakTimerForegroundService : DaggerService() {
         // Create the PendingIntent
         val notifyPendingIntent =
             PendingIntent.getActivity(
-                this, 4, notifyIntent, 0
+                this, 4, notifyIntent, PendingIntent.FLAG_IMMUTABLE
             )
 
         // Every update reuses notification id 4 through startForeground, so it replaces the
