@@ -1,11 +1,13 @@
 package unnamed;
 
 import p.a.a.a.w0.b.j0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds return the stored value cast to j0. A value of another type fails the cast.
  */
-public final class ProviderFunction extends p.z.c.k implements p.z.b.a {
+public final class ProviderFunction extends Lambda implements Function0 {
     public final int kind;
     public final Object value;
 

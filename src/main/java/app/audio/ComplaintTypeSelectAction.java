@@ -4,15 +4,15 @@ import android.app.Dialog;
 
 import com.milania.courier.ui.help.support.remote.ComplaintType;
 
-import p.s_2;
-import p.z.b.l;
 import p.z.c.i;
-import p.z.c.k;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Passes the chosen complaint type on, then dismisses; a null item is rejected.
  */
-public final class ComplaintTypeSelectAction extends k implements l {
+public final class ComplaintTypeSelectAction extends Lambda implements Function1 {
 
     public final kotlin.jvm.functions.Function1 onSelected;
 
@@ -31,6 +31,6 @@ public final class ComplaintTypeSelectAction extends k implements l {
         i.c(it, "it");
         this.onSelected.invoke(it);
         this.dialog.dismiss();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

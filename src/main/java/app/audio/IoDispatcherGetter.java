@@ -1,14 +1,15 @@
 package app.audio;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import p.z.c.k;
 
 import s.a.m0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless instance that always returns the same dispatcher.
  */
-public final class IoDispatcherGetter extends k<CoroutineDispatcher> implements p.z.b.a<CoroutineDispatcher> {
+public final class IoDispatcherGetter extends Lambda<CoroutineDispatcher> implements Function0<CoroutineDispatcher> {
     public static final IoDispatcherGetter INSTANCE = new IoDispatcherGetter();
 
     public IoDispatcherGetter() {

@@ -4,14 +4,16 @@ import app.home.state.TabType;
 
 import com.milania.courier.ui.breaktimer.BreakTimerForegroundService;
 
-import p.s_2;
 import p.z.c.i;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs on tab changes and starts a break time fetch in the service scope only when the new tab is
  * HOME.
  */
-public final class BreakTimerHomeListener extends p.z.c.k<kotlin.Unit> implements p.z.b.l<TabType, kotlin.Unit> {
+public final class BreakTimerHomeListener extends Lambda<kotlin.Unit> implements Function1<TabType, kotlin.Unit> {
   public final BreakTimerForegroundService service;
 
   @Override
@@ -20,7 +22,7 @@ public final class BreakTimerHomeListener extends p.z.c.k<kotlin.Unit> implement
     if (tabType == TabType.HOME) {
       p.a.a.a.w0.m.o1.c.a(this.service.serviceScope, null, null, new FetchBreakTimesContinuation(this.service), 3, null);
     }
-    return s_2.a;
+    return Unit.INSTANCE;
   }
 
   public BreakTimerHomeListener(BreakTimerForegroundService breakTimerForegroundService) {

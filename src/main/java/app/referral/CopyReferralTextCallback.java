@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.milania.courier.ui.referral.ReferAFriendFragment;
 
-import p.s_2;
-import p.z.b.l;
 import p.z.c.i;
-import p.z.c.k;
 
 import r.c.a.c.j0.h;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One-argument callback that passes a referral string to h.d with the fragment's context.
  */
-public final class CopyReferralTextCallback extends k implements l {
+public final class CopyReferralTextCallback extends Lambda implements Function1 {
     public final ReferAFriendFragment fragment;
 
     public CopyReferralTextCallback(ReferAFriendFragment referAFriendFragment) {
@@ -22,7 +22,7 @@ public final class CopyReferralTextCallback extends k implements l {
         this.fragment = referAFriendFragment;
     }
 
-    @Override // p.z.b.l
+    @Override // Function1
     public Object invoke(Object obj) {
         String str2 = (String) obj;
         i.c(str2, "it");
@@ -30,6 +30,6 @@ public final class CopyReferralTextCallback extends k implements l {
         Context requireContext = this.fragment.G();
         i.b(requireContext, "requireContext()");
         h.d(requireContext, str2);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
 
-import p.s_2;
-import p.z.b.l;
 import p.z.c.i;
-import p.z.c.k;
 
 import r.c.a.c.j0.h;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shows an error message. If nothing has been loaded yet, it marks pagination as failed.
  */
-public final class ReferralHistoryErrorCallback extends k implements l {
+public final class ReferralHistoryErrorCallback extends Lambda implements Function1 {
     public final ReferralHistoryFragment fragment;
 
     public ReferralHistoryErrorCallback(ReferralHistoryFragment referralHistoryFragment) {
@@ -22,7 +22,7 @@ public final class ReferralHistoryErrorCallback extends k implements l {
         this.fragment = referralHistoryFragment;
     }
 
-    @Override // p.z.b.l
+    @Override // Function1
     public Object invoke(Object obj) {
         String str2 = (String) obj;
         i.c(str2, "it");
@@ -39,6 +39,6 @@ public final class ReferralHistoryErrorCallback extends k implements l {
             // Marks the page failed and takes back the page that was counted as loading.
             pagination.notifyPageError();
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.analytics.logging;
 
-import p.z.b.l;
 import p.z.c.i;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a failed task into a failure result that carries the exception message.
  */
 public final class FailureCallback implements r.c.a.b.n.f {
 
-    public final l callback;
+    public final Function1 callback;
 
-    public FailureCallback(l callback) {
+    public FailureCallback(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void a(Exception it) {
         i.c(it, "it");
-        l callback = this.callback;
+        Function1 callback = this.callback;
         String message = it.getMessage();
         // An exception with no message is reported with an empty string, never null.
         if (message == null) {

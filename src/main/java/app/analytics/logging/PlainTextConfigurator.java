@@ -1,14 +1,14 @@
 package app.analytics.logging;
 
-import p.s_2;
-import p.z.b.l;
 import p.z.c.i;
-import p.z.c.k;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Single-argument configurator that sets the receiver's content type to text/plain.
  */
-public final class PlainTextConfigurator extends k implements l {
+public final class PlainTextConfigurator extends Lambda implements Function1 {
 
     public static final PlainTextConfigurator instance = new PlainTextConfigurator();
 
@@ -22,6 +22,6 @@ public final class PlainTextConfigurator extends k implements l {
         com.google.firebase.storage.StorageMetadata.Builder receiver2 = (com.google.firebase.storage.StorageMetadata.Builder) receiver;
         i.c(receiver2, "$receiver");
         receiver2.setContentType("text/plain");
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

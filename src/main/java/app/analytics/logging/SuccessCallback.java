@@ -1,14 +1,14 @@
 package app.analytics.logging;
 
-import p.z.b.l;
 
 import com.google.firebase.storage.UploadTask;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a success of any result to an empty log result.
  */
 public final class SuccessCallback<TResult> implements r.c.a.b.n.g {
-    public final l callback;
+    public final Function1 callback;
 
     @Override
     public void a(Object o) {
@@ -17,7 +17,7 @@ public final class SuccessCallback<TResult> implements r.c.a.b.n.g {
         callback.invoke(LogResult.EmptyResult.INSTANCE);
     }
 
-    public SuccessCallback(l callback) {
+    public SuccessCallback(Function1 callback) {
         this.callback = callback;
     }
 }

@@ -5,13 +5,15 @@ import android.content.Intent;
 import com.milania.courier.ui.help.support.ComplainDetailActivity;
 import com.milania.courier.ui.help.support.remote.ComplaintModel;
 
-import p.s_2;
 import p.z.c.i;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Opens the detail screen and passes the clicked complaint under the extra key "complaint".
  */
-public final class ComplaintOpenFunction extends p.z.c.k implements p.z.b.l {
+public final class ComplaintOpenFunction extends Lambda implements Function1 {
   public final ComplaintListObserver owner;
 
   @Override
@@ -21,7 +23,7 @@ public final class ComplaintOpenFunction extends p.z.c.k implements p.z.b.l {
     Intent intent = new Intent(this.owner.activity, ComplainDetailActivity.class);
     intent.putExtra("complaint", complaintModel);
     this.owner.activity.startActivity(intent);
-    return s_2.a;
+    return Unit.INSTANCE;
   }
 
   public ComplaintOpenFunction(ComplaintListObserver complaintListObserver) {

@@ -1,18 +1,20 @@
 package app.help.complaint;
 
-import p.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Stores the encoded image string on the activity field deliveryAddress.
  */
-public final class DescriptionSetter extends p.z.c.k implements p.z.b.l {
+public final class DescriptionSetter extends Lambda implements Function1 {
   public final ImagePickResultHandler owner;
 
   @Override
   public Object invoke(Object obj) {
     String str = (String) obj;
     this.owner.activity.setDeliveryAddress(str);
-    return s_2.a;
+    return Unit.INSTANCE;
   }
 
   public DescriptionSetter(ImagePickResultHandler imagePickResultHandler) {

@@ -12,10 +12,12 @@ import com.milania.courier.ui.help.support.AddComplaintActivity;
 
 import java.io.File;
 
-import p.s_2;
 import p.z.c.i;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ImagePickResultHandler extends p.z.c.k implements p.z.b.p_2 {
+public final class ImagePickResultHandler extends Lambda implements Function2 {
   public final AddComplaintActivity activity;
 
   /**
@@ -56,7 +58,7 @@ public final class ImagePickResultHandler extends p.z.c.k implements p.z.b.p_2 {
       app.callbacks.EncoderPool encoder = app.callbacks.EncoderPool.Companion.getInstance();
       Bitmap bitmap = BitmapFactory.decodeFile(str);
       if (bitmap == null) {
-        return s_2.a;
+        return Unit.INSTANCE;
       }
       i.b(bitmap, "BitmapFactory.decodeFile(filePath)");
       // Encode the picked image in the background and store the result on the activity
@@ -76,7 +78,7 @@ public final class ImagePickResultHandler extends p.z.c.k implements p.z.b.p_2 {
         }
       }));
     }
-    return s_2.a;
+    return Unit.INSTANCE;
   }
 
   public ImagePickResultHandler(AddComplaintActivity addComplaintActivity) {

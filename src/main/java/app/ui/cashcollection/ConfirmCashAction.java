@@ -4,19 +4,20 @@ import android.widget.EditText;
 
 import app.databinding.ViewIds;
 
-import p.s_2;
 import kotlin.jvm.functions.Function2;
 import p.z.c.i;
-import p.z.c.k;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs when the cash-collection dialog is confirmed; it reads the typed amount, reports the result
  * to the owner's onConfirmed callback, then dismisses the dialog.
  */
-public final class ConfirmCashAction extends k implements p.z.b.a {
+public final class ConfirmCashAction extends Lambda implements Function0 {
     public final CashCollectionDialog owner;
 
-    @Override // p.z.b.a
+    @Override // Function0
     public Object invoke() {
         CashCollectionDialog cashCollectionDialog = this.owner;
         Function2 onConfirmed = cashCollectionDialog.onConfirmed;
@@ -35,13 +36,13 @@ public final class ConfirmCashAction extends k implements p.z.b.a {
                 try {
                     amount = Float.parseFloat(editText2.getText().toString());
                 } catch (NumberFormatException e) {
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // first argument tells whether the typed amount equals the entered amount
             onConfirmed.invoke(Boolean.valueOf(amount == this.owner.enteredAmount), Boolean.valueOf(this.owner.showCredit));
             this.owner.dismiss();
-            return s_2.a;
+            return Unit.INSTANCE;
         }
         // An unset onConfirmed throws here before anything is read or the dialog is touched.
         i.b("onConfirmed");

@@ -5,14 +5,16 @@ import com.milania.courier.ui.orders.eta.EtaForegroundService;
 
 import java.util.Timer;
 
-import p.s_2;
 import p.z.c.i;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Updates the completed-trip notification with return-to-warehouse timing; once the time has run
  * out and the deadline is past, it stops the timer and fetches status.
  */
-public final class EtaCompletionHandler extends p.z.c.k implements p.z.b.l {
+public final class EtaCompletionHandler extends Lambda implements Function1 {
     public final EtaForegroundService service;
     public final long deadline;
 
@@ -57,7 +59,7 @@ public final class EtaCompletionHandler extends p.z.c.k implements p.z.b.l {
                 }
             }
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public EtaCompletionHandler(EtaForegroundService etaForegroundService, long deadline) {

@@ -3,14 +3,16 @@ package app.ui.eta;
 import com.airlift.rider.R;
 import com.milania.courier.ui.orders.eta.EtaForegroundService;
 
-import p.s_2;
 import p.z.c.i;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Turns each ETA update into the notification for one order: the title shows the order number, and
  * the body says either running late or time to deliver.
  */
-public final class EtaNotificationUpdater extends p.z.c.k implements p.z.b.l {
+public final class EtaNotificationUpdater extends Lambda implements Function1 {
     public final EtaForegroundService service;
     public final String orderId;
 
@@ -25,7 +27,7 @@ public final class EtaNotificationUpdater extends p.z.c.k implements p.z.b.l {
         i.b(string2, "if (it.isElapsed) {\n    …t, it.time)\n            }");
         // The order id is passed through to the notification as well as being shown in its title.
         EtaForegroundService.showNotificationOn(this.service, string, string2, etaModel.isAlert, orderId);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public EtaNotificationUpdater(EtaForegroundService etaForegroundService, String str) {

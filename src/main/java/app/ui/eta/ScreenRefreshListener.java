@@ -7,14 +7,16 @@ import com.milania.courier.ui.orders.eta.EtaForegroundService;
 import app.audio.BroadcastSender;
 import app.home.state.TabType;
 
-import p.s_2;
 import p.z.c.i;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Passes each tab state to the screen as an ACTION_SCREEN_REFRESH broadcast; throws when the
  * service's broadcastService is unset.
  */
-public final class ScreenRefreshListener extends p.z.c.k implements p.z.b.l {
+public final class ScreenRefreshListener extends Lambda implements Function1 {
     public final EtaForegroundService service;
 
     @Override
@@ -26,7 +28,7 @@ public final class ScreenRefreshListener extends p.z.c.k implements p.z.b.l {
         BroadcastSender broadcastSender = service.broadcastService;
         if (broadcastSender != null) {
             broadcastSender.send(intent, true);
-            return s_2.a;
+            return Unit.INSTANCE;
         }
         i.b("broadcastService");
         throw null;

@@ -5,17 +5,19 @@ import com.milania.courier.ui.orders.eta.EtaForegroundService;
 import app.home.state.DefaultStateUpdateUseCase;
 import app.home.state.TabListener;
 
-import p.s_2;
 import p.z.c.i;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs once the order has been marked away: it asks the state use case to refresh the screen, then
  * schedules the service's delayed start.
  */
-public final class StateSubscriber extends p.z.c.k implements p.z.b.a {
+public final class StateSubscriber extends Lambda implements Function0 {
     public final EtaCompletionHandler handler;
 
-    @Override // p.z.b.a
+    @Override // Function0
     public Object invoke() {
         EtaForegroundService etaForegroundService = this.handler.service;
         TabListener tabListener = etaForegroundService.stateUpdateUseCase;
@@ -23,7 +25,7 @@ public final class StateSubscriber extends p.z.c.k implements p.z.b.a {
             ScreenRefreshListener screenRefreshListener = new ScreenRefreshListener(etaForegroundService);
             ((DefaultStateUpdateUseCase) tabListener).onStateUpdateRequired(screenRefreshListener);
             EtaForegroundService.startDelayed(this.handler.service);
-            return s_2.a;
+            return Unit.INSTANCE;
         }
         i.b("stateUpdateUseCase");
         throw null;

@@ -1,11 +1,11 @@
 package app.wallet.home;
 
-import p.s_2;
-import p.z.b.l;
-import p.z.c.k;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // One-argument callback that ignores the long it receives
-public final class LongToUnitLambda extends k implements l {
+public final class LongToUnitLambda extends Lambda implements Function1 {
     /**
      * Stateless, so one shared instance serves every caller.
      */
@@ -19,7 +19,7 @@ public final class LongToUnitLambda extends k implements l {
     @Override
     public Object invoke(Object value) {
         ((Number) value).longValue();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,13 +4,13 @@ import com.milania.courier.ui.wallet.month.WalletMonthFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import p.z.c.h;
 
 /**
  * Bound function reference that forwards an entry id to the fragment's click handler.
  */
-public final class WalletEntryClickFunction extends h implements Function1 {
+public final class WalletEntryClickFunction extends FunctionReferenceImpl implements Function1 {
     public WalletEntryClickFunction(WalletMonthFragment walletMonthFragment) {
         super(1, walletMonthFragment, WalletMonthFragment.class, "onWalletEntryClicked", "onWalletEntryClicked(J)V", 0);
     }

@@ -3,11 +3,14 @@ package app.courier.orders.tasks;
 import com.milania.courier.ui.orders.OrderDetailActivity;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Zero-argument action run when no location is available.
  */
-public final class LocationFallbackAction extends p.z.c.k implements p.z.b.a {
+public final class LocationFallbackAction extends Lambda implements Function0 {
 	public LocationFallbackAction(LocationSuccessListener holder) {
 		super(0);
 		this.holder = holder;
@@ -18,7 +21,7 @@ public final class LocationFallbackAction extends p.z.c.k implements p.z.b.a {
 	public Object invoke() {
 		// Uses the listener's activity, so its lifetime follows that listener.
 		OrderDetailActivity.onLocationFallback(holder.activity);
-		return p.s_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public final LocationSuccessListener holder;

@@ -1,11 +1,14 @@
 package app.courier.orders.tasks;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * No-op.
  */
-public final class NoOpAction extends p.z.c.k implements p.z.b.a {
+public final class NoOpAction extends Lambda implements Function0 {
 	/**
 	 * Shared stateless instance, so there is no need to allocate another.
 	 */
@@ -14,7 +17,7 @@ public final class NoOpAction extends p.z.c.k implements p.z.b.a {
 	@NotNull
 	@Override
 	public Object invoke() {
-		return p.s_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public NoOpAction() {

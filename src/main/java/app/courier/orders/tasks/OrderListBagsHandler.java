@@ -7,11 +7,14 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 import p.z.c.i;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Picks the order with the scanned bags.
  */
-public final class OrderListBagsHandler extends p.z.c.k implements p.z.b.l {
+public final class OrderListBagsHandler extends Lambda implements Function1 {
 	/**
 	 * The trip and order ids are captured when the handler is built and used for every scan
 	 * result.
@@ -36,7 +39,7 @@ public final class OrderListBagsHandler extends p.z.c.k implements p.z.b.l {
 		// The scanned value must be a List; it is passed through unchanged as the bags picked for
 		// this order.
 		viewModel.pickOrder(tripId, orderId, (List) scanned);
-		return p.s_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public final OrderListActivity activity;

@@ -2,18 +2,21 @@ package app.courier.orders.tasks;
 
 import com.milania.courier.data.Order;
 import com.milania.courier.ui.orders.OrderListActivity;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Bound function reference: forwards one Order to the activity's navigation handler and returns
  * the unit value.
  */
-public final class OrderNavigationClickHandler extends p.z.c.h implements p.z.b.l {
+public final class OrderNavigationClickHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object p1) {
         Order order = (Order) p1;
         p.z.c.i.c(order, "p1");
         OrderListActivity.navigateToOrder((OrderListActivity) this.receiver, order);
-        return p.s_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

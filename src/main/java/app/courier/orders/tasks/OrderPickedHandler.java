@@ -3,21 +3,24 @@ package app.courier.orders.tasks;
 import com.milania.courier.ui.orders.OrderListActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Three-argument bound reference: two numbers unboxed to long plus a list, all handed to the
  * activity.
  */
-public final class OrderPickedHandler extends p.z.c.h implements p.z.b.q {
+public final class OrderPickedHandler extends FunctionReferenceImpl implements Function3 {
     @Override
-    public Object a(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         // Arguments arrive boxed; any Number is accepted and narrowed or widened to long.
         long first = ((Number) p1).longValue();
         long second = ((Number) p2).longValue();
         List list = (List) p3;
         p.z.c.i.c(list, "p3");
         OrderListActivity.handleOrderPicked((OrderListActivity) this.receiver, first, second, list);
-        return p.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public OrderPickedHandler(OrderListActivity orderListActivity) {

@@ -5,12 +5,15 @@ import com.milania.courier.ui.orders.OrderDetailActivity;
 import org.jetbrains.annotations.NotNull;
 
 import p.z.c.i;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The scanned value is ignored beyond the null check; any scan result opens the completion
  * options.
  */
-public final class ScannedBagsAction extends p.z.c.k implements p.z.b.l {
+public final class ScannedBagsAction extends Lambda implements Function1 {
 	public ScannedBagsAction(OrderDetailActivity activity) {
 		super(1);
 		this.activity = activity;
@@ -21,7 +24,7 @@ public final class ScannedBagsAction extends p.z.c.k implements p.z.b.l {
 	public Object invoke(Object it) {
 		i.c(it, "it");
 		OrderDetailActivity.showCompletionOptions(activity);
-		return p.s_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public final OrderDetailActivity activity;

@@ -3,18 +3,21 @@ package app.courier.orders.tasks;
 import com.milania.courier.ui.orders.OrderListActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Bound reference passing a tag list to the activity; the argument must be an ArrayList or the
  * cast throws.
  */
-public final class TagsClickedHandler extends p.z.c.h implements p.z.b.l {
+public final class TagsClickedHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object p1) {
         ArrayList tags = (ArrayList) p1;
         p.z.c.i.c(tags, "p1");
         OrderListActivity.showTags((OrderListActivity) this.receiver, tags);
-        return p.s_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

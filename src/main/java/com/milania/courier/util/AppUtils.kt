@@ -123,7 +123,7 @@ object AppUtils {
         title?.let { dialog.findViewById<TextView>(R.id.title).text = it }
         message?.let { dialog.findViewById<TextView>(R.id.message).text = it }
         dialog.findViewById<View>(R.id.buttonYes).setOnClickListener(
-            ConfirmYesClickListener(dialog, object : p.z.b.a<Unit> {
+            ConfirmYesClickListener(dialog, object : Function0<Unit> {
                 override fun invoke() = onPositive()
             })
         )
