@@ -8,6 +8,7 @@ import com.milania.courier.ui.wallet.month.WalletMonthFragment;
 import app.databinding2.WalletMonthBinding;
 
 import u.r.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 shows the value as a short toast (0 is Toast.LENGTH_SHORT). kind 1 writes it into
@@ -28,11 +29,11 @@ public final class MonthLabelObserver<T> implements y_2<T> {
             // When binding is null, this path ends by throwing and no text is set.
             if (walletMonthBinding != null) {
                 TextView textView = walletMonthBinding.tvMonth;
-                p.z.c.i.b(textView, "binding.tvMonth");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvMonth");
                 textView.setText(str);
                 return;
             }
-            p.z.c.i.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // Any other kind throws NullPointerException.

@@ -7,6 +7,7 @@ import app.databinding.ViewIds;
 import app.order.scan.ScanFragment;
 import app.order.scan.ScanViewModel;
 import app.order.scan.ScanEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SkipVisibilityListener implements View.OnClickListener {
     public final int kind;
@@ -19,9 +20,9 @@ public final class SkipVisibilityListener implements View.OnClickListener {
         // view.
         if (i == 0) {
             TextView textView = (TextView) ((ScanFragment) this.fragment)._$_findCachedViewById(ViewIds.tvSkip);
-            p.z.c.i.b(textView, "tvSkip");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvSkip");
             TextView textView2 = (TextView) ((ScanFragment) this.fragment)._$_findCachedViewById(ViewIds.tvSkip);
-            p.z.c.i.b(textView2, "tvSkip");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvSkip");
             r.c.a.c.j0.h.b(textView, textView2.getVisibility() == 8);
         } else if (i == 1) {
             ScanViewModel viewModel = ((ScanFragment) this.fragment).viewModel;
@@ -37,11 +38,11 @@ public final class SkipVisibilityListener implements View.OnClickListener {
                     viewModel.promptNextBag();
                 }
                 TextView textView3 = (TextView) ((ScanFragment) this.fragment)._$_findCachedViewById(ViewIds.tvSkip);
-                p.z.c.i.b(textView3, "tvSkip");
+                Intrinsics.checkNotNullExpressionValue(textView3, "tvSkip");
                 r.c.a.c.j0.h.c(textView3);
                 return;
             }
-            p.z.c.i.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             // A null viewModel makes this path throw.
             throw null;
         } else {

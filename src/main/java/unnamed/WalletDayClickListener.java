@@ -11,6 +11,7 @@ import app.wallet.day.WalletDayViewModel;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 opens the date picker. kind 1 moves one day forward and kind 2 one day back.
@@ -33,29 +34,29 @@ public final class WalletDayClickListener implements View.OnClickListener {
                     String str = viewModel.selectedDate;
                     // A null selectedDate makes this path throw before any parsing.
                     if (str == null) {
-                        p.z.c.i.b("selectedDate");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
                         throw null;
                     }
-                    p.z.c.i.c(str, "receivedDate");
+                    Intrinsics.checkNotNullParameter(str, "receivedDate");
                     Calendar instance = Calendar.getInstance();
                     new Date();
                     // selectedDate must be "yyyy-MM-dd". Parse and format both use the default
                     // time zone, so the round trip keeps the same day.
                     Date parse = new SimpleDateFormat("yyyy-MM-dd").parse(str);
-                    p.z.c.i.b(parse, "SimpleDateFormat(yearMonthDay).parse(receivedDate)");
-                    p.z.c.i.b(instance, "calendar");
+                    Intrinsics.checkNotNullExpressionValue(parse, "SimpleDateFormat(yearMonthDay).parse(receivedDate)");
+                    Intrinsics.checkNotNullExpressionValue(instance, "calendar");
                     instance.setTime(parse);
                     // Field 5 is Calendar.DATE. Adding 1 rolls the month and year over, so a
                     // month's last day becomes the next month's first.
                     instance.add(5, 1);
                     Long valueOf = Long.valueOf(instance.getTimeInMillis());
                     String format = new SimpleDateFormat("yyyy-MM-dd").format(valueOf);
-                    p.z.c.i.b(format, "SimpleDateFormat(yearMonthDay).format(millis)");
+                    Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(yearMonthDay).format(millis)");
                     // The new date is stored before the fetch, so the next click steps from it.
                     viewModel.selectedDate = format;
                     viewModel.fetchWalletDataByDate(format);
                 } else {
-                    p.z.c.i.b("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else if (i2 == 2) {
@@ -63,24 +64,24 @@ public final class WalletDayClickListener implements View.OnClickListener {
                 if (viewModel2 != null) {
                     String str2 = viewModel2.selectedDate;
                     if (str2 == null) {
-                        p.z.c.i.b("selectedDate");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
                         throw null;
                     }
-                    p.z.c.i.c(str2, "receivedDate");
+                    Intrinsics.checkNotNullParameter(str2, "receivedDate");
                     Calendar instance2 = Calendar.getInstance();
                     Date parse2 = new SimpleDateFormat("yyyy-MM-dd").parse(str2);
-                    p.z.c.i.b(parse2, "SimpleDateFormat(yearMonthDay).parse(receivedDate)");
-                    p.z.c.i.b(instance2, "calendar");
+                    Intrinsics.checkNotNullExpressionValue(parse2, "SimpleDateFormat(yearMonthDay).parse(receivedDate)");
+                    Intrinsics.checkNotNullExpressionValue(instance2, "calendar");
                     instance2.setTime(parse2);
                     // Subtracting a day rolls back across month and year boundaries.
                     instance2.add(5, -1);
                     Long valueOf2 = Long.valueOf(instance2.getTimeInMillis());
                     String format2 = new SimpleDateFormat("yyyy-MM-dd").format(valueOf2);
-                    p.z.c.i.b(format2, "SimpleDateFormat(yearMonthDay).format(millis)");
+                    Intrinsics.checkNotNullExpressionValue(format2, "SimpleDateFormat(yearMonthDay).format(millis)");
                     viewModel2.selectedDate = format2;
                     viewModel2.fetchWalletDataByDate(format2);
                 } else {
-                    p.z.c.i.b("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {

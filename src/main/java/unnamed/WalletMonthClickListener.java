@@ -8,6 +8,7 @@ import com.milania.courier.ui.wallet.month.WalletMonthFragment;
 
 import app.audio.DateUtilsKt;
 import app.wallet.month.WalletMonthViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 opens the date picker with request code 11, the same code the day fragment uses. kind 1
@@ -33,7 +34,7 @@ public final class WalletMonthClickListener implements View.OnClickListener {
                 return;
             }
             // A null viewModel makes this path throw.
-            p.z.c.i.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else if (i == 2) {
             WalletMonthViewModel viewModel2 = ((WalletMonthFragment) this.fragment).viewModel;
@@ -42,7 +43,7 @@ public final class WalletMonthClickListener implements View.OnClickListener {
                 viewModel2.selectedDate = month2;
                 viewModel2.fetchWallet(month2);
             } else {
-                p.z.c.i.b("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {

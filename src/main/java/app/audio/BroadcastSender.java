@@ -2,8 +2,8 @@ package app.audio;
 
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Sends an intent either locally inside the app or as a system-wide broadcast.
@@ -13,12 +13,12 @@ public final class BroadcastSender {
     public final Context context;
 
     public BroadcastSender(Context context) {
-        i.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public void send(Intent intent, boolean useLocalBroadCast) {
-        i.c(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // A local broadcast reaches only receivers in this process.
         if (useLocalBroadCast) {
             u.t.a.a.a(this.context).a(intent);

@@ -4,10 +4,10 @@ import android.app.Dialog;
 
 import com.milania.courier.ui.help.support.remote.ComplaintSubType;
 
-import p.z.c.i;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the chosen complaint subtype on, then dismisses; a null item is rejected.
@@ -25,7 +25,7 @@ public final class ComplaintSubTypeSelectAction extends Lambda implements Functi
     @Override
     public Object invoke(Object item) {
         ComplaintSubType it = (ComplaintSubType) item;
-        i.c(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.onSelected.invoke(it);
         this.dialog.dismiss();
         return Unit.INSTANCE;

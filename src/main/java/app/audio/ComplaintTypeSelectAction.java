@@ -4,10 +4,10 @@ import android.app.Dialog;
 
 import com.milania.courier.ui.help.support.remote.ComplaintType;
 
-import p.z.c.i;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the chosen complaint type on, then dismisses; a null item is rejected.
@@ -28,7 +28,7 @@ public final class ComplaintTypeSelectAction extends Lambda implements Function1
     @Override
     public Object invoke(Object item) {
         ComplaintType it = (ComplaintType) item;
-        i.c(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.onSelected.invoke(it);
         this.dialog.dismiss();
         return Unit.INSTANCE;

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.airlift.rider.R;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Disables Yes before dismissing and calling onConfirm, so onConfirm runs only once.
@@ -23,7 +23,7 @@ public final class ConfirmYesButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         View buttonYes = this.dialog.findViewById(R.id.buttonYes);
-        i.b(buttonYes, "dialog.findViewById<View>(R.id.buttonYes)");
+        Intrinsics.checkNotNullExpressionValue(buttonYes, "dialog.findViewById<View>(R.id.buttonYes)");
         buttonYes.setEnabled(false);
         this.dialog.dismiss();
         this.onConfirm.invoke();

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.airlift.rider.R;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Disables Yes before dismissing and calling onConfirm, so a quick second tap cannot confirm
@@ -24,7 +24,7 @@ public final class ConfirmYesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         View buttonYes = this.dialog.findViewById(R.id.buttonYes);
-        i.b(buttonYes, "dialog.findViewById<View>(R.id.buttonYes)");
+        Intrinsics.checkNotNullExpressionValue(buttonYes, "dialog.findViewById<View>(R.id.buttonYes)");
         buttonYes.setEnabled(false);
         this.dialog.dismiss();
         this.onConfirm.invoke();

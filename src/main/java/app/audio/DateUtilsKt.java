@@ -6,8 +6,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Helpers for parsing and formatting dates sent by the server.
@@ -25,7 +25,7 @@ public final class DateUtilsKt {
         new Date();
         try {
             Date date = monthFormat.parse(receivedDate);
-            i.b(date, "monthFormat.parse(receivedDate)");
+            Intrinsics.checkNotNullExpressionValue(date, "monthFormat.parse(receivedDate)");
             return date.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
@@ -43,11 +43,11 @@ public final class DateUtilsKt {
     public static final String getNextMonthDate(String receivedDate) {
         try {
             // Unlike parseServerDate, a malformed date is rethrown as an unchecked ParseException.
-            i.c(receivedDate, "receivedDate");
+            Intrinsics.checkNotNullParameter(receivedDate, "receivedDate");
             Calendar calendar = Calendar.getInstance();
             Date parse = new SimpleDateFormat("yyyy-MM-dd").parse(receivedDate);
-            i.b(parse, "SimpleDateFormat(yearMonthDay).parse(receivedDate)");
-            i.b(calendar, "calendar");
+            Intrinsics.checkNotNullExpressionValue(parse, "SimpleDateFormat(yearMonthDay).parse(receivedDate)");
+            Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
             calendar.setTime(parse);
             // Field 2 is Calendar.MONTH; if the new month is shorter the day is clamped, so
             // 2021-01-31 becomes 2021-02-28.
@@ -60,11 +60,11 @@ public final class DateUtilsKt {
 
     public static final String getPreviousMonthDate(String receivedDate) {
         try {
-            i.c(receivedDate, "receivedDate");
+            Intrinsics.checkNotNullParameter(receivedDate, "receivedDate");
             Calendar calendar = Calendar.getInstance();
             Date parse = new SimpleDateFormat("yyyy-MM-dd").parse(receivedDate);
-            i.b(parse, "SimpleDateFormat(yearMonthDay).parse(receivedDate)");
-            i.b(calendar, "calendar");
+            Intrinsics.checkNotNullExpressionValue(parse, "SimpleDateFormat(yearMonthDay).parse(receivedDate)");
+            Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
             calendar.setTime(parse);
             // Moves back one month with the same clamping, so 2021-03-31 becomes 2021-02-28.
             calendar.add(2, -1);
@@ -80,13 +80,13 @@ public final class DateUtilsKt {
      */
     public static final String formatYearMonthDay(Long millis) {
         String format = new SimpleDateFormat("yyyy-MM-dd").format(millis);
-        i.b(format, "SimpleDateFormat(yearMonthDay).format(millis)");
+        Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(yearMonthDay).format(millis)");
         return format;
     }
 
     public static final String formatDayMonthYear(Long millis) {
         String format = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(millis);
-        i.b(format, "SimpleDateFormat(\"dd/MM/\u2026Locale.US).format(millis)");
+        Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"dd/MM/\u2026Locale.US).format(millis)");
         return format;
     }
 

@@ -2,7 +2,7 @@ package app.audio;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import p.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers an event's content only if no one has taken it before.
@@ -11,7 +11,7 @@ public final class EventObserver<T> implements u.r.y_2 {
     public final Function1<T, Unit> onEventUnhandledContent;
 
     public EventObserver(Function1<? super T, Unit> onEventUnhandledContent) {
-        i.c(onEventUnhandledContent, "onEventUnhandledContent");
+        Intrinsics.checkNotNullParameter(onEventUnhandledContent, "onEventUnhandledContent");
         this.onEventUnhandledContent = (Function1<T, Unit>) onEventUnhandledContent;
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import p.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls onLogout for any intent it receives, without checking the action.
@@ -17,7 +17,7 @@ public final class LogoutReceiver extends BroadcastReceiver {
 
     public LogoutReceiver(Function0<Unit> onLogout) {
         super();
-        i.c(onLogout, "onLogout");
+        Intrinsics.checkNotNullParameter(onLogout, "onLogout");
         this.onLogout = onLogout;
     }
 

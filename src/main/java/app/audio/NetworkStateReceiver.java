@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import p.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the two connectivity actions to callbacks.
@@ -18,8 +18,8 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
 
     public NetworkStateReceiver(Function0<Unit> onReconnected, Function0<Unit> onDisconnected) {
         super();
-        i.c(onReconnected, "onReconnected");
-        i.c(onDisconnected, "onDisconnected");
+        Intrinsics.checkNotNullParameter(onReconnected, "onReconnected");
+        Intrinsics.checkNotNullParameter(onDisconnected, "onDisconnected");
         this.onReconnected = onReconnected;
         this.onDisconnected = onDisconnected;
     }
@@ -28,10 +28,10 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Both checks run for each intent, and a null intent or an unknown action calls neither
         // callback.
-        if (i.a(intent != null ? intent.getAction() : null, "INTERNET_DISCONNECTED")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "INTERNET_DISCONNECTED")) {
             this.onDisconnected.invoke();
         }
-        if (i.a(intent != null ? intent.getAction() : null, "INTERNET_RECONNECTED")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "INTERNET_RECONNECTED")) {
             this.onReconnected.invoke();
         }
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.milania.courier.data.source.remote.response.SettingsResponse;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * All values are stored in the "shared_pref_data" file, which is private to the app.
@@ -15,7 +15,7 @@ public final class SharedPreferencesManagerImpl implements SharedPreferencesMana
     public final SharedPreferences preferences;
 
     public SharedPreferencesManagerImpl(Context context) {
-        i.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.preferences = context.getSharedPreferences("shared_pref_data", Context.MODE_PRIVATE);
     }
 
@@ -29,7 +29,7 @@ public final class SharedPreferencesManagerImpl implements SharedPreferencesMana
 
     @Override
     public void saveSettings(SettingsResponse data) {
-        i.c(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Settings are stored as JSON; saving and reading must use the same adapter setup or
         // stored data will not read back.
         com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
@@ -108,7 +108,7 @@ public final class SharedPreferencesManagerImpl implements SharedPreferencesMana
 
     @Override
     public void setLanguage(String language) {
-        i.c(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         preferences.edit().putString("LANGUAGE", language).apply();
     }
 

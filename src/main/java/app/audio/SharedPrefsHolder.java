@@ -1,6 +1,7 @@
 package app.audio;
 
-import p.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Holds the preferences manager; the constructor rejects a null manager.
@@ -10,7 +11,7 @@ public final class SharedPrefsHolder {
     public final SharedPreferencesManager sharedPreferencesManager;
 
     public SharedPrefsHolder(SharedPreferencesManager sharedPreferencesManager) {
-        i.c(sharedPreferencesManager, "sharedPreferencesManager");
+        Intrinsics.checkNotNullParameter(sharedPreferencesManager, "sharedPreferencesManager");
         this.sharedPreferencesManager = sharedPreferencesManager;
     }
 

@@ -1,8 +1,8 @@
 package app.audio;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * attachContext must be called before any getter, since every getter reads the context.
@@ -12,7 +12,7 @@ public final class StringResourcesImpl implements StringResources {
 
     @Override
     public void attachContext(Context context) {
-        i.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -22,23 +22,23 @@ public final class StringResourcesImpl implements StringResources {
         // A null context is reported through i.b instead of failing later with a plain
         // NullPointerException.
         if (context == null) {
-            i.b("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
         }
         String string = context.getString(stringRes);
-        i.b(string, "context.getString(id)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(id)");
         return string;
     }
 
     @Override
     public String getStringWithArg(int stringRes, String args) {
         // A null argument is rejected before the context is checked.
-        i.c(args, "formattedArg");
+        Intrinsics.checkNotNullParameter(args, "formattedArg");
         Context context = this.context;
         if (context == null) {
-            i.b("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
         }
         String string = context.getString(stringRes, args);
-        i.b(string, "context.getString(id, formattedArg)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(id, formattedArg)");
         return string;
     }
 
@@ -46,10 +46,10 @@ public final class StringResourcesImpl implements StringResources {
     public String getStringWithIntArg(int stringRes, int arg) {
         Context context = this.context;
         if (context == null) {
-            i.b("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
         }
         String string = context.getString(stringRes, arg);
-        i.b(string, "context.getString(id, formattedArg)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(id, formattedArg)");
         return string;
     }
 
@@ -57,10 +57,10 @@ public final class StringResourcesImpl implements StringResources {
     public String getStringWithFloatArg(int stringRes, float arg) {
         Context context = this.context;
         if (context == null) {
-            i.b("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
         }
         String string = context.getString(stringRes, arg);
-        i.b(string, "context.getString(id, formattedArg)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(id, formattedArg)");
         return string;
     }
 }

@@ -1,8 +1,8 @@
 package app.audio;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Keeps a context; the constructor rejects null.
@@ -12,7 +12,7 @@ public final class StringStyler {
     public final Context context;
 
     public StringStyler(Context context) {
-        i.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

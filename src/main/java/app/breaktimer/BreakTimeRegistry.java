@@ -1,9 +1,9 @@
 package app.breaktimer;
 
-import p.z.c.i;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.Channel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a coroutine scope with the channel that receives break timer states for one subscriber.
@@ -14,8 +14,8 @@ public final class BreakTimeRegistry {
 
   public BreakTimeRegistry(CoroutineScope scope,
       Channel<BreakTimerState2> channel) {
-    i.c(scope, "scope");
-    i.c(channel, "channel");
+    Intrinsics.checkNotNullParameter(scope, "scope");
+    Intrinsics.checkNotNullParameter(channel, "channel");
     this.scope = scope;
     this.channel = channel;
   }
@@ -26,8 +26,8 @@ public final class BreakTimeRegistry {
   @Override public boolean equals(Object other) {
     return this == other
         || other instanceof BreakTimeRegistry
-        && i.a(scope, ((BreakTimeRegistry) other).scope)
-        && i.a(channel, ((BreakTimeRegistry) other).channel);
+        && Intrinsics.areEqual(scope, ((BreakTimeRegistry) other).scope)
+        && Intrinsics.areEqual(channel, ((BreakTimeRegistry) other).channel);
   }
 
   @Override public int hashCode() {

@@ -4,10 +4,10 @@ import app.home.state.TabType;
 
 import com.milania.courier.ui.breaktimer.BreakTimerForegroundService;
 
-import p.z.c.i;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on tab changes and starts a break time fetch in the service scope only when the new tab is
@@ -18,7 +18,7 @@ public final class BreakTimerHomeListener extends Lambda<kotlin.Unit> implements
 
   @Override
   public kotlin.Unit invoke(TabType tabType) {
-    i.c(tabType, "it");
+    Intrinsics.checkNotNullParameter(tabType, "it");
     if (tabType == TabType.HOME) {
       p.a.a.a.w0.m.o1.c.a(this.service.serviceScope, null, null, new FetchBreakTimesContinuation(this.service), 3, null);
     }

@@ -4,8 +4,8 @@ import java.util.Calendar;
 import java.util.ConcurrentModificationException;
 import java.util.TimerTask;
 
-import p.z.c.i;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BreakTimerTask extends TimerTask {
   public final DefaultBreakTimeUseCase breakTimer;
@@ -33,7 +33,7 @@ public final class BreakTimerTask extends TimerTask {
             defaultBreakTimeUseCase.sendScreenRefresh();
           } else {
             Calendar instance = Calendar.getInstance();
-            i.b(instance, "Calendar.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance()");
             // The timer also goes Idle once the wall clock reaches startedAtMillis.
             if (instance.getTimeInMillis() >= running.startedAtMillis) {
               t.element = BreakTimerState2.Idle.INSTANCE;
@@ -48,7 +48,7 @@ public final class BreakTimerTask extends TimerTask {
             p.a.a.a.w0.m.o1.c.a(breakTimeRegistry.scope, null, null, new BreakTimerSuspendLambda(breakTimeRegistry, t, defaultBreakTimeUseCase), 3, null);
           }
           // Once the timer is idle or hidden, close every registered channel and reset the state
-          if (i.a(t.element, BreakTimerState2.Idle.INSTANCE) || i.a(t.element, BreakTimerState2.Hidden.INSTANCE)) {
+          if (Intrinsics.areEqual(t.element, BreakTimerState2.Idle.INSTANCE) || Intrinsics.areEqual(t.element, BreakTimerState2.Hidden.INSTANCE)) {
             for (BreakTimeRegistry breakTimeRegistry2 : defaultBreakTimeUseCase.activeScopes) {
               p.a.a.a.w0.m.o1.c.a(breakTimeRegistry2.channel, null, 1, null);
             }

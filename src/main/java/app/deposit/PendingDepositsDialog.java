@@ -7,15 +7,15 @@ import android.os.Bundle;
 import android.view.Window;
 
 import app.databinding2.PendingDepositsDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 public final class PendingDepositsDialog extends Dialog {
   public PendingDepositsDialogBinding binding;
 
   public PendingDepositsDialog(Context context) {
     super(context);
-    i.c(context, "_context");
+    Intrinsics.checkNotNullParameter(context, "_context");
   }
 
   /**
@@ -37,7 +37,7 @@ public final class PendingDepositsDialog extends Dialog {
     if (pendingDepositsDialogBinding != null) {
       setContentView(pendingDepositsDialogBinding.getRoot());
     } else {
-      i.b("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }

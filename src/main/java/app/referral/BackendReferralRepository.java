@@ -1,8 +1,8 @@
 package app.referral;
 
 import com.milania.courier.data.remote.BackendApi;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * ReferralRepository backed by BackendApi, which must not be null.
@@ -11,7 +11,7 @@ public final class BackendReferralRepository implements ReferralRepository {
     public final BackendApi backendApi;
 
     public BackendReferralRepository(BackendApi backendApi2) {
-        i.c(backendApi2, "backendAPI");
+        Intrinsics.checkNotNullParameter(backendApi2, "backendAPI");
         this.backendApi = backendApi2;
     }
 }

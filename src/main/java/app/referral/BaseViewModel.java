@@ -6,13 +6,13 @@ import com.milania.courier.data.remote.ResponseResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import p.z.c.i;
 
 import app.audio.Event;
 import app.audio.StringResources;
 
 import u.r.g0;
 import u.r.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for view models that share a loading flag and a one-shot error event.
@@ -23,14 +23,14 @@ public class BaseViewModel extends g0 {
     public final StringResources stringsResourceManager;
 
     public BaseViewModel(StringResources stringResources) {
-        i.c(stringResources, "stringsResourceManager");
+        Intrinsics.checkNotNullParameter(stringResources, "stringsResourceManager");
         this.stringsResourceManager = stringResources;
     }
 
     public final <T> void handleResult(ResponseResult<? extends T> responseResult, Function1<Object, Unit> lVar) {
         String str;
-        i.c(responseResult, "result");
-        i.c(lVar, "success");
+        Intrinsics.checkNotNullParameter(responseResult, "result");
+        Intrinsics.checkNotNullParameter(lVar, "success");
         // Loading is cleared before the result is routed, whatever the outcome.
         this.loading.a(Boolean.FALSE);
         if (responseResult instanceof ResponseResult.Success) {
@@ -43,7 +43,7 @@ public class BaseViewModel extends g0 {
                 str = this.stringsResourceManager.getString(R.string.unexpected_error);
             }
             errors.b(new Event<>(str));
-        } else if (i.a(responseResult, ResponseResult.NetworkError.INSTANCE)) {
+        } else if (Intrinsics.areEqual(responseResult, ResponseResult.NetworkError.INSTANCE)) {
             this.errorEvent.b(new Event<>(this.stringsResourceManager.getString(R.string.internet_issue_message)));
         }
     }

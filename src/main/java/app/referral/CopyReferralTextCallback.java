@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.milania.courier.ui.referral.ReferAFriendFragment;
 
-import p.z.c.i;
 
 import r.c.a.c.j0.h;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback that passes a referral string to h.d with the fragment's context.
@@ -25,10 +25,10 @@ public final class CopyReferralTextCallback extends Lambda implements Function1 
     @Override // Function1
     public Object invoke(Object obj) {
         String str2 = (String) obj;
-        i.c(str2, "it");
+        Intrinsics.checkNotNullParameter(str2, "it");
         // G() is named requireContext, so the fragment must be attached when this runs.
         Context requireContext = this.fragment.G();
-        i.b(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         h.d(requireContext, str2);
         return Unit.INSTANCE;
     }

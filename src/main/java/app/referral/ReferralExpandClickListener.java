@@ -8,9 +8,9 @@ import com.milania.courier.ui.referral.remote.ReferralData;
 
 import app.databinding2.ReferralHistoryItemBinding;
 
-import p.z.c.i;
 
 import r.c.a.c.j0.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches one history row between its collapsed and expanded groups and stores the state on the
@@ -34,19 +34,19 @@ public final class ReferralExpandClickListener implements View.OnClickListener {
             if (referralData.isExpanded) {
                 ReferralHistoryItemBinding binding = referralHistoryHolder.binding;
                 Group group = binding.collapsedGroup;
-                i.b(group, "collapsedGroup");
+                Intrinsics.checkNotNullExpressionValue(group, "collapsedGroup");
                 h.e(group);
                 Group group2 = binding.expandedGroup;
-                i.b(group2, "expandedGroup");
+                Intrinsics.checkNotNullExpressionValue(group2, "expandedGroup");
                 h.c(group2);
                 referralData.isExpanded = false;
             } else {
                 ReferralHistoryItemBinding binding2 = referralHistoryHolder.binding;
                 Group group3 = binding2.collapsedGroup;
-                i.b(group3, "collapsedGroup");
+                Intrinsics.checkNotNullExpressionValue(group3, "collapsedGroup");
                 h.c(group3);
                 Group group4 = binding2.expandedGroup;
-                i.b(group4, "expandedGroup");
+                Intrinsics.checkNotNullExpressionValue(group4, "expandedGroup");
                 h.e(group4);
                 referralData.isExpanded = true;
             }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
 
-import p.z.c.i;
 
 import r.c.a.c.j0.h;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an error message. If nothing has been loaded yet, it marks pagination as failed.
@@ -25,9 +25,9 @@ public final class ReferralHistoryErrorCallback extends Lambda implements Functi
     @Override // Function1
     public Object invoke(Object obj) {
         String str2 = (String) obj;
-        i.c(str2, "it");
+        Intrinsics.checkNotNullParameter(str2, "it");
         Context requireContext = this.fragment.requireContext();
-        i.b(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         h.d(requireContext, str2);
         // Only an empty list rolls back. With items already shown, the message appears but the
         // page count is unchanged.

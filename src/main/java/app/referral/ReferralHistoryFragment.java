@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airlift.rider.R;
 import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
 
-import p.z.c.i;
 
 import app.audio.EventObserver;
 import app.databinding2.ReferralHistoryDialogBinding;
 
 import r.c.a.c.j0.h;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that shows paged referral history. viewModel must be set before the view is
@@ -37,7 +37,7 @@ public final class ReferralHistoryFragment extends BottomSheetDialogFragment {
         if (hVar != null) {
             return hVar;
         }
-        i.b("pagination");
+        Intrinsics.throwUninitializedPropertyAccessException("pagination");
         throw null;
     }
 
@@ -49,15 +49,15 @@ public final class ReferralHistoryFragment extends BottomSheetDialogFragment {
         if (referralHistoryAdapter != null) {
             return referralHistoryAdapter;
         }
-        i.b("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i.c(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ReferralHistoryDialogBinding inflate = ReferralHistoryDialogBinding.inflate(layoutInflater);
-        i.b(inflate, "FragmentReferralHistoryD\u2026Binding.inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentReferralHistoryD\u2026Binding.inflate(inflater)");
         // The binding is given the fragment and the view model before the adapter or observers are
         // set up.
         inflate.setLifecycleOwner(this);
@@ -69,7 +69,7 @@ public final class ReferralHistoryFragment extends BottomSheetDialogFragment {
             ReferralHistoryDialogBinding referralHistoryDialogBinding = this.binding;
             if (referralHistoryDialogBinding != null) {
                 RecyclerView recyclerView = referralHistoryDialogBinding.historyList;
-                i.b(recyclerView, "binding.rvReferralHistory");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvReferralHistory");
                 ReferralHistoryAdapter referralHistoryAdapter = this.adapter;
                 if (referralHistoryAdapter != null) {
                     recyclerView.setAdapter(referralHistoryAdapter);
@@ -79,7 +79,7 @@ public final class ReferralHistoryFragment extends BottomSheetDialogFragment {
                     ReferralHistoryDialogBinding referralHistoryDialogBinding2 = this.binding;
                     if (referralHistoryDialogBinding2 != null) {
                         PaginatedRecyclerView paginatedRecyclerView = referralHistoryDialogBinding2.historyList;
-                        i.b(paginatedRecyclerView, "binding.rvReferralHistory");
+                        Intrinsics.checkNotNullExpressionValue(paginatedRecyclerView, "binding.rvReferralHistory");
                         PaginatedRecyclerView.Pagination hVar = this.pagination;
                         if (hVar != null) {
                             paginatedRecyclerView.setPagination(hVar);
@@ -96,37 +96,37 @@ public final class ReferralHistoryFragment extends BottomSheetDialogFragment {
                                     ReferralHistoryDialogBinding referralHistoryDialogBinding3 = this.binding;
                                     if (referralHistoryDialogBinding3 != null) {
                                         View view = referralHistoryDialogBinding3.getRoot();
-                                        i.b(view, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                                         return view;
                                     }
-                                    i.b("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                i.b("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            i.b("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        i.b("pagination");
+                        Intrinsics.throwUninitializedPropertyAccessException("pagination");
                         throw null;
                     }
-                    i.b("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                i.b("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            i.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        i.b("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     @Override
     public void onAttach(Context context) {
-        i.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // h.a(this) runs before super.onAttach(context), so whatever it sets up is ready before the
         // fragment attaches.
         h.a(this);

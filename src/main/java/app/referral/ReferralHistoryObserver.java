@@ -6,9 +6,9 @@ import com.milania.courier.ui.referral.remote.ReferralHistory;
 
 import java.util.List;
 
-import p.z.c.i;
 
 import u.r.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Appends each history page to the adapter and moves pagination forward.
@@ -35,7 +35,7 @@ public final class ReferralHistoryObserver<T> implements y_2<T> {
         ReferralHistoryAdapter adapter = this.fragment.getAdapter();
         List<ReferralData> referralData = referralHistory.referralData;
         if (adapter != null) {
-            i.c(referralData, "list");
+            Intrinsics.checkNotNullParameter(referralData, "list");
             boolean addAll = adapter.items.addAll(referralData);
             if (addAll) {
                 // Notifies the rows of this page, appended at the end.

@@ -2,9 +2,9 @@ package app.referral;
 
 import com.milania.courier.ui.referral.ReferAFriendFragment;
 
-import p.z.c.i;
 
 import u.r.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each loading value to the fragment. A null value fails at the check.
@@ -20,7 +20,7 @@ public final class ReferralLoadingObserver<T> implements y_2<T> {
     public void c(Object t) {
         Boolean bool = (Boolean) t;
         ReferAFriendFragment referAFriendFragment = this.fragment;
-        i.b(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         ReferAFriendFragment.setLoading(referAFriendFragment, bool.booleanValue());
     }
 }

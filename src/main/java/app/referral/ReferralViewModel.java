@@ -3,11 +3,11 @@ package app.referral;
 import com.milania.courier.ui.referral.remote.Referral;
 import com.milania.courier.ui.referral.remote.ReferralHistory;
 
-import p.z.c.i;
 
 import app.audio.StringResources;
 
 import u.r.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReferralViewModel extends BaseViewModel {
     public final x_2<Referral> referral = new x_2<>();
@@ -20,8 +20,8 @@ public final class ReferralViewModel extends BaseViewModel {
      */
     public ReferralViewModel(ReferralRepository referralRepository2, StringResources stringResources) {
         super(stringResources);
-        i.c(referralRepository2, "referralRepository");
-        i.c(stringResources, "stringsResourceManager");
+        Intrinsics.checkNotNullParameter(referralRepository2, "referralRepository");
+        Intrinsics.checkNotNullParameter(stringResources, "stringsResourceManager");
         this.referralRepository = referralRepository2;
         // Starts loading referrals as soon as the view model is created, in its own coroutine
         // scope.

@@ -22,6 +22,7 @@ import ui.trip.state.RideState;
 
 import u.r.g0;
 import u.r.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds ride screen state as observable fields and works through the injected collaborators, each
@@ -57,14 +58,14 @@ public final class RideViewModel extends g0 {
 
         // Each dependency is null-checked by name before assignment, so a missing binding fails
         // here with the parameter name.
-        p.z.c.i.c(locationPollingUseCase, "locationPollingUseCase");
-        p.z.c.i.c(riderStatusUpdateUseCase, "riderStatusUpdateUseCase");
-        p.z.c.i.c(locationUseCase, "locationUseCase");
-        p.z.c.i.c(rideUseCase, "rideUseCase");
-        p.z.c.i.c(distanceCalculationUseCase, "distanceCalculationUseCase");
-        p.z.c.i.c(sharedPreferencesManager, "sharedPreferencesManager");
-        p.z.c.i.c(logsUploadUseCase, "logsUploadUseCase");
-        p.z.c.i.c(stringsResourceManager, "stringsResourceManager");
+        Intrinsics.checkNotNullParameter(locationPollingUseCase, "locationPollingUseCase");
+        Intrinsics.checkNotNullParameter(riderStatusUpdateUseCase, "riderStatusUpdateUseCase");
+        Intrinsics.checkNotNullParameter(locationUseCase, "locationUseCase");
+        Intrinsics.checkNotNullParameter(rideUseCase, "rideUseCase");
+        Intrinsics.checkNotNullParameter(distanceCalculationUseCase, "distanceCalculationUseCase");
+        Intrinsics.checkNotNullParameter(sharedPreferencesManager, "sharedPreferencesManager");
+        Intrinsics.checkNotNullParameter(logsUploadUseCase, "logsUploadUseCase");
+        Intrinsics.checkNotNullParameter(stringsResourceManager, "stringsResourceManager");
         this.locationPollingUseCase = locationPollingUseCase;
         this.riderStatusUpdateUseCase = riderStatusUpdateUseCase;
         this.locationUseCase = locationUseCase;
@@ -114,7 +115,7 @@ public final class RideViewModel extends g0 {
         SettingsResponse settings = sharedPreferencesManager.getSettings();
         // With a setting of 30 at 12:00:00, the stored deadline is 12:00:30.
         currentTime.add(Calendar.SECOND, settings != null ? settings.getButtonDisableDurationInSeconds() : 10);
-        p.z.c.i.b(currentTime, "currentTime");
+        Intrinsics.checkNotNullExpressionValue(currentTime, "currentTime");
         sharedPreferencesManager.setDisableWarehouseTimestamp(currentTime.getTimeInMillis());
     }
 

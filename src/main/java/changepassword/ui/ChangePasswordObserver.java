@@ -3,12 +3,12 @@ package changepassword.ui;
 import com.airlift.rider.R;
 import com.milania.courier.ui.auth.changepassword.ChangePasswordFragment;
 
-import p.z.c.i;
 
 import r.c.a.c.j0.h;
 
 import androidx.fragment.app.FragmentActivity;
 import u.r.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the password-change result; on true it shows a success message and closes the
@@ -25,10 +25,10 @@ public final class ChangePasswordObserver<T> implements y_2<T> {
     @Override
     public void c(Object value) {
         Boolean isSuccessful = (Boolean) value;
-        i.b(isSuccessful, "isSuccessful");
+        Intrinsics.checkNotNullExpressionValue(isSuccessful, "isSuccessful");
         if (isSuccessful) {
             FragmentActivity activity = fragment.requireActivity();
-            i.b(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             h.d(activity, fragment.getString(R.string.password_change_success));
             fragment.requireActivity().finish();
         }

@@ -6,9 +6,9 @@ import android.content.Intent;
 import com.milania.courier.ui.auth.otp.OtpFragment;
 import com.milania.courier.ui.home.HomeActivity;
 
-import p.z.c.i;
 
 import u.r.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the OTP verification result; on true it opens the home screen and clears the task.
@@ -24,7 +24,7 @@ public final class OtpObserver<T> implements y_2<T> {
     @Override
     public void c(Object value) {
         Boolean isSuccessful = (Boolean) value;
-        i.b(isSuccessful, "isSuccessful");
+        Intrinsics.checkNotNullExpressionValue(isSuccessful, "isSuccessful");
         if (isSuccessful) {
             // Only reached when isSuccessful is true, so keyboardHidden is always set to true
             // here.

@@ -5,8 +5,8 @@ import alert.model.UpdateItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Forwards a tapped update item to the fragment to open its detail screen.
@@ -22,7 +22,7 @@ public final class AlertItemClickFunction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         UpdateItem updateItem = (UpdateItem) obj;
-        i.c(updateItem, "it");
+        Intrinsics.checkNotNullParameter(updateItem, "it");
         UpdatesFragment.openUpdate(this.fragment, updateItem);
         return Unit.INSTANCE;
     }

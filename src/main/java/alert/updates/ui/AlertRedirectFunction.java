@@ -5,8 +5,8 @@ import alert.model.AlertItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Forwards a tapped alert to the fragment's redirection handling; a null item is rejected.
@@ -22,7 +22,7 @@ public final class AlertRedirectFunction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         AlertItem alertItem = (AlertItem) obj;
-        i.c(alertItem, "it");
+        Intrinsics.checkNotNullParameter(alertItem, "it");
         AlertsFragment.handleRedirection(this.fragment, alertItem);
         return Unit.INSTANCE;
     }

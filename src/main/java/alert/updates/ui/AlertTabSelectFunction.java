@@ -6,8 +6,8 @@ import alert.viewmodel.AlertsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Reloads the alert list when its tab is selected; throws if the fragment's view model was never
@@ -28,7 +28,7 @@ public final class AlertTabSelectFunction extends Lambda implements Function0 {
             viewModel.load(AlertType.ALERT);
             return Unit.INSTANCE;
         }
-        i.b("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

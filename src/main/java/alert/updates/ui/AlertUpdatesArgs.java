@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import app.outline.text.util.StringOutline;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Navigation arguments selecting which tab to open; defaults to tab 0.
@@ -23,7 +23,7 @@ public final class AlertUpdatesArgs implements NavArgs {
     }
 
     public static final AlertUpdatesArgs fromBundle(Bundle bundle) {
-        i.c(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(AlertUpdatesArgs.class.getClassLoader());
         // A missing "tab" key falls back to 0, the same as the no-argument constructor.
         return new AlertUpdatesArgs(bundle.containsKey("tab") ? bundle.getInt("tab") : 0);

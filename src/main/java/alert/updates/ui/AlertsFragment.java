@@ -18,9 +18,9 @@ import com.milania.courier.ui.alert.updates.api.Redirection;
 import com.milania.courier.ui.shift.CreateShiftActivity;
 import com.milania.courier.ui.shift.MyShiftActivity;
 
-import p.z.c.i;
 
 import dagger.android.support.DaggerFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows alerts and routes a tapped alert to the screen named by its redirection.
@@ -45,7 +45,7 @@ public final class AlertsFragment extends DaggerFragment {
             if (companion == null) {
                 throw null;
             }
-            i.c(screen, "type");
+            Intrinsics.checkNotNullParameter(screen, "type");
             // Linear search of the tabs for one whose value equals the redirection's screen
             // string.
             ListTab[] values = ListTab.values();
@@ -56,7 +56,7 @@ public final class AlertsFragment extends DaggerFragment {
                     break;
                 }
                 ListTab candidate = values[index];
-                if (i.a((Object) candidate.value, (Object) screen)) {
+                if (Intrinsics.areEqual((Object) candidate.value, (Object) screen)) {
                     listTab = candidate;
                     break;
                 }
@@ -101,16 +101,16 @@ public final class AlertsFragment extends DaggerFragment {
         if (updatesViewModel != null) {
             updatesViewModel.redirectionEvent.a(new Event(redirection));
         } else {
-            i.b("sharedHomeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedHomeViewModel");
             throw null;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i.c(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentAlertsBinding inflate = FragmentAlertsBinding.inflate(layoutInflater, viewGroup, false);
-        i.b(inflate, "FragmentAlertsBinding.in\u2026flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentAlertsBinding.in\u2026flater, container, false)");
         // The binding is stored before use so later callbacks can reach it.
         this.binding = inflate;
         if (inflate != null) {
@@ -122,10 +122,10 @@ public final class AlertsFragment extends DaggerFragment {
                 inflate.setAlertSection(new AlertAdapter(new AlertRedirectFunction(this), new AlertTabSelectFunction(this)));
                 return inflate.getRoot();
             }
-            i.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        i.b("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -138,7 +138,7 @@ public final class AlertsFragment extends DaggerFragment {
             alertsViewModel.loadedCount = 0;
             alertsViewModel.totalCount = 0;
         } else {
-            i.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -150,13 +150,13 @@ public final class AlertsFragment extends DaggerFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        i.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AlertsViewModel alertsViewModel = this.viewModel;
         if (alertsViewModel != null) {
             // Loads the alert list once the view exists.
             alertsViewModel.load(AlertType.ALERT);
         } else {
-            i.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -6,8 +6,8 @@ import alert.viewmodel.AlertsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Reloads the update list when its tab is selected; throws if the view model is unset.
@@ -27,7 +27,7 @@ public final class UpdateTabSelectFunction extends Lambda implements Function0 {
             viewModel.load(AlertType.UPDATE);
             return Unit.INSTANCE;
         }
-        i.b("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

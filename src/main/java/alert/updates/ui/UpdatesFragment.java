@@ -13,9 +13,9 @@ import alert.model.UpdateItem;
 import alert.viewmodel.AlertsViewModel;
 import com.milania.courier.ui.alert.updates.UpdatesActivity;
 
-import p.z.c.i;
 
 import dagger.android.support.DaggerFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows updates using the same view model type as the alerts screen.
@@ -38,11 +38,11 @@ public final class UpdatesFragment extends DaggerFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i.c(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching to the container; the fragment framework attaches the
         // returned root.
         FragmentUpdatesBinding inflate = FragmentUpdatesBinding.inflate(layoutInflater, viewGroup, false);
-        i.b(inflate, "FragmentUpdatesBinding.i\u2026flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentUpdatesBinding.i\u2026flater, container, false)");
         this.binding = inflate;
         if (inflate != null) {
             inflate.setLifecycleOwner(this);
@@ -52,10 +52,10 @@ public final class UpdatesFragment extends DaggerFragment {
                 inflate.setUpdateSection(new UpdateAdapter(new AlertItemClickFunction(this), new UpdateTabSelectFunction(this)));
                 return inflate.getRoot();
             }
-            i.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        i.b("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -68,7 +68,7 @@ public final class UpdatesFragment extends DaggerFragment {
             alertsViewModel.loadedCount = 0;
             alertsViewModel.totalCount = 0;
         } else {
-            i.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -80,13 +80,13 @@ public final class UpdatesFragment extends DaggerFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        i.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AlertsViewModel alertsViewModel = this.viewModel;
         if (alertsViewModel != null) {
             // Requests updates, not alerts, from the shared view model type.
             alertsViewModel.load(AlertType.UPDATE);
         } else {
-            i.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

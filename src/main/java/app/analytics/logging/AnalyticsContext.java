@@ -1,8 +1,8 @@
 package app.analytics.logging;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Log target backed by an Android context, which must be non-null.
@@ -11,7 +11,7 @@ public final class AnalyticsContext implements LogTarget {
     public final Context context;
 
     public AnalyticsContext(Context context) {
-        i.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

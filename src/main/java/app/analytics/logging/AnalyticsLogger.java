@@ -6,8 +6,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Sends each event to Firebase Analytics first, then hands the same name and map to the custom
@@ -19,14 +19,14 @@ public final class AnalyticsLogger {
     public final CustomLogger customLogger;
 
     public AnalyticsLogger(FirebaseAnalytics firebaseAnalytics,CustomLogger customLogger) {
-        i.c(firebaseAnalytics, "firebaseAnalytics");
-        i.c(customLogger, "customLogger");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(customLogger, "customLogger");
         this.firebaseAnalytics = firebaseAnalytics;
         this.customLogger = customLogger;
     }
 
     public void logEvent(String name,Map<String,String> data) {
-        i.c(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         Bundle bundle = new Bundle();
         // A null map is still logged, as an empty bundle to Firebase and as null to the custom
@@ -38,8 +38,8 @@ public final class AnalyticsLogger {
                 String value = entry.getValue();
                 // Every key and value must be non-null, so a map holding a null value fails on
                 // this check before anything is logged.
-                i.c(key, "key");
-                i.c(value, "value");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(value, "value");
                 bundle.putString(key, value);
             }
         }

@@ -1,7 +1,7 @@
 package app.analytics.logging;
 
-import p.z.c.i;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a failed task into a failure result that carries the exception message.
@@ -16,7 +16,7 @@ public final class FailureCallback implements r.c.a.b.n.f {
 
     @Override
     public final void a(Exception it) {
-        i.c(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Function1 callback = this.callback;
         String message = it.getMessage();
         // An exception with no message is reported with an empty string, never null.

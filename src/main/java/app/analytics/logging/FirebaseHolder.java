@@ -1,8 +1,8 @@
 package app.analytics.logging;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Wraps a non-null FirebaseAnalytics instance.
@@ -11,7 +11,7 @@ public final class FirebaseHolder {
     public final FirebaseAnalytics firebaseAnalytics;
 
     public FirebaseHolder(FirebaseAnalytics firebaseAnalytics) {
-        i.c(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
         this.firebaseAnalytics = firebaseAnalytics;
     }
 }

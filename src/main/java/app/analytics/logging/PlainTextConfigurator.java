@@ -1,9 +1,9 @@
 package app.analytics.logging;
 
-import p.z.c.i;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument configurator that sets the receiver's content type to text/plain.
@@ -20,7 +20,7 @@ public final class PlainTextConfigurator extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         com.google.firebase.storage.StorageMetadata.Builder receiver2 = (com.google.firebase.storage.StorageMetadata.Builder) receiver;
-        i.c(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         receiver2.setContentType("text/plain");
         return Unit.INSTANCE;
     }

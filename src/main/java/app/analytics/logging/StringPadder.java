@@ -1,6 +1,7 @@
 package app.analytics.logging;
 
-import p.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Pads event text with trailing spaces.
@@ -8,7 +9,7 @@ import p.z.c.i;
 public final class StringPadder {
     // Appends spaces until the text is one character longer than stringMaxSize.
     public String padEvent(int stringMaxSize, String data) {
-        i.c(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         int diff = stringMaxSize - data.length();
         StringBuilder paddedEvent = new StringBuilder(data);
         // Text already longer than stringMaxSize comes back unchanged. Otherwise diff + 1 spaces
@@ -24,7 +25,7 @@ public final class StringPadder {
             }
         }
         String paddedEventstring = paddedEvent.toString();
-        i.b(paddedEventstring, "paddedEvent.toString()");
+        Intrinsics.checkNotNullExpressionValue(paddedEventstring, "paddedEvent.toString()");
         return paddedEventstring;
     }
 

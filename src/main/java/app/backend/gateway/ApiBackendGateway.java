@@ -1,8 +1,8 @@
 package app.backend.gateway;
 
 import com.milania.courier.data.remote.BackendApi;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Holds the backend API client; construction fails fast when the client is null.
@@ -11,7 +11,7 @@ public final class ApiBackendGateway implements BackendGateway {
   public final BackendApi api;
 
   public ApiBackendGateway(BackendApi backendApi) {
-    i.c(backendApi, "backendApi");
+    Intrinsics.checkNotNullParameter(backendApi, "backendApi");
     api = backendApi;
   }
 }

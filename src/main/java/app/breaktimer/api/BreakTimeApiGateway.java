@@ -1,8 +1,8 @@
 package app.breaktimer.api;
 
 import com.milania.courier.data.remote.BackendApi;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Holds the backend API client; a null client is rejected at construction.
@@ -11,7 +11,7 @@ public final class BreakTimeApiGateway implements BreakTimeGateway {
   public final BackendApi api;
 
   public BreakTimeApiGateway(BackendApi backendApi) {
-    i.c(backendApi, "backendApi");
+    Intrinsics.checkNotNullParameter(backendApi, "backendApi");
     api = backendApi;
   }
 }

@@ -1,8 +1,8 @@
 package app.deposit.remote;
 
 import com.milania.courier.data.remote.BackendApi;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * PendingDepositsService backed by BackendApi, which must not be null.
@@ -11,7 +11,7 @@ public final class BackendPendingDepositsService implements PendingDepositsServi
     public final BackendApi backendApi;
 
     public BackendPendingDepositsService(BackendApi backendApi2) {
-        i.c(backendApi2, "backendApi");
+        Intrinsics.checkNotNullParameter(backendApi2, "backendApi");
         this.backendApi = backendApi2;
     }
 }

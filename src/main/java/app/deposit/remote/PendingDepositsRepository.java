@@ -1,6 +1,7 @@
 package app.deposit.remote;
 
-import p.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Wraps the pending deposits service, which must not be null.
@@ -9,7 +10,7 @@ public final class PendingDepositsRepository {
     public final PendingDepositsService pendingDepositsService;
 
     public PendingDepositsRepository(PendingDepositsService pendingDepositsService2) {
-        i.c(pendingDepositsService2, "pendingDepositsService");
+        Intrinsics.checkNotNullParameter(pendingDepositsService2, "pendingDepositsService");
         this.pendingDepositsService = pendingDepositsService2;
     }
 }

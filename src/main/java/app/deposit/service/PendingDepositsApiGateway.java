@@ -1,8 +1,8 @@
 package app.deposit.service;
 
 import com.milania.courier.data.remote.BackendApi;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Holds the backend API client for pending deposits; rejects null.
@@ -11,7 +11,7 @@ public final class PendingDepositsApiGateway implements PendingDepositsGateway {
   public final BackendApi api;
 
   public PendingDepositsApiGateway(BackendApi backendApi) {
-    i.c(backendApi, "backendApi");
+    Intrinsics.checkNotNullParameter(backendApi, "backendApi");
     api = backendApi;
   }
 }

@@ -8,11 +8,11 @@ import com.airlift.rider.R;
 import com.milania.courier.ui.pending.deposits.PendingDepositsActivity;
 import com.milania.courier.ui.pending.deposits.remote.PendingDepositsModel;
 
-import p.z.c.i;
 
 import app.databinding.ViewIds;
 
 import u.r.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the pending deposits list and total each time a model is emitted. Loading is hidden only
@@ -32,11 +32,11 @@ public final class PendingDepositsModelObserver<T> implements y_2<T> {
         // of appending to them.
         PendingDepositsAdapter pendingDepositsAdapter = new PendingDepositsAdapter(pendingDepositsModel.getOrders());
         RecyclerView recyclerView = (RecyclerView) this.activity.findViewCached(ViewIds.rvPendingDeposits);
-        i.b(recyclerView, "rvPendingDeposits");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvPendingDeposits");
         recyclerView.setAdapter(pendingDepositsAdapter);
         double totalPending = pendingDepositsModel.getTotalPending();
         TextView textView = (TextView) this.activity.findViewCached(ViewIds.tvTotalPending);
-        i.b(textView, "tvTotalPending");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvTotalPending");
         // The total is formatted through the rupees_text string resource.
         textView.setText(this.activity.getString(R.string.rupees_text, new Object[]{Double.valueOf(totalPending)}));
         this.activity.hideLoading();

@@ -2,7 +2,6 @@ package app.deposit.ui;
 
 import com.milania.courier.ui.pending.deposits.remote.PendingDepositsModel;
 
-import p.z.c.i;
 
 import app.deposit.remote.PendingDepositsRepository;
 
@@ -13,6 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import u.r.g0;
 import u.r.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the deposits model and user messages as separate streams. The repository must not be
@@ -24,7 +24,7 @@ public final class PendingDepositsViewModel extends g0 {
     public final PendingDepositsRepository repository;
 
     public PendingDepositsViewModel(PendingDepositsRepository pendingDepositsRepository) {
-        i.c(pendingDepositsRepository, "pendingDepositsRepository");
+        Intrinsics.checkNotNullParameter(pendingDepositsRepository, "pendingDepositsRepository");
         this.repository = pendingDepositsRepository;
     }
 

@@ -8,9 +8,9 @@ import com.milania.courier.ui.help.support.HelpSupportActivity;
 
 import java.util.List;
 
-import p.z.c.i;
 
 import u.r.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each time the list changes, a new adapter is built so that clicks open complaint details.
@@ -27,8 +27,8 @@ public final class ComplaintListObserver<T> implements y_2<T> {
     List list = (List) obj;
     HelpSupportActivity.refreshData(this.activity);
     RecyclerView recyclerView = (RecyclerView) this.activity.findCachedView(ViewIds.rvHelpSupport);
-    i.b(recyclerView, "rvHelpSupport");
-    i.b(list, "complaints");
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "rvHelpSupport");
+    Intrinsics.checkNotNullExpressionValue(list, "complaints");
     recyclerView.setAdapter(new ComplaintAdapter(list, new ComplaintOpenFunction(this)));
   }
 }

@@ -5,10 +5,10 @@ import android.content.Intent;
 import com.milania.courier.ui.help.support.ComplainDetailActivity;
 import com.milania.courier.ui.help.support.remote.ComplaintModel;
 
-import p.z.c.i;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the detail screen and passes the clicked complaint under the extra key "complaint".
@@ -19,7 +19,7 @@ public final class ComplaintOpenFunction extends Lambda implements Function1 {
   @Override
   public Object invoke(Object obj) {
     ComplaintModel complaintModel = (ComplaintModel) obj;
-    i.c(complaintModel, "complaintModel");
+    Intrinsics.checkNotNullParameter(complaintModel, "complaintModel");
     Intent intent = new Intent(this.owner.activity, ComplainDetailActivity.class);
     intent.putExtra("complaint", complaintModel);
     this.owner.activity.startActivity(intent);

@@ -8,9 +8,9 @@ import com.milania.courier.ui.help.support.AddComplaintActivity;
 
 import java.util.List;
 
-import p.z.c.i;
 
 import u.r.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When complaint types arrive, refreshes the screen and lets the type field open a picker over
@@ -28,7 +28,7 @@ public final class ComplaintTypesObserver<T> implements y_2<T> {
     List list = (List) obj;
     AddComplaintActivity.refreshData(this.activity);
     AddComplaintActivity addComplaintActivity = this.activity;
-    i.b(list, "complaints");
+    Intrinsics.checkNotNullExpressionValue(list, "complaints");
     ((TextView) addComplaintActivity.findCachedView(ViewIds.tvType)).setOnClickListener(new ComplaintTypeClickListener(addComplaintActivity, list));
   }
 }

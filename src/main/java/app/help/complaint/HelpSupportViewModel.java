@@ -6,10 +6,10 @@ import com.milania.courier.ui.help.support.remote.ComplaintModel;
 
 import java.util.List;
 
-import p.z.c.i;
 
 import u.r.g0;
 import u.r.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the complaint list and error text as observable values backed by the given repository,
@@ -21,7 +21,7 @@ public final class HelpSupportViewModel extends g0 {
   public final HelpSupportHolder repository;
 
   public HelpSupportViewModel(HelpSupportHolder helpSupportHolder) {
-    i.c(helpSupportHolder, "helpSupportRepository");
+    Intrinsics.checkNotNullParameter(helpSupportHolder, "helpSupportRepository");
     this.repository = helpSupportHolder;
   }
 

@@ -12,10 +12,10 @@ import com.milania.courier.ui.help.support.AddComplaintActivity;
 
 import java.io.File;
 
-import p.z.c.i;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagePickResultHandler extends Lambda implements Function2 {
   public final AddComplaintActivity activity;
@@ -60,7 +60,7 @@ public final class ImagePickResultHandler extends Lambda implements Function2 {
       if (bitmap == null) {
         return Unit.INSTANCE;
       }
-      i.b(bitmap, "BitmapFactory.decodeFile(filePath)");
+      Intrinsics.checkNotNullExpressionValue(bitmap, "BitmapFactory.decodeFile(filePath)");
       // Encode the picked image in the background and store the result on the activity
       final DescriptionSetter descriptionSetter = new DescriptionSetter(this);
       encoder.getExecutor().submit(new app.callbacks.Base64Task(bitmap, new app.callbacks.Callback2<String>() {

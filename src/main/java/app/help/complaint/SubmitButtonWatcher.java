@@ -7,8 +7,8 @@ import android.widget.Button;
 import app.databinding.ViewIds;
 
 import com.milania.courier.ui.help.support.AddComplaintActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 public final class SubmitButtonWatcher implements TextWatcher {
   public final AddComplaintActivity activity;
@@ -19,12 +19,12 @@ public final class SubmitButtonWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(Editable editable) {
-    i.c(editable, "s");
+    Intrinsics.checkNotNullParameter(editable, "s");
   }
 
   @Override
   public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-    i.c(charSequence, "s");
+    Intrinsics.checkNotNullParameter(charSequence, "s");
   }
 
   /**
@@ -33,9 +33,9 @@ public final class SubmitButtonWatcher implements TextWatcher {
   @Override
   public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     boolean enabled = false;
-    i.c(charSequence, "charchters");
+    Intrinsics.checkNotNullParameter(charSequence, "charchters");
     Button button = (Button) this.activity.findCachedView(ViewIds.buttonSubmit);
-    i.b(button, "buttonSubmit");
+    Intrinsics.checkNotNullExpressionValue(button, "buttonSubmit");
     AddComplaintActivity addComplaintActivity = this.activity;
     if ((addComplaintActivity.getComplaintType() == null || addComplaintActivity.getComplaintSubType() == null || charSequence.length() <= 0) ? false : true) {
       enabled = true;

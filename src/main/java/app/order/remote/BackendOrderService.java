@@ -1,8 +1,8 @@
 package app.order.remote;
 
 import com.milania.courier.data.remote.BackendApi;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * OrderService backed by BackendApi, which must not be null.
@@ -11,7 +11,7 @@ public final class BackendOrderService implements OrderService {
     public final BackendApi backendApi;
 
     public BackendOrderService(BackendApi backendApi2) {
-        i.c(backendApi2, "backendApi");
+        Intrinsics.checkNotNullParameter(backendApi2, "backendApi");
         this.backendApi = backendApi2;
     }
 }

@@ -2,8 +2,8 @@ package app.order.remote;
 
 import app.audio.SharedPreferencesManager;
 import app.ui.eta.EtaRepository;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Groups the order service, the ETA repository and preferences so they are passed around as one.
@@ -15,9 +15,9 @@ public final class OrderServiceLocator {
     public final SharedPreferencesManager sharedPreferencesManager;
 
     public OrderServiceLocator(OrderService orderService, EtaRepository returnEtaApiService, SharedPreferencesManager sharedPreferencesManager) {
-        i.c(orderService, "orderService");
-        i.c(returnEtaApiService, "returnEtaApiService");
-        i.c(sharedPreferencesManager, "sharedPreferencesManager");
+        Intrinsics.checkNotNullParameter(orderService, "orderService");
+        Intrinsics.checkNotNullParameter(returnEtaApiService, "returnEtaApiService");
+        Intrinsics.checkNotNullParameter(sharedPreferencesManager, "sharedPreferencesManager");
         this.orderService = orderService;
         this.returnEtaApiService = returnEtaApiService;
         this.sharedPreferencesManager = sharedPreferencesManager;

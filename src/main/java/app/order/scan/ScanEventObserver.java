@@ -3,9 +3,9 @@ package app.order.scan;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import p.z.c.i;
 
 import u.r.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanEventObserver<T> implements y_2<T> {
     public final ScanFragment fragment;
@@ -18,7 +18,7 @@ public final class ScanEventObserver<T> implements y_2<T> {
     public void c(Object t) {
         ScanEvent scanEvent = (ScanEvent) t;
         // Null and Idle events are dropped, so a consumer sees only Prompt, Scanned or Error.
-        if (scanEvent != null && !i.a(scanEvent, ScanEvent.Idle.INSTANCE)) {
+        if (scanEvent != null && !Intrinsics.areEqual(scanEvent, ScanEvent.Idle.INSTANCE)) {
             if (scanEvent instanceof ScanEvent.Prompt) {
                 ScanFragment.handlePrompt(this.fragment, (ScanEvent.Prompt) scanEvent);
             } else if (scanEvent instanceof ScanEvent.Scanned) {
@@ -32,7 +32,7 @@ public final class ScanEventObserver<T> implements y_2<T> {
                     scanFragment.dismiss();
                     return;
                 }
-                i.b("onScanned");
+                Intrinsics.throwUninitializedPropertyAccessException("onScanned");
                 throw null;
             } else if (scanEvent instanceof ScanEvent.Error) {
                 ScanFragment.handleError(this.fragment, ((ScanEvent.Error) scanEvent).message);

@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import p.e0.h;
-import p.z.c.i;
 
 import app.audio.StringResources;
 
 import u.r.g0;
 import u.r.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the scan state for one bag. verifiedCount and scannedIndices together count toward the
@@ -27,7 +27,7 @@ public final class ScanViewModel extends g0 {
     public int verifiedCount;
 
     public ScanViewModel(StringResources stringsResourceManager) {
-        i.c(stringsResourceManager, "stringsResourceManager");
+        Intrinsics.checkNotNullParameter(stringsResourceManager, "stringsResourceManager");
         this.stringsResourceManager = stringsResourceManager;
     }
 
@@ -55,7 +55,7 @@ public final class ScanViewModel extends g0 {
         if (list != null) {
             return count + arrayList.size() == list.size();
         }
-        i.b("verificationData");
+        Intrinsics.throwUninitializedPropertyAccessException("verificationData");
         throw null;
     }
 
@@ -64,7 +64,7 @@ public final class ScanViewModel extends g0 {
      * parseIndex removes, and verificationData holds the codes themselves.
      */
     public final void startVerification(long orderId, List<String> verificationData) {
-        i.c(verificationData, "verificationData");
+        Intrinsics.checkNotNullParameter(verificationData, "verificationData");
         this.bagNumber = orderId;
         this.verificationData = verificationData;
     }
@@ -75,10 +75,10 @@ public final class ScanViewModel extends g0 {
      * other code is reported as an error.
      */
     public final void sendData(String code) {
-        i.c(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         List<String> list = this.verificationData;
         if (list == null) {
-            i.b("verificationData");
+            Intrinsics.throwUninitializedPropertyAccessException("verificationData");
             throw null;
         }
         if (list.contains(code)) {

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import p.v.o;
-import p.z.c.i;
 
 import app.databinding2.FragmentOrderTagsBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a list of order tags passed in through the fragment arguments.
@@ -22,22 +22,22 @@ public final class OrderTagsFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i.c(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentOrderTagsBinding binding2 = FragmentOrderTagsBinding.inflate(inflater, container, false);
         // Inflated with attachToParent false, because the fragment host adds the returned root
         // view itself.
-        i.b(binding2, "FragmentOrderTagsBinding\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding2, "FragmentOrderTagsBinding\u2026          false\n        )");
         this.binding = binding2;
         if (binding2 != null) {
             return binding2.getRoot();
         }
-        i.b("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        i.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Missing arguments or a missing "TAGS_ARGS" list fall back to o.g, so the adapter is
         // always built with a list.
         Bundle arguments = getArguments();
@@ -51,7 +51,7 @@ public final class OrderTagsFragment extends BottomSheetDialogFragment {
         if (fragmentOrderTagsBinding != null) {
             fragmentOrderTagsBinding.setOrderTags(tagAdapter);
         } else {
-            i.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,9 +1,9 @@
 package app.otp.vm;
 
-import p.z.c.i;
 
 import app.audio.StringResources;
 import app.otp.api.OtpService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Joins the OTP service with string resources for requesting a code; nulls are rejected.
@@ -14,8 +14,8 @@ public final class GetOtpUseCaseImpl implements GetOtpUseCase {
     public final StringResources stringRes;
 
     public GetOtpUseCaseImpl(OtpService service, StringResources stringRes) {
-        i.c(service, "service");
-        i.c(stringRes, "stringRes");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(stringRes, "stringRes");
         this.service = service;
         this.stringRes = stringRes;
     }

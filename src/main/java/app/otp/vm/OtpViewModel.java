@@ -1,6 +1,5 @@
 package app.otp.vm;
 
-import p.z.c.i;
 
 import app.audio.SharedPreferencesManager;
 import app.audio.StringResources;
@@ -9,6 +8,7 @@ import otp.validation.OtpValidator;
 
 import u.r.g0;
 import u.r.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the OTP screen: the typed code, the info and error messages, loading, the button, and
@@ -31,12 +31,12 @@ public final class OtpViewModel extends g0 {
 
     public OtpViewModel(GetOtpUseCase getOtpUseCase, VerifyOtpUseCase verifyOtpUseCase, StringResources stringsRes, StringStyler stringStyler, SharedPreferencesManager sharedPreferencesManager, OtpValidator otpValidator) {
         super();
-        i.c(getOtpUseCase, "getOtpUseCase");
-        i.c(verifyOtpUseCase, "verifyOtpUseCase");
-        i.c(stringsRes, "stringsRes");
-        i.c(stringStyler, "stringStyler");
-        i.c(sharedPreferencesManager, "sharedPreferencesManager");
-        i.c(otpValidator, "otpValidator");
+        Intrinsics.checkNotNullParameter(getOtpUseCase, "getOtpUseCase");
+        Intrinsics.checkNotNullParameter(verifyOtpUseCase, "verifyOtpUseCase");
+        Intrinsics.checkNotNullParameter(stringsRes, "stringsRes");
+        Intrinsics.checkNotNullParameter(stringStyler, "stringStyler");
+        Intrinsics.checkNotNullParameter(sharedPreferencesManager, "sharedPreferencesManager");
+        Intrinsics.checkNotNullParameter(otpValidator, "otpValidator");
         this.getOtpUseCase = getOtpUseCase;
         this.verifyOtpUseCase = verifyOtpUseCase;
         this.stringsRes = stringsRes;

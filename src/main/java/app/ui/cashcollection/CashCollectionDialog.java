@@ -14,9 +14,9 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import p.z.c.i;
 
 import app.databinding2.CashCollectionBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows order, entered and credit amounts for one order; order, binding and onConfirmed must be
@@ -32,25 +32,25 @@ public final class CashCollectionDialog extends com.google.android.material.bott
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        i.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Order order = this.order;
         if (order == null) {
-            i.b("order");
+            Intrinsics.throwUninitializedPropertyAccessException("order");
             throw null;
         }
         String orderAmount = getString(R.string.rupees_text, new Object[]{Float.valueOf(order.getAmountInFloat())});
-        i.b(orderAmount, "getString(R.string.rupee…ext, order.amountInFloat)");
+        Intrinsics.checkNotNullExpressionValue(orderAmount, "getString(R.string.rupee…ext, order.amountInFloat)");
         Order order2 = this.order;
         if (order2 == null) {
-            i.b("order");
+            Intrinsics.throwUninitializedPropertyAccessException("order");
             throw null;
         }
         // Credit is enteredAmount minus the order amount, e.g. 500 entered on a 420 order gives
         // 80, and 400 entered gives -20.
         String creditAmount = getString(R.string.rupees_text, new Object[]{Float.valueOf(enteredAmount - order2.getAmountInFloat())});
-        i.b(creditAmount, "getString(R.string.rupees_text, getCredit())");
+        Intrinsics.checkNotNullExpressionValue(creditAmount, "getString(R.string.rupees_text, getCredit())");
         String enteredAmountText = getString(R.string.rupees_text, new Object[]{Float.valueOf(enteredAmount)});
-        i.b(enteredAmountText, "getString(R.string.rupees_text, enteredAmount)");
+        Intrinsics.checkNotNullExpressionValue(enteredAmountText, "getString(R.string.rupees_text, enteredAmount)");
         // Binds the strings together with a fresh ConfirmCashAction, so the confirm button reads
         // this dialog's fields at click time.
         CashCollectionDialogUiModel uiModel = 
@@ -59,7 +59,7 @@ public final class CashCollectionDialog extends com.google.android.material.bott
         if (binding != null) {
             binding.setViewState(uiModel);
         } else {
-            i.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -95,11 +95,11 @@ public final class CashCollectionDialog extends com.google.android.material.bott
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i.c(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching to the parent; the binding is kept for the later call that
         // sets the UI model.
         ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_cash_collection_dialog, viewGroup, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
-        i.b(inflated, "DataBindingUtil.inflate(…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(…          false\n        )");
         CashCollectionBinding cashCollectionBinding = (CashCollectionBinding) inflated;
         this.binding = cashCollectionBinding;
         return cashCollectionBinding.getRoot();

@@ -1,7 +1,7 @@
 package app.ui.cashcollection;
 
 import kotlin.Unit;
-import p.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder handed to the cash dialog binding: the three preformatted amount strings, the
@@ -15,10 +15,10 @@ public final class CashCollectionDialogUiModel {
     public final kotlin.jvm.functions.Function0<Unit> onClick;
 
     public CashCollectionDialogUiModel(String orderAmount, String creditAmount, String enteredAmount, boolean showCredit, kotlin.jvm.functions.Function0<Unit> onClick) {
-        i.c(orderAmount, "orderAmount");
-        i.c(creditAmount, "creditAmount");
-        i.c(enteredAmount, "enteredAmount");
-        i.c(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(orderAmount, "orderAmount");
+        Intrinsics.checkNotNullParameter(creditAmount, "creditAmount");
+        Intrinsics.checkNotNullParameter(enteredAmount, "enteredAmount");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.orderAmount = orderAmount;
         this.creditAmount = creditAmount;
         this.enteredAmount = enteredAmount;
@@ -35,9 +35,9 @@ public final class CashCollectionDialogUiModel {
         if (this != o) {
             if (o instanceof CashCollectionDialogUiModel) {
                 CashCollectionDialogUiModel other = (CashCollectionDialogUiModel) o;
-                if (i.a((Object) orderAmount, (Object) other.orderAmount) && i.a((Object) creditAmount, (Object) other.creditAmount)
-                        && i.a((Object) enteredAmount, (Object) other.enteredAmount) && showCredit == other.showCredit
-                        && i.a(onClick, other.onClick)) {
+                if (Intrinsics.areEqual((Object) orderAmount, (Object) other.orderAmount) && Intrinsics.areEqual((Object) creditAmount, (Object) other.creditAmount)
+                        && Intrinsics.areEqual((Object) enteredAmount, (Object) other.enteredAmount) && showCredit == other.showCredit
+                        && Intrinsics.areEqual(onClick, other.onClick)) {
                     return true;
                 }
             }

@@ -5,10 +5,10 @@ import android.widget.EditText;
 import app.databinding.ViewIds;
 
 import kotlin.jvm.functions.Function2;
-import p.z.c.i;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the cash-collection dialog is confirmed; it reads the typed amount, reports the result
@@ -23,7 +23,7 @@ public final class ConfirmCashAction extends Lambda implements Function0 {
         Function2 onConfirmed = cashCollectionDialog.onConfirmed;
         if (onConfirmed != null) {
             EditText editText = (EditText) cashCollectionDialog.findCachedView(ViewIds.etAmount);
-            i.b(editText, "etAmount");
+            Intrinsics.checkNotNullExpressionValue(editText, "etAmount");
             CharSequence text = editText.getText();
             float amount;
             // An empty field counts as 0.0, so that case never reaches Float.parseFloat; any other
@@ -32,7 +32,7 @@ public final class ConfirmCashAction extends Lambda implements Function0 {
                 amount = 0.0f;
             } else {
                 EditText editText2 = (EditText) this.owner.findCachedView(ViewIds.etAmount);
-                i.b(editText2, "etAmount");
+                Intrinsics.checkNotNullExpressionValue(editText2, "etAmount");
                 try {
                     amount = Float.parseFloat(editText2.getText().toString());
                 } catch (NumberFormatException e) {
@@ -45,7 +45,7 @@ public final class ConfirmCashAction extends Lambda implements Function0 {
             return Unit.INSTANCE;
         }
         // An unset onConfirmed throws here before anything is read or the dialog is touched.
-        i.b("onConfirmed");
+        Intrinsics.throwUninitializedPropertyAccessException("onConfirmed");
         throw null;
     }
 

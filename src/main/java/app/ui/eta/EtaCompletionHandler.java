@@ -5,10 +5,10 @@ import com.milania.courier.ui.orders.eta.EtaForegroundService;
 
 import java.util.Timer;
 
-import p.z.c.i;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the completed-trip notification with return-to-warehouse timing; once the time has run
@@ -21,11 +21,11 @@ public final class EtaCompletionHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         EtaModel etaModel = (EtaModel) obj;
-        i.c(etaModel, "it");
+        Intrinsics.checkNotNullParameter(etaModel, "it");
         String string = service.getString(R.string.trip_completed);
-        i.b(string, "getString(R.string.trip_completed)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.trip_completed)");
         String string2 = etaModel.isElapsed ? service.getString(R.string.return_to_warehouse_late, etaModel.time) : service.getString(R.string.return_to_warehouse, etaModel.time);
-        i.b(string2, "if (it.isElapsed) {\n    …e, it.time)\n            }");
+        Intrinsics.checkNotNullExpressionValue(string2, "if (it.isElapsed) {\n    …e, it.time)\n            }");
         // Empty order id, since this notification belongs to the finished trip, not to any single
         // order.
         EtaForegroundService.showNotificationOn(this.service, string, string2, etaModel.isAlert, "");
@@ -45,16 +45,16 @@ public final class EtaCompletionHandler extends Lambda implements Function1 {
                     if (etaUseCase2 != null) {
                         StateSubscriber stateSubscriber = new StateSubscriber(this);
                         DefaultEtaUseCase defaultEtaUseCase = (DefaultEtaUseCase) etaUseCase2;
-                        i.c(stateSubscriber, "onMarkedAway");
+                        Intrinsics.checkNotNullParameter(stateSubscriber, "onMarkedAway");
                         // The fetch is launched on the use case's own scope and calls
                         // StateSubscriber as its onMarkedAway callback.
                         p.a.a.a.w0.m.o1.c.a(defaultEtaUseCase.scope, null, null, new FetchStatusCoroutine(defaultEtaUseCase, stateSubscriber), 3, null);
                     } else {
-                        i.b("etaUseCase");
+                        Intrinsics.throwUninitializedPropertyAccessException("etaUseCase");
                         throw null;
                     }
                 } else {
-                    i.b("etaUseCase");
+                    Intrinsics.throwUninitializedPropertyAccessException("etaUseCase");
                     throw null;
                 }
             }

@@ -1,6 +1,7 @@
 package app.ui.eta;
 
-import p.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * One ETA snapshot: the display time text, whether it has run out, and whether the notification
@@ -12,7 +13,7 @@ public final class EtaModel {
     public final boolean isAlert;
 
     public EtaModel(String time, boolean isElapsed, boolean isAlert) {
-        i.c(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.time = time;
         this.isElapsed = isElapsed;
         this.isAlert = isAlert;
@@ -23,7 +24,7 @@ public final class EtaModel {
         if (this != o) {
             if (o instanceof EtaModel) {
                 EtaModel other = (EtaModel) o;
-                if (i.a((Object) time, (Object) other.time) && isElapsed == other.isElapsed && isAlert == other.isAlert) {
+                if (Intrinsics.areEqual((Object) time, (Object) other.time) && isElapsed == other.isElapsed && isAlert == other.isAlert) {
                     return true;
                 }
             }

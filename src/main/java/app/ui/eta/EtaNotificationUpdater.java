@@ -3,10 +3,10 @@ package app.ui.eta;
 import com.airlift.rider.R;
 import com.milania.courier.ui.orders.eta.EtaForegroundService;
 
-import p.z.c.i;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each ETA update into the notification for one order: the title shows the order number, and
@@ -19,12 +19,12 @@ public final class EtaNotificationUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         EtaModel etaModel = (EtaModel) obj;
-        i.c(etaModel, "it");
+        Intrinsics.checkNotNullParameter(etaModel, "it");
         String orderId = this.orderId;
         String string = service.getString(R.string.order_number_formatter, orderId);
-        i.b(string, "getString(R.string.order…umber_formatter, orderId)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.order…umber_formatter, orderId)");
         String string2 = etaModel.isElapsed ? service.getString(R.string.running_late_text, etaModel.time) : service.getString(R.string.time_to_deliver_text, etaModel.time);
-        i.b(string2, "if (it.isElapsed) {\n    …t, it.time)\n            }");
+        Intrinsics.checkNotNullExpressionValue(string2, "if (it.isElapsed) {\n    …t, it.time)\n            }");
         // The order id is passed through to the notification as well as being shown in its title.
         EtaForegroundService.showNotificationOn(this.service, string, string2, etaModel.isAlert, orderId);
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.ui.eta;
 
 import com.milania.courier.data.remote.BackendApi;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Holds the backend API passed in; null is rejected at construction.
@@ -11,7 +11,7 @@ public final class EtaRepositoryImpl implements EtaRepository {
     public final BackendApi api;
 
     public EtaRepositoryImpl(BackendApi backendApi) {
-        i.c(backendApi, "backendApi");
+        Intrinsics.checkNotNullParameter(backendApi, "backendApi");
         this.api = backendApi;
     }
 }

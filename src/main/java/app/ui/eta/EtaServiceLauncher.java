@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.os.Handler;
 
 import com.milania.courier.ui.orders.eta.EtaForegroundService;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 public final class EtaServiceLauncher {
     public final Context context;
 
     public EtaServiceLauncher(Context context) {
-        i.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -21,10 +21,10 @@ public final class EtaServiceLauncher {
      * queued delayed start cannot follow this explicit start.
      */
     public void startTracking(String orderId, long eta, long etaBuffer) {
-        i.c(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         Context context2 = this.context;
-        i.c(context2, "context");
-        i.c(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         Handler handler = EtaForegroundService.pendingHandler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);

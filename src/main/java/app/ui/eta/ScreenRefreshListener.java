@@ -7,10 +7,10 @@ import com.milania.courier.ui.orders.eta.EtaForegroundService;
 import app.audio.BroadcastSender;
 import app.home.state.TabType;
 
-import p.z.c.i;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each tab state to the screen as an ACTION_SCREEN_REFRESH broadcast; throws when the
@@ -22,7 +22,7 @@ public final class ScreenRefreshListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         TabType tabType = (TabType) obj;
-        i.c(tabType, "it");
+        Intrinsics.checkNotNullParameter(tabType, "it");
         Intent intent = new Intent("ACTION_SCREEN_REFRESH");
         intent.putExtra("SCREEN_REFRESH_STATE", tabType);
         BroadcastSender broadcastSender = service.broadcastService;
@@ -30,7 +30,7 @@ public final class ScreenRefreshListener extends Lambda implements Function1 {
             broadcastSender.send(intent, true);
             return Unit.INSTANCE;
         }
-        i.b("broadcastService");
+        Intrinsics.throwUninitializedPropertyAccessException("broadcastService");
         throw null;
     }
 

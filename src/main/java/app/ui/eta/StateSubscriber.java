@@ -5,10 +5,10 @@ import com.milania.courier.ui.orders.eta.EtaForegroundService;
 import app.home.state.DefaultStateUpdateUseCase;
 import app.home.state.TabListener;
 
-import p.z.c.i;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once the order has been marked away: it asks the state use case to refresh the screen, then
@@ -27,7 +27,7 @@ public final class StateSubscriber extends Lambda implements Function0 {
             EtaForegroundService.startDelayed(this.handler.service);
             return Unit.INSTANCE;
         }
-        i.b("stateUpdateUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("stateUpdateUseCase");
         throw null;
     }
 

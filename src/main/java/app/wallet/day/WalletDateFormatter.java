@@ -5,16 +5,16 @@ import com.airlift.rider.R;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import p.z.c.i;
 
 import app.audio.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletDateFormatter {
 
     public final StringResources stringsResourceManager;
 
     public WalletDateFormatter(StringResources stringsResourceManager) {
-        i.c(stringsResourceManager, "stringsResourceManager");
+        Intrinsics.checkNotNullParameter(stringsResourceManager, "stringsResourceManager");
         this.stringsResourceManager = stringsResourceManager;
     }
 
@@ -24,7 +24,7 @@ public final class WalletDateFormatter {
      */
     public String formatWalletDate(String date) {
         try {
-            i.c(date, "date");
+            Intrinsics.checkNotNullParameter(date, "date");
             SimpleDateFormat outputDateFormat = new SimpleDateFormat("dd / MM / yyyy");
             SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -35,9 +35,9 @@ public final class WalletDateFormatter {
             // Compares the raw input against today's date in the same pattern, so input with a
             // different format never matches.
             String today = new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis());
-            i.b(today, "SimpleDateFormat(yearMon…stem.currentTimeMillis())");
+            Intrinsics.checkNotNullExpressionValue(today, "SimpleDateFormat(yearMon…stem.currentTimeMillis())");
 
-            if (i.a(today, date)) {
+            if (Intrinsics.areEqual(today, date)) {
                 return stringsResourceManager.getStringWithArg(R.string.date_today, formattedDate);
             } else {
                 return formattedDate;

@@ -1,8 +1,8 @@
 package app.wallet.day;
 
-import p.z.c.i;
 
 import app.wallet.remote.WalletRemoteSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the wallet remote source, which must be non-null.
@@ -11,7 +11,7 @@ public final class WalletDayDataSource {
     public final WalletRemoteSource service;
 
     public WalletDayDataSource(WalletRemoteSource service) {
-        i.c(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
     }
 

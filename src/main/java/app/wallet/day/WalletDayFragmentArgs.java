@@ -1,8 +1,8 @@
 package app.wallet.day;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Navigation arguments for the wallet day screen; date is a long whose meaning is set by the
@@ -20,7 +20,7 @@ public final class WalletDayFragmentArgs implements u.v.d {
     }
 
     public static final WalletDayFragmentArgs fromBundle(Bundle bundle) {
-        i.c(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets the class loader before reading so the bundle can be unpacked.
         bundle.setClassLoader(WalletDayFragmentArgs.class.getClassLoader());
         long date;

@@ -9,11 +9,11 @@ import com.milania.courier.ui.wallet.day.WalletDayFragment;
 
 import java.util.List;
 
-import p.z.c.i;
 
 import app.shift.adapter.PaymentsAdapter;
 
 import u.r.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each wallet day model to the fragment: date title, loader, payment list and the
@@ -30,7 +30,7 @@ public final class WalletDayObserver<T> implements y_2<T> {
     public void c(Object value) {
         WalletDayUIModel uiModel = (WalletDayUIModel) value;
         TextView dateView = WalletDayFragment.getWalletDayBinding(this.fragment).tvDate;
-        i.b(dateView, "walletDayBinding.tvDate");
+        Intrinsics.checkNotNullExpressionValue(dateView, "walletDayBinding.tvDate");
         dateView.setText(uiModel.dateTitle);
         WalletDayFragment.getWalletDayBinding(this.fragment).setUiModel(uiModel);
         if (uiModel.showLoader) {
@@ -50,7 +50,7 @@ public final class WalletDayObserver<T> implements y_2<T> {
         if (adapter == null) {
             throw new NullPointerException();
         }
-        i.c(walletData, "list");
+        Intrinsics.checkNotNullParameter(walletData, "list");
         // Replaces the adapter's list and then notifies it; the notify must follow the assignment
         // or the old rows stay drawn.
         adapter.setPayments(walletData);
@@ -59,23 +59,23 @@ public final class WalletDayObserver<T> implements y_2<T> {
         // hidden otherwise.
         if (uiModel.isToday) {
             View separator = WalletDayFragment.getWalletDayBinding(this.fragment).paymentDueSeparator;
-            i.b(separator, "walletDayBinding.paymentDueSeparator");
+            Intrinsics.checkNotNullExpressionValue(separator, "walletDayBinding.paymentDueSeparator");
             r.c.a.c.j0.h.e(separator);
             TextView dueLabel = WalletDayFragment.getWalletDayBinding(this.fragment).tvDueLabel;
-            i.b(dueLabel, "walletDayBinding.tvDueLabel");
+            Intrinsics.checkNotNullExpressionValue(dueLabel, "walletDayBinding.tvDueLabel");
             r.c.a.c.j0.h.e(dueLabel);
             TextView dueAmount = WalletDayFragment.getWalletDayBinding(this.fragment).tvDueAmount;
-            i.b(dueAmount, "walletDayBinding.tvDueAmount");
+            Intrinsics.checkNotNullExpressionValue(dueAmount, "walletDayBinding.tvDueAmount");
             r.c.a.c.j0.h.e(dueAmount);
         } else {
             View separator = WalletDayFragment.getWalletDayBinding(this.fragment).paymentDueSeparator;
-            i.b(separator, "walletDayBinding.paymentDueSeparator");
+            Intrinsics.checkNotNullExpressionValue(separator, "walletDayBinding.paymentDueSeparator");
             r.c.a.c.j0.h.c(separator);
             TextView dueLabel = WalletDayFragment.getWalletDayBinding(this.fragment).tvDueLabel;
-            i.b(dueLabel, "walletDayBinding.tvDueLabel");
+            Intrinsics.checkNotNullExpressionValue(dueLabel, "walletDayBinding.tvDueLabel");
             r.c.a.c.j0.h.c(dueLabel);
             TextView dueAmount = WalletDayFragment.getWalletDayBinding(this.fragment).tvDueAmount;
-            i.b(dueAmount, "walletDayBinding.tvDueAmount");
+            Intrinsics.checkNotNullExpressionValue(dueAmount, "walletDayBinding.tvDueAmount");
             r.c.a.c.j0.h.c(dueAmount);
         }
     }

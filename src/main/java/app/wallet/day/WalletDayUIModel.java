@@ -6,9 +6,9 @@ import com.milania.courier.data.source.remote.response.DailyPaymentDetail;
 import java.util.List;
 
 import p.v.o;
-import p.z.c.i;
 
 import app.audio.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state for one wallet day. Every field except the two flags is non-null, checked
@@ -43,17 +43,17 @@ public final class WalletDayUIModel {
             boolean showLoader,
             String error) {
 
-        i.c(walletData, "walletData");
-        i.c(dateTitle, "dateTitle");
-        i.c(shifts, "shifts");
-        i.c(shiftAmount, "shiftAmount");
-        i.c(rides, "rides");
-        i.c(rideAmount, "rideAmount");
-        i.c(miscellaneous, "miscellaneous");
-        i.c(miscAmount, "miscAmount");
-        i.c(totalDuePayment, "totalDuePayment");
-        i.c(total, "total");
-        i.c(error, "error");
+        Intrinsics.checkNotNullParameter(walletData, "walletData");
+        Intrinsics.checkNotNullParameter(dateTitle, "dateTitle");
+        Intrinsics.checkNotNullParameter(shifts, "shifts");
+        Intrinsics.checkNotNullParameter(shiftAmount, "shiftAmount");
+        Intrinsics.checkNotNullParameter(rides, "rides");
+        Intrinsics.checkNotNullParameter(rideAmount, "rideAmount");
+        Intrinsics.checkNotNullParameter(miscellaneous, "miscellaneous");
+        Intrinsics.checkNotNullParameter(miscAmount, "miscAmount");
+        Intrinsics.checkNotNullParameter(totalDuePayment, "totalDuePayment");
+        Intrinsics.checkNotNullParameter(total, "total");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.walletData = walletData;
         this.dateTitle = dateTitle;
         this.shifts = shifts;
@@ -74,9 +74,9 @@ public final class WalletDayUIModel {
      * not today, no loader, and the given error.
      */
     public static final WalletDayUIModel createEmptyState(String date, String error, StringResources stringsResourceManager) {
-        i.c(date, "date");
-        i.c(error, "error");
-        i.c(stringsResourceManager, "stringsResourceManager");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(stringsResourceManager, "stringsResourceManager");
         // One formatted zero amount is reused for every amount field; only the total due payment
         // is formatted again with the same resource and value.
         String zeroAmount = stringsResourceManager.getStringWithFloatArg(R.string.rupees_text, 0.0F);
@@ -95,7 +95,7 @@ public final class WalletDayUIModel {
         if (this != other) {
             if (other instanceof WalletDayUIModel) {
                 WalletDayUIModel model = (WalletDayUIModel) other;
-                if (i.a(this.walletData, model.walletData) && i.a(this.dateTitle, model.dateTitle) && i.a(this.shifts, model.shifts) && i.a(this.shiftAmount, model.shiftAmount) && i.a(this.rides, model.rides) && i.a(this.rideAmount, model.rideAmount) && i.a(this.miscellaneous, model.miscellaneous) && i.a(this.miscAmount, model.miscAmount) && i.a(this.totalDuePayment, model.totalDuePayment) && i.a(this.total, model.total) && this.isToday == model.isToday && this.showLoader == model.showLoader && i.a(this.error, model.error)) {
+                if (Intrinsics.areEqual(this.walletData, model.walletData) && Intrinsics.areEqual(this.dateTitle, model.dateTitle) && Intrinsics.areEqual(this.shifts, model.shifts) && Intrinsics.areEqual(this.shiftAmount, model.shiftAmount) && Intrinsics.areEqual(this.rides, model.rides) && Intrinsics.areEqual(this.rideAmount, model.rideAmount) && Intrinsics.areEqual(this.miscellaneous, model.miscellaneous) && Intrinsics.areEqual(this.miscAmount, model.miscAmount) && Intrinsics.areEqual(this.totalDuePayment, model.totalDuePayment) && Intrinsics.areEqual(this.total, model.total) && this.isToday == model.isToday && this.showLoader == model.showLoader && Intrinsics.areEqual(this.error, model.error)) {
                    return true;
                 }
 

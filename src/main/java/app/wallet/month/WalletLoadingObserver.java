@@ -3,8 +3,8 @@ package app.wallet.month;
 import androidx.lifecycle.Observer;
 
 import com.milania.courier.ui.wallet.month.WalletMonthFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Pushes each loading flag from the observed LiveData into the fragment's loading state; the
@@ -20,7 +20,7 @@ public final class WalletLoadingObserver<T> implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean loading) {
         WalletMonthFragment walletMonthFragment = this.fragment;
-        i.b(loading, "it");
+        Intrinsics.checkNotNullExpressionValue(loading, "it");
         WalletMonthFragment.setLoading(walletMonthFragment, loading.booleanValue());
     }
 }

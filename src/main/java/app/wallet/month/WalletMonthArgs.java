@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import app.outline.text.util.StringOutline;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Navigation arguments for the wallet month screen, carrying one date value.
@@ -23,7 +23,7 @@ public final class WalletMonthArgs implements NavArgs {
     }
 
     public static final WalletMonthArgs fromBundle(Bundle bundle) {
-        i.c(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets the class loader before reading so bundled values resolve against this app's
         // classes.
         bundle.setClassLoader(WalletMonthArgs.class.getClassLoader());

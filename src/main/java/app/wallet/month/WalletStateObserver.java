@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airlift.rider.R;
 import com.milania.courier.ui.wallet.month.WalletMonthFragment;
 
-import p.z.c.i;
 
 import app.shift.adapter.WalletMonthAdapter;
 import app.databinding2.WalletMonthBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the wallet month list and total on every emission; the fragment's binding must already
@@ -27,21 +27,21 @@ public final class WalletStateObserver<T> implements Observer<WalletMonthState.W
     @Override
     public final void onChanged(WalletMonthState.WalletData walletData) {
         WalletMonthFragment walletMonthFragment = this.fragment;
-        i.b(walletData, "it");
+        Intrinsics.checkNotNullExpressionValue(walletData, "it");
         WalletMonthBinding walletMonthBinding = walletMonthFragment.binding;
         if (walletMonthBinding == null) {
-            i.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = walletMonthBinding.recyclerView;
-        i.b(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         // A new adapter is created per emission rather than updating the old one, so the list
         // always matches the latest data.
         recyclerView.setAdapter(new WalletMonthAdapter(walletData.walletEntries, new WalletEntryClickFunction(walletMonthFragment)));
         WalletMonthBinding walletMonthBinding2 = walletMonthFragment.binding;
         if (walletMonthBinding2 != null) {
             TextView textView = walletMonthBinding2.tvAmount;
-            i.b(textView, "binding.tvAmount");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvAmount");
             // The payment due value is narrowed to float before being formatted into the rupees
             // string.
             textView.setText(walletMonthFragment.getString(R.string.rupees_text, new Object[]{Float.valueOf((float) walletData.paymentDue)}));
@@ -53,12 +53,12 @@ public final class WalletStateObserver<T> implements Observer<WalletMonthState.W
                     // position 4.
                     walletMonthBinding3.recyclerView.scrollToPosition(walletData.walletEntries.size() - 1);
                 } else {
-                    i.b("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         } else {
-            i.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,8 +1,8 @@
 package app.wallet.remote;
 
 import com.milania.courier.data.remote.BackendApi;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Keeps the backend API handle; a null API is rejected at construction.
@@ -11,7 +11,7 @@ public final class WalletRemoteSourceImpl implements WalletRemoteSource {
     public final BackendApi backendApi;
 
     public WalletRemoteSourceImpl(BackendApi backendApi) {
-        i.c(backendApi, "backendApi");
+        Intrinsics.checkNotNullParameter(backendApi, "backendApi");
         this.backendApi = backendApi;
     }
 }

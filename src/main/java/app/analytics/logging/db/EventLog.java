@@ -1,6 +1,7 @@
 package app.analytics.logging.db;
 
-import p.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * One stored event row. date, time, the version fields, deviceId, riderId and eventName are
@@ -25,13 +26,13 @@ public final class EventLog {
      * Argument order matches the column order the insert statement binds and the query reads back.
      */
     public EventLog(long uid, String date, String time, String appVersion, String osVersion, String deviceId, String riderId, String eventName, String rideId, String orderId, String data, String location) {
-        i.c(date, "date");
-        i.c(time, "time");
-        i.c(appVersion, "appVersion");
-        i.c(osVersion, "osVersion");
-        i.c(deviceId, "deviceId");
-        i.c(riderId, "riderId");
-        i.c(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(riderId, "riderId");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         this.uid = uid;
         this.date = date;
         this.time = time;
@@ -51,7 +52,7 @@ public final class EventLog {
         if (this != other) {
             // Equal only when uid and all eleven string fields match, with null equal to null in
             // the optional fields.
-            return (other instanceof EventLog) && this.uid == ((EventLog) other).uid && i.a((Object) this.date, (Object) ((EventLog) other).date) && i.a((Object) this.time, (Object) ((EventLog) other).time) && i.a((Object) this.appVersion, (Object) ((EventLog) other).appVersion) && i.a((Object) this.osVersion, (Object) ((EventLog) other).osVersion) && i.a((Object) this.deviceId, (Object) ((EventLog) other).deviceId) && i.a((Object) this.riderId, (Object) ((EventLog) other).riderId) && i.a((Object) this.eventName, (Object) ((EventLog) other).eventName) && i.a((Object) this.rideId, (Object) ((EventLog) other).rideId) && i.a((Object) this.orderId, (Object) ((EventLog) other).orderId) && i.a((Object) this.data, (Object) ((EventLog) other).data) && i.a((Object) this.location, (Object) ((EventLog) other).location);
+            return (other instanceof EventLog) && this.uid == ((EventLog) other).uid && Intrinsics.areEqual((Object) this.date, (Object) ((EventLog) other).date) && Intrinsics.areEqual((Object) this.time, (Object) ((EventLog) other).time) && Intrinsics.areEqual((Object) this.appVersion, (Object) ((EventLog) other).appVersion) && Intrinsics.areEqual((Object) this.osVersion, (Object) ((EventLog) other).osVersion) && Intrinsics.areEqual((Object) this.deviceId, (Object) ((EventLog) other).deviceId) && Intrinsics.areEqual((Object) this.riderId, (Object) ((EventLog) other).riderId) && Intrinsics.areEqual((Object) this.eventName, (Object) ((EventLog) other).eventName) && Intrinsics.areEqual((Object) this.rideId, (Object) ((EventLog) other).rideId) && Intrinsics.areEqual((Object) this.orderId, (Object) ((EventLog) other).orderId) && Intrinsics.areEqual((Object) this.data, (Object) ((EventLog) other).data) && Intrinsics.areEqual((Object) this.location, (Object) ((EventLog) other).location);
         }
         return true;
     }

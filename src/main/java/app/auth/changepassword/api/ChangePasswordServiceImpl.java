@@ -1,8 +1,8 @@
 package app.auth.changepassword.api;
 
 import com.milania.courier.data.remote.BackendApi;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Holds the backend API; the constructor rejects a null backendApi.
@@ -12,7 +12,7 @@ public final class ChangePasswordServiceImpl implements ChangePasswordService {
     public final BackendApi backendApi;
 
     public ChangePasswordServiceImpl(BackendApi backendApi) {
-        i.c(backendApi, "backendApi");
+        Intrinsics.checkNotNullParameter(backendApi, "backendApi");
         this.backendApi = backendApi;
     }
 }

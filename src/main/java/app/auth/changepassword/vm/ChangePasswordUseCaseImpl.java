@@ -1,9 +1,9 @@
 package app.auth.changepassword.vm;
 
-import p.z.c.i;
 
 import app.audio.StringResources;
 import app.auth.changepassword.api.ChangePasswordService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Joins the password service with string resources; the constructor rejects null for either.
@@ -14,8 +14,8 @@ public final class ChangePasswordUseCaseImpl implements ChangePasswordUseCase {
     public final StringResources stringRes;
 
     public ChangePasswordUseCaseImpl(ChangePasswordService changePasswordService, StringResources stringRes) {
-        i.c(changePasswordService, "changePasswordService");
-        i.c(stringRes, "stringRes");
+        Intrinsics.checkNotNullParameter(changePasswordService, "changePasswordService");
+        Intrinsics.checkNotNullParameter(stringRes, "stringRes");
         this.changePasswordService = changePasswordService;
         this.stringRes = stringRes;
     }

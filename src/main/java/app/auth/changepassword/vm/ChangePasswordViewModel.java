@@ -1,12 +1,12 @@
 package app.auth.changepassword.vm;
 
-import p.z.c.i;
 
 import app.audio.StringResources;
 import changepassword.validation.PasswordValidator;
 
 import u.r.g0;
 import u.r.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the three password fields and the observable state for the change-password screen.
@@ -26,9 +26,9 @@ public final class ChangePasswordViewModel extends g0 {
 
     public ChangePasswordViewModel(ChangePasswordUseCase useCase, PasswordValidator passwordValidator, StringResources stringRes) {
         super();
-        i.c(useCase, "useCase");
-        i.c(passwordValidator, "passwordValidator");
-        i.c(stringRes, "stringRes");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(passwordValidator, "passwordValidator");
+        Intrinsics.checkNotNullParameter(stringRes, "stringRes");
         this.useCase = useCase;
         this.passwordValidator = passwordValidator;
         this.stringRes = stringRes;

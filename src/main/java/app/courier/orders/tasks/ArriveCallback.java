@@ -17,9 +17,9 @@ import com.milania.courier.data.source.remote.request.ArriveRequest;
 import com.milania.courier.data.source.remote.response.TripStatusResponse;
 import com.milania.courier.ui.orders.OrderDetailActivity;
 
-import p.z.c.i;
 import retrofit2.Call;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for arriving at the delivery point.
@@ -55,14 +55,14 @@ public final class ArriveCallback extends Callback<TripStatusResponse> {
 
 	@Override
 	public void onFail(@NonNull APIError error) {
-		i.c(error, "error");
+		Intrinsics.checkNotNullParameter(error, "error");
 		// Cleared first so a later tap can retry even if the UI updates below throw.
 		activity.isRequestInProgress = false;
 		// The UI work is guarded because the views may be gone if the activity was destroyed while
 		// the call ran.
 		try {
 			Button arriveButton = (Button) activity.findCachedView(ViewIds.buttonArrive);
-			i.b(arriveButton, "buttonArrive");
+			Intrinsics.checkNotNullExpressionValue(arriveButton, "buttonArrive");
 			// Re-enables the arrive button so the rider can retry.
 			r.c.a.c.j0.h.b(arriveButton);
 			activity.hideLoading();
@@ -80,17 +80,17 @@ public final class ArriveCallback extends Callback<TripStatusResponse> {
 		activity.hideLoading();
 		RemoteConfigFlags featureFlags = activity.featureFlagsUseCase;
 		if (activity.featureFlagsUseCase == null) {
-			i.b("featureFlagsUseCase");
+			Intrinsics.throwUninitializedPropertyAccessException("featureFlagsUseCase");
 		}
 
 		// With QR picking enabled, arrival only switches the buttons and starts scanning; the
 		// completion options, analytics and sound happen elsewhere.
 		if (featureFlags.isQrCodePickingEnabled()) {
 			Button button = (Button) activity.findCachedView(ViewIds.buttonArrive);
-			i.b(button, "buttonArrive");
+			Intrinsics.checkNotNullExpressionValue(button, "buttonArrive");
 			r.c.a.c.j0.h.d(button);
 			button = (Button) activity.findCachedView(ViewIds.completeOrder);
-			i.b(button, "completeOrder");
+			Intrinsics.checkNotNullExpressionValue(button, "completeOrder");
 			r.c.a.c.j0.h.d(button);
 			activity.startQrCodePicking();
 		} else {
@@ -107,7 +107,7 @@ public final class ArriveCallback extends Callback<TripStatusResponse> {
 			logger.logEvent("ORDER_ARRIVED", p.v.h.a(params));
 			IntCallback soundPlayer = activity.notificationSoundPlayer;
 			if (activity.notificationSoundPlayer == null) {
-				i.b("notificationSoundPlayer");
+				Intrinsics.throwUninitializedPropertyAccessException("notificationSoundPlayer");
 			}
 
 			// Plays the arrival sound only on the non-QR path.

@@ -17,9 +17,9 @@ import com.milania.courier.data.source.remote.Callback;
 import com.milania.courier.data.source.remote.response.OrderStatusResponse;
 import com.milania.courier.ui.orders.OrderDetailActivity;
 
-import p.z.c.i;
 import retrofit2.Call;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback to complete the order.
@@ -55,10 +55,10 @@ public final class CompleteOrderCallback extends Callback<OrderStatusResponse> {
 
 	@Override
 	public void onFail(@NonNull APIError error) {
-		i.c(error, "error");
+		Intrinsics.checkNotNullParameter(error, "error");
 		activity.isRequestInProgress = false;
 		Button completeButton = (Button) activity.findCachedView(ViewIds.completeOrder);
-		i.b(completeButton, "completeOrder");
+		Intrinsics.checkNotNullExpressionValue(completeButton, "completeOrder");
 		// Re-enables the button so the rider can retry after a failure.
 		completeButton.setEnabled(true);
 		activity.hideLoading();
@@ -70,7 +70,7 @@ public final class CompleteOrderCallback extends Callback<OrderStatusResponse> {
 
 		activity.isRequestInProgress = false;
 		Button completeButton = (Button) activity.findCachedView(ViewIds.completeOrder);
-		i.b(completeButton, "completeOrder");
+		Intrinsics.checkNotNullExpressionValue(completeButton, "completeOrder");
 		// The button is re-enabled even on success, although the activity finishes shortly after.
 		completeButton.setEnabled(true);
 		activity.hideLoading();
@@ -87,7 +87,7 @@ public final class CompleteOrderCallback extends Callback<OrderStatusResponse> {
 		logger.logEvent("ORDER_DELIVERED", p.v.h.a(params));
 		IntCallback soundPlayer = activity.notificationSoundPlayer;
 		if (activity.notificationSoundPlayer == null) {
-			i.b("notificationSoundPlayer");
+			Intrinsics.throwUninitializedPropertyAccessException("notificationSoundPlayer");
 		}
 
 		soundPlayer.accept(R.raw.order_complete);

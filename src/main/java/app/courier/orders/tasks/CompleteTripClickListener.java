@@ -3,6 +3,7 @@ package app.courier.orders.tasks;
 import android.view.View;
 
 import com.milania.courier.ui.orders.OrderListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompleteTripClickListener implements View.OnClickListener {
     public final OrderListActivity activity;
@@ -17,7 +18,7 @@ public final class CompleteTripClickListener implements View.OnClickListener {
         OrderListViewModel viewModel = activity.viewModel;
         if (viewModel == null) {
             // An unset view model raises an error here instead of starting the task.
-            p.z.c.i.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         long tripId = activity.tripId;

@@ -8,8 +8,8 @@ import app.databinding.ViewIds;
 import app.ui.cashcollection.DueType;
 
 import com.milania.courier.ui.orders.OrderDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Enables the complete button while the entered text is valid and a reason is selected.
@@ -24,11 +24,11 @@ public final class CompletionTextWatcher implements TextWatcher {
 		// Both a valid description and a chosen due type are required to enable completion.
 		if (OrderDetailActivity.isDescriptionValid(activity, editable) && activity.dueType != DueType.NONE) {
 			completeButton = (Button) activity.findCachedView(ViewIds.completeOrder);
-			i.b(completeButton, "completeOrder");
+			Intrinsics.checkNotNullExpressionValue(completeButton, "completeOrder");
 			r.c.a.c.j0.h.b(completeButton);
 		} else {
 			completeButton = (Button) activity.findCachedView(ViewIds.completeOrder);
-			i.b(completeButton, "completeOrder");
+			Intrinsics.checkNotNullExpressionValue(completeButton, "completeOrder");
 			r.c.a.c.j0.h.a(completeButton);
 		}
 	}

@@ -1,8 +1,8 @@
 package app.courier.orders.tasks;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Value object for showing an ETA; equality covers both the text and the elapsed flag.
@@ -21,7 +21,7 @@ public final class EtaUiModel {
 	public final boolean isElapsed;
 
 	public EtaUiModel(@NonNull final String eta, final boolean isElapsed) {
-		i.c(eta, "eta");
+		Intrinsics.checkNotNullParameter(eta, "eta");
 		this.eta = eta;
 		this.isElapsed = isElapsed;
 	}
@@ -29,7 +29,7 @@ public final class EtaUiModel {
 	@Override
 	public boolean equals(Object other) {
 		if (this != other) {
-			return other instanceof EtaUiModel && i.a(eta, ((EtaUiModel) other).eta) && isElapsed == ((EtaUiModel) other).isElapsed;
+			return other instanceof EtaUiModel && Intrinsics.areEqual(eta, ((EtaUiModel) other).eta) && isElapsed == ((EtaUiModel) other).isElapsed;
 		} else {
 			return true;
 		}

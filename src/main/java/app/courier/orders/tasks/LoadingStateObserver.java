@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.milania.courier.ui.orders.OrderListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the overlay and progress bar while loading and hides both otherwise; they always switch
@@ -18,22 +19,22 @@ public final class LoadingStateObserver<T> implements u.r.y_2<T> {
     public void c(Object value) {
         Boolean isLoading = (Boolean) value;
         // A null loading value fails here rather than being treated as false.
-        p.z.c.i.b(isLoading, "isLoading");
+        Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
         if (isLoading) {
             View view = activity.binding.loaderView;
-            p.z.c.i.b(view, "binding.loaderView");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.loaderView");
             r.c.a.c.j0.h.e(view);
             ProgressBar progressBar = activity.binding.progressBar;
-            p.z.c.i.b(progressBar, "binding.pbLoader");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbLoader");
             r.c.a.c.j0.h.e(progressBar);
             // Early return keeps the hide branch below from undoing the show.
             return;
         }
         View view = activity.binding.loaderView;
-        p.z.c.i.b(view, "binding.loaderView");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.loaderView");
         r.c.a.c.j0.h.c(view);
         ProgressBar progressBar = activity.binding.progressBar;
-        p.z.c.i.b(progressBar, "binding.pbLoader");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbLoader");
         r.c.a.c.j0.h.c(progressBar);
     }
 }

@@ -1,6 +1,7 @@
 package app.courier.orders.tasks;
 
 import com.milania.courier.data.Order;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model; equality covers all three fields, so two rows match only when order, state
@@ -12,8 +13,8 @@ public final class OrderItemUiModel {
     public final boolean isActive;
 
     public OrderItemUiModel(Order order, String stateText, boolean isActive) {
-        p.z.c.i.c(order, "order");
-        p.z.c.i.c(stateText, "stateText");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(stateText, "stateText");
         this.order = order;
         this.stateText = stateText;
         this.isActive = isActive;
@@ -26,7 +27,7 @@ public final class OrderItemUiModel {
                 OrderItemUiModel that = (OrderItemUiModel) other;
                 // Fields are compared in the same order hashCode folds them, keeping equal models
                 // on equal hashes.
-                if (p.z.c.i.a(this.order, that.order) && p.z.c.i.a((Object) this.stateText, (Object) that.stateText)) {
+                if (Intrinsics.areEqual(this.order, that.order) && Intrinsics.areEqual((Object) this.stateText, (Object) that.stateText)) {
                     {
                         if (this.isActive == that.isActive) {
                             return true;

@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import p.z.c.i;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the order with the scanned bags.
@@ -30,10 +30,10 @@ public final class OrderListBagsHandler extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object scanned) {
 		// A null scan result fails here before the order is picked.
-		i.c(scanned, "scannedBags");
+		Intrinsics.checkNotNullParameter(scanned, "scannedBags");
 		OrderListViewModel viewModel = activity.viewModel;
 		if (activity.viewModel == null) {
-			i.b("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 		}
 
 		// The scanned value must be a List; it is passed through unchanged as the bags picked for

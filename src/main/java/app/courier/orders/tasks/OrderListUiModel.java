@@ -3,8 +3,8 @@ package app.courier.orders.tasks;
 import androidx.annotation.NonNull;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 public final class OrderListUiModel {
 
@@ -48,10 +48,10 @@ public final class OrderListUiModel {
 	                        @NonNull TripStatus2 tripStatus,
 	                        @NonNull String error,
 	                        int errorCode) {
-		i.c(orders, "orders");
-		i.c(currentOrderEta, "currentOrderEta");
-		i.c(tripStatus, "tripStatus");
-		i.c(error, "error");
+		Intrinsics.checkNotNullParameter(orders, "orders");
+		Intrinsics.checkNotNullParameter(currentOrderEta, "currentOrderEta");
+		Intrinsics.checkNotNullParameter(tripStatus, "tripStatus");
+		Intrinsics.checkNotNullParameter(error, "error");
 		this.tripId = tripId;
 		this.orders = orders;
 		this.currentOrderEta = currentOrderEta;
@@ -79,7 +79,7 @@ public final class OrderListUiModel {
 	public boolean equals(Object other) {
 		if (this != other) {
 			// Every field takes part in equality, including the error text and code.
-			return other instanceof OrderListUiModel && this.tripId == ((OrderListUiModel) other).tripId && i.a(orders, ((OrderListUiModel) other).orders) && i.a(currentOrderEta, ((OrderListUiModel) other).currentOrderEta) && i.a(tripStatus, ((OrderListUiModel) other).tripStatus) && i.a(error, ((OrderListUiModel) other).error) && this.errorCode == ((OrderListUiModel) other).errorCode;
+			return other instanceof OrderListUiModel && this.tripId == ((OrderListUiModel) other).tripId && Intrinsics.areEqual(orders, ((OrderListUiModel) other).orders) && Intrinsics.areEqual(currentOrderEta, ((OrderListUiModel) other).currentOrderEta) && Intrinsics.areEqual(tripStatus, ((OrderListUiModel) other).tripStatus) && Intrinsics.areEqual(error, ((OrderListUiModel) other).error) && this.errorCode == ((OrderListUiModel) other).errorCode;
 		} else {
 			return true;
 		}

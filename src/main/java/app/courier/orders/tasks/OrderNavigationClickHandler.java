@@ -5,6 +5,7 @@ import com.milania.courier.ui.orders.OrderListActivity;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound function reference: forwards one Order to the activity's navigation handler and returns
@@ -14,7 +15,7 @@ public final class OrderNavigationClickHandler extends FunctionReferenceImpl imp
     @Override
     public Object invoke(Object p1) {
         Order order = (Order) p1;
-        p.z.c.i.c(order, "p1");
+        Intrinsics.checkNotNullParameter(order, "p1");
         OrderListActivity.navigateToOrder((OrderListActivity) this.receiver, order);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument bound reference: two numbers unboxed to long plus a list, all handed to the
@@ -18,7 +19,7 @@ public final class OrderPickedHandler extends FunctionReferenceImpl implements F
         long first = ((Number) p1).longValue();
         long second = ((Number) p2).longValue();
         List list = (List) p3;
-        p.z.c.i.c(list, "p3");
+        Intrinsics.checkNotNullParameter(list, "p3");
         OrderListActivity.handleOrderPicked((OrderListActivity) this.receiver, first, second, list);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.courier.orders.tasks;
 
 import com.milania.courier.ui.orders.OrderListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PollingStateObserver<T> implements u.r.y_2<T> {
     public final OrderListActivity activity;
@@ -11,7 +12,7 @@ public final class PollingStateObserver<T> implements u.r.y_2<T> {
     public void c(Object value) {
         // A null value fails the check below before the branch runs.
         Boolean shouldPoll = (Boolean) value;
-        p.z.c.i.b(shouldPoll, "shouldPoll");
+        Intrinsics.checkNotNullExpressionValue(shouldPoll, "shouldPoll");
         // True starts the location service, false stops it; every emission picks exactly one.
         if (shouldPoll) {
             OrderListActivity.startLocationService(activity);

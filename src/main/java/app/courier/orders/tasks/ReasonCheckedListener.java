@@ -9,8 +9,8 @@ import app.ui.cashcollection.DueType;
 
 import com.airlift.rider.R;
 import com.milania.courier.ui.orders.OrderDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Listener for when the radio buttons for the reason are checked.
@@ -30,31 +30,31 @@ public final class ReasonCheckedListener implements RadioGroup.OnCheckedChangeLi
 			if (checkedId == R.id.customer) {
 				activity.dueType = DueType.CUSTOMER;
 				EditText description = (EditText) activity.findCachedView(ViewIds.etDescription);
-				i.b(description, "etDescription");
+				Intrinsics.checkNotNullExpressionValue(description, "etDescription");
 				// An invalid description keeps the button disabled even though a reason is chosen.
 				if (!activity.isDescriptionValid(description.getText())) {
 					completeButton = (Button) activity.findCachedView(ViewIds.completeOrder);
-					i.b(completeButton, "completeOrder");
+					Intrinsics.checkNotNullExpressionValue(completeButton, "completeOrder");
 					r.c.a.c.j0.h.a(completeButton);
 					return;
 				}
 
 				completeButton = (Button) activity.findCachedView(ViewIds.completeOrder);
-				i.b(completeButton, "completeOrder");
+				Intrinsics.checkNotNullExpressionValue(completeButton, "completeOrder");
 				r.c.a.c.j0.h.b(completeButton);
 			} else if (checkedId == R.id.airlift) {
 				activity.dueType = DueType.AIRLIFT;
 				EditText description = (EditText) activity.findCachedView(ViewIds.etDescription);
-				i.b(description, "etDescription");
+				Intrinsics.checkNotNullExpressionValue(description, "etDescription");
 				if (!activity.isDescriptionValid(description.getText())) {
 					completeButton = (Button) activity.findCachedView(ViewIds.completeOrder);
-					i.b(completeButton, "completeOrder");
+					Intrinsics.checkNotNullExpressionValue(completeButton, "completeOrder");
 					r.c.a.c.j0.h.a(completeButton);
 					return;
 				}
 
 				completeButton = (Button) activity.findCachedView(ViewIds.completeOrder);
-				i.b(completeButton, "completeOrder");
+				Intrinsics.checkNotNullExpressionValue(completeButton, "completeOrder");
 				r.c.a.c.j0.h.b(completeButton);
 			}
 		} else {

@@ -11,8 +11,8 @@ import app.databinding.ViewIds;
 import app.ui.cashcollection.DueType;
 
 import com.milania.courier.ui.orders.OrderDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Resets a shown reason selection when the text changes and enables the complete button.
@@ -30,17 +30,17 @@ public final class ReasonTextWatcher implements TextWatcher {
 			((EditText) this.activity.findCachedView(ViewIds.etDescription)).setText("");
 			// Hiding the reasons also means the due type must reset to NONE.
 			RadioGroup reasons = (RadioGroup) this.activity.findCachedView(ViewIds.rgReasons);
-			i.b(reasons, "rgReasons");
+			Intrinsics.checkNotNullExpressionValue(reasons, "rgReasons");
 			r.c.a.c.j0.h.c(reasons);
 			LinearLayout descriptionLayout = (LinearLayout) this.activity.findCachedView(ViewIds.descriptionLayout);
-			i.b(descriptionLayout, "descriptionLayout");
+			Intrinsics.checkNotNullExpressionValue(descriptionLayout, "descriptionLayout");
 			r.c.a.c.j0.h.c(descriptionLayout);
 			this.activity.dueType = DueType.NONE;
 			this.activity.isReasonShown = false;
 		}
 
 		Button completeButton = (Button) this.activity.findCachedView(ViewIds.completeOrder);
-		i.b(completeButton, "completeOrder");
+		Intrinsics.checkNotNullExpressionValue(completeButton, "completeOrder");
 		// Enables completion regardless, because the reason panel has been withdrawn.
 		r.c.a.c.j0.h.b(completeButton);
 	}

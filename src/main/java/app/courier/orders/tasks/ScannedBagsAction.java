@@ -4,10 +4,10 @@ import com.milania.courier.ui.orders.OrderDetailActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.z.c.i;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The scanned value is ignored beyond the null check; any scan result opens the completion
@@ -22,7 +22,7 @@ public final class ScannedBagsAction extends Lambda implements Function1 {
 	@NotNull
 	@Override
 	public Object invoke(Object it) {
-		i.c(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		OrderDetailActivity.showCompletionOptions(activity);
 		return Unit.INSTANCE;
 	}

@@ -5,6 +5,7 @@ import com.milania.courier.ui.orders.OrderListActivity;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound function reference that opens the detail screen for the one Order it receives.
@@ -13,7 +14,7 @@ public final class StartOrderDetailsHandler extends FunctionReferenceImpl implem
     @Override
     public Object invoke(Object p1) {
         Order order = (Order) p1;
-        p.z.c.i.c(order, "p1");
+        Intrinsics.checkNotNullParameter(order, "p1");
         OrderListActivity.openOrderDetail((OrderListActivity) this.receiver, order);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference passing a tag list to the activity; the argument must be an ArrayList or the
@@ -15,7 +16,7 @@ public final class TagsClickedHandler extends FunctionReferenceImpl implements F
     @Override
     public Object invoke(Object p1) {
         ArrayList tags = (ArrayList) p1;
-        p.z.c.i.c(tags, "p1");
+        Intrinsics.checkNotNullParameter(tags, "p1");
         OrderListActivity.showTags((OrderListActivity) this.receiver, tags);
         return Unit.INSTANCE;
     }

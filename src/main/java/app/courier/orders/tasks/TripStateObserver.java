@@ -11,6 +11,7 @@ import com.milania.courier.ui.home.HomeActivity;
 import com.milania.courier.ui.orders.OrderListActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripStateObserver<T> implements u.r.y_2<T> {
     public final OrderListActivity activity;
@@ -49,19 +50,19 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
             switch (orderListUiModel.tripStatus.ordinal()) {
                 case 0: {
                     TextView startTripView = (TextView) activity.findCachedViewById(ViewIds.tvStartTrip);
-                    p.z.c.i.b(startTripView, "tvStartTrip");
+                    Intrinsics.checkNotNullExpressionValue(startTripView, "tvStartTrip");
                     r.c.a.c.j0.h.e(startTripView);
                     Button completeTripButton = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
-                    p.z.c.i.b(completeTripButton, "btnCompleteTrip");
+                    Intrinsics.checkNotNullExpressionValue(completeTripButton, "btnCompleteTrip");
                     r.c.a.c.j0.h.c(completeTripButton);
                     break;
                 }
                 case 1: {
                     TextView startTripView = (TextView) activity.findCachedViewById(ViewIds.tvStartTrip);
-                    p.z.c.i.b(startTripView, "tvStartTrip");
+                    Intrinsics.checkNotNullExpressionValue(startTripView, "tvStartTrip");
                     r.c.a.c.j0.h.e(startTripView);
                     Button completeTripButton = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
-                    p.z.c.i.b(completeTripButton, "btnCompleteTrip");
+                    Intrinsics.checkNotNullExpressionValue(completeTripButton, "btnCompleteTrip");
                     r.c.a.c.j0.h.c(completeTripButton);
                     break;
                 }
@@ -70,7 +71,7 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
                     EtaUiModel eta = orderListUiModel.currentOrderEta;
                     IntCallback soundPlayer = activity.notificationSoundPlayer;
                     if (soundPlayer == null) {
-                        p.z.c.i.b("notificationSoundPlayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("notificationSoundPlayer");
                         throw null;
                     }
                     // Sound, analytics event and ETA banner run on every emission with this
@@ -79,7 +80,7 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
                     activity.getAnalyticsLogger().logEvent("RIDE_STARTED", p.v.h.a(new p.k[]{new p.k<>("trip_id", String.valueOf(tripId))}));
                     OrderListAdapter adapter = activity.adapter;
                     if (adapter == null) {
-                        p.z.c.i.b("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // The flag is set before the adapter is told to refresh so rows redraw in
@@ -89,15 +90,15 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
                     ((TextView) activity.findCachedViewById(ViewIds.tvEtaMessage))
                             .setBackgroundColor(u.h.f.a.a(activity, eta.isElapsed ? R.color.red : R.color.blue));
                     TextView etaView = (TextView) activity.findCachedViewById(ViewIds.tvEtaMessage);
-                    p.z.c.i.b(etaView, "tvEtaMessage");
+                    Intrinsics.checkNotNullExpressionValue(etaView, "tvEtaMessage");
                     etaView.setText(eta.eta);
                     TextView shownEtaView = (TextView) activity.findCachedViewById(ViewIds.tvEtaMessage);
-                    p.z.c.i.b(shownEtaView, "tvEtaMessage");
+                    Intrinsics.checkNotNullExpressionValue(shownEtaView, "tvEtaMessage");
                     // Runs in the activity lifecycle scope, so the timed display stops when the
                     // activity is destroyed.
                     u.r.r_2.a(activity).a(new OrderListShowForSecondsTask(activity, shownEtaView));
                     TextView startTripView = (TextView) activity.findCachedViewById(ViewIds.tvStartTrip);
-                    p.z.c.i.b(startTripView, "tvStartTrip");
+                    Intrinsics.checkNotNullExpressionValue(startTripView, "tvStartTrip");
                     r.c.a.c.j0.h.c(startTripView);
                     break;
                 }
@@ -105,20 +106,20 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
                 // in this emission.
                 case 3: {
                     TextView startTripView = (TextView) activity.findCachedViewById(ViewIds.tvStartTrip);
-                    p.z.c.i.b(startTripView, "tvStartTrip");
+                    Intrinsics.checkNotNullExpressionValue(startTripView, "tvStartTrip");
                     r.c.a.c.j0.h.c(startTripView);
                     Button completeTripButton = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
-                    p.z.c.i.b(completeTripButton, "btnCompleteTrip");
+                    Intrinsics.checkNotNullExpressionValue(completeTripButton, "btnCompleteTrip");
                     r.c.a.c.j0.h.d(completeTripButton);
                     Button completeTripButtonAgain = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
-                    p.z.c.i.b(completeTripButtonAgain, "btnCompleteTrip");
+                    Intrinsics.checkNotNullExpressionValue(completeTripButtonAgain, "btnCompleteTrip");
                     r.c.a.c.j0.h.b(completeTripButtonAgain);
                     TextView failureView = (TextView) activity.findCachedViewById(ViewIds.tvCompleteFailure);
-                    p.z.c.i.b(failureView, "tvCompleteFailure");
+                    Intrinsics.checkNotNullExpressionValue(failureView, "tvCompleteFailure");
                     r.c.a.c.j0.h.d(failureView);
                     OrderListViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
-                        p.z.c.i.b("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     long tripId = activity.tripId;
@@ -128,16 +129,16 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
                 // The complete button and failure text are shown together so the user can retry.
                 case 4: {
                     TextView startTripView = (TextView) activity.findCachedViewById(ViewIds.tvStartTrip);
-                    p.z.c.i.b(startTripView, "tvStartTrip");
+                    Intrinsics.checkNotNullExpressionValue(startTripView, "tvStartTrip");
                     r.c.a.c.j0.h.c(startTripView);
                     Button completeTripButton = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
-                    p.z.c.i.b(completeTripButton, "btnCompleteTrip");
+                    Intrinsics.checkNotNullExpressionValue(completeTripButton, "btnCompleteTrip");
                     r.c.a.c.j0.h.e(completeTripButton);
                     Button completeTripButtonAgain = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
-                    p.z.c.i.b(completeTripButtonAgain, "btnCompleteTrip");
+                    Intrinsics.checkNotNullExpressionValue(completeTripButtonAgain, "btnCompleteTrip");
                     r.c.a.c.j0.h.b(completeTripButtonAgain);
                     TextView failureView = (TextView) activity.findCachedViewById(ViewIds.tvCompleteFailure);
-                    p.z.c.i.b(failureView, "tvCompleteFailure");
+                    Intrinsics.checkNotNullExpressionValue(failureView, "tvCompleteFailure");
                     r.c.a.c.j0.h.e(failureView);
                     break;
                 }
@@ -147,10 +148,10 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
                     long tripId = orderListUiModel.tripId;
                     activity.getAnalyticsLogger().logEvent("RIDE_COMPLETED", p.v.h.a(new p.k[]{new p.k<>("RIDE_ID", String.valueOf(tripId))}));
                     TextView failureView = (TextView) activity.findCachedViewById(ViewIds.tvCompleteFailure);
-                    p.z.c.i.b(failureView, "tvCompleteFailure");
+                    Intrinsics.checkNotNullExpressionValue(failureView, "tvCompleteFailure");
                     r.c.a.c.j0.h.d(failureView);
                     Button completeTripButton = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
-                    p.z.c.i.b(completeTripButton, "btnCompleteTrip");
+                    Intrinsics.checkNotNullExpressionValue(completeTripButton, "btnCompleteTrip");
                     r.c.a.c.j0.h.a(completeTripButton);
                     Intent intent = new Intent(activity, HomeActivity.class);
                     // FLAG_ACTIVITY_CLEAR_TOP, so an existing home instance is reused and
@@ -169,12 +170,12 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
             }
             OrderListAdapter adapter = activity.adapter;
             if (adapter == null) {
-                p.z.c.i.b("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             long id = orderListUiModel.tripId;
             List<OrderItemUiModel> orders = orderListUiModel.orders;
-            p.z.c.i.c(orders, "orders");
+            Intrinsics.checkNotNullParameter(orders, "orders");
             adapter.orders = orders;
             // The trip id, not a time, is stored in this field.
             adapter.lastUpdateTime = id;

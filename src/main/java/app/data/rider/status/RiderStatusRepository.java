@@ -10,8 +10,8 @@ import com.milania.courier.data.remote.ResponseResult;
 import com.milania.courier.data.remote.ResponseResultKt;
 import com.milania.courier.data.source.remote.request.UpdateUserStatusRequest;
 import com.milania.courier.data.source.remote.response.UserStatusResponse;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Service for setting Rider's status.
@@ -29,7 +29,7 @@ public final class RiderStatusRepository implements app.home.status.UpdateRiderS
 	 * The service is null-checked once here; later calls rely on it being non-null.
 	 */
 	public RiderStatusRepository(@NonNull final RiderStatusService riderStatusService) {
-		i.c(riderStatusService, "riderStatusService");
+		Intrinsics.checkNotNullParameter(riderStatusService, "riderStatusService");
 		this.riderStatusService = riderStatusService;
 	}
 

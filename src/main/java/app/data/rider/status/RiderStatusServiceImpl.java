@@ -3,8 +3,8 @@ package app.data.rider.status;
 import androidx.annotation.NonNull;
 
 import com.milania.courier.data.remote.BackendApi;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.z.c.i;
 
 /**
  * Rider status service backed by the {@link BackendApi}.
@@ -29,7 +29,7 @@ public final class RiderStatusServiceImpl implements RiderStatusService {
 	public RiderStatusServiceImpl(@NonNull final BackendApi backendApi) {
 		// Fails fast on a null API so a bad wiring surfaces at construction rather than at the
 		// first call.
-		i.c(backendApi, "backendApi");
+		Intrinsics.checkNotNullParameter(backendApi, "backendApi");
 		// Stored as a public final field so request calls can reach the API through this instance.
 		this.backendApi = backendApi;
 	}

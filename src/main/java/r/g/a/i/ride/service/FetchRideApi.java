@@ -1,6 +1,7 @@
 package r.g.a.i.ride.service;
 
 import com.milania.courier.data.remote.BackendApi;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetch implementation; keeps the backend client, which must be non-null.
@@ -10,7 +11,7 @@ public final class FetchRideApi implements FetchRideService {
     public final BackendApi backendApi;
 
     public FetchRideApi(BackendApi backendApi) {
-        p.z.c.i.c(backendApi, "backendApi");
+        Intrinsics.checkNotNullParameter(backendApi, "backendApi");
         this.backendApi = backendApi;
     }
 

@@ -1,6 +1,7 @@
 package r.g.a.i.ride.service;
 
 import com.milania.courier.data.remote.BackendApi;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reject implementation; keeps the backend client, which must be non-null.
@@ -9,7 +10,7 @@ public final class RejectRideApi implements RejectRideService {
     public final BackendApi backendApi;
 
     public RejectRideApi(BackendApi backendApi) {
-        p.z.c.i.c(backendApi, "backendApi");
+        Intrinsics.checkNotNullParameter(backendApi, "backendApi");
         this.backendApi = backendApi;
     }
 

@@ -1,6 +1,7 @@
 package r.g.a.i.ride.service;
 
 import app.audio.SharedPreferencesManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the accept, reject and fetch services with shared preferences so the view model depends
@@ -19,10 +20,10 @@ public final class RideRepository {
             FetchRideService fetchRideService,
             SharedPreferencesManager sharedPreferencesManager) {
         // All four dependencies are required; any null fails here with the parameter's name.
-        p.z.c.i.c(acceptRideService, "acceptRideService");
-        p.z.c.i.c(rejectRideService, "rejectRideService");
-        p.z.c.i.c(fetchRideService, "fetchRideService");
-        p.z.c.i.c(sharedPreferencesManager, "sharedPreferencesManager");
+        Intrinsics.checkNotNullParameter(acceptRideService, "acceptRideService");
+        Intrinsics.checkNotNullParameter(rejectRideService, "rejectRideService");
+        Intrinsics.checkNotNullParameter(fetchRideService, "fetchRideService");
+        Intrinsics.checkNotNullParameter(sharedPreferencesManager, "sharedPreferencesManager");
         this.acceptRideService = acceptRideService;
         this.rejectRideService = rejectRideService;
         this.fetchRideService = fetchRideService;
