@@ -8,6 +8,7 @@ import app.order.scan.ScanFragment;
 import app.order.scan.ScanViewModel;
 import app.order.scan.ScanEvent;
 import kotlin.jvm.internal.Intrinsics;
+import com.milania.courier.util.AppUtils;
 
 public final class SkipVisibilityListener implements View.OnClickListener {
     public final int kind;
@@ -23,7 +24,7 @@ public final class SkipVisibilityListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(textView, "tvSkip");
             TextView textView2 = (TextView) ((ScanFragment) this.fragment)._$_findCachedViewById(ViewIds.tvSkip);
             Intrinsics.checkNotNullExpressionValue(textView2, "tvSkip");
-            r.c.a.c.j0.h.b(textView, textView2.getVisibility() == 8);
+            AppUtils.setVisible(textView, textView2.getVisibility() == 8);
         } else if (i == 1) {
             ScanViewModel viewModel = ((ScanFragment) this.fragment).viewModel;
             if (viewModel != null) {
@@ -33,13 +34,13 @@ public final class SkipVisibilityListener implements View.OnClickListener {
                 if (viewModel.isVerificationComplete()) {
                     // When complete, scannedIndices is emitted with the Scanned event. Otherwise
                     // the next bag is requested.
-                    viewModel.scanEvents.a(new ScanEvent.Scanned(viewModel.scannedIndices));
+                    viewModel.scanEvents.setValue(new ScanEvent.Scanned(viewModel.scannedIndices));
                 } else {
                     viewModel.promptNextBag();
                 }
                 TextView textView3 = (TextView) ((ScanFragment) this.fragment)._$_findCachedViewById(ViewIds.tvSkip);
                 Intrinsics.checkNotNullExpressionValue(textView3, "tvSkip");
-                r.c.a.c.j0.h.c(textView3);
+                AppUtils.hide(textView3);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -11,6 +11,10 @@ import alert.model.AlertItem;
 import alert.model.AlertType;
 import alert.model.UpdateItem;
 import alert.model.UpdatesState;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tracks paging with loadedCount and the server total, and feeds results into separate alert and
@@ -36,9 +40,9 @@ public final class AlertsViewModel extends ViewModel {
             // Dispatch depends on enum ordinal order, ALERT 0 and UPDATE 1.
             int ordinal = alertType.ordinal();
             if (ordinal == 0) {
-                p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(this), null, null, new AlertsDataCoroutine(this), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlertsDataCoroutine(this));
             } else if (ordinal == 1) {
-                p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(this), null, null, new UpdatesDataCoroutine(this), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatesDataCoroutine(this));
             }
         }
     }

@@ -3,6 +3,7 @@ package app.audio;
 import android.content.Context;
 import android.content.Intent;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 
 /**
@@ -21,7 +22,7 @@ public final class BroadcastSender {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // A local broadcast reaches only receivers in this process.
         if (useLocalBroadCast) {
-            u.t.a.a.a(this.context).a(intent);
+            LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
         } else {
             this.context.sendBroadcast(intent);
         }

@@ -8,6 +8,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs on tab changes and starts a break time fetch in the service scope only when the new tab is
@@ -20,7 +23,7 @@ public final class BreakTimerHomeListener extends Lambda<kotlin.Unit> implements
   public kotlin.Unit invoke(TabType tabType) {
     Intrinsics.checkNotNullParameter(tabType, "it");
     if (tabType == TabType.HOME) {
-      p.a.a.a.w0.m.o1.c.a(this.service.serviceScope, null, null, new FetchBreakTimesContinuation(this.service), 3, null);
+      BuildersKt.launch(this.service.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchBreakTimesContinuation(this.service));
     }
     return Unit.INSTANCE;
   }

@@ -6,6 +6,9 @@ import java.util.TimerTask;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BreakTimerTask extends TimerTask {
   public final DefaultBreakTimeUseCase breakTimer;
@@ -45,12 +48,12 @@ public final class BreakTimerTask extends TimerTask {
           defaultBreakTimeUseCase.currentSecond--;
           // Each subscriber receives the same state holder from its own scope.
           for (BreakTimeRegistry breakTimeRegistry : defaultBreakTimeUseCase.activeScopes) {
-            p.a.a.a.w0.m.o1.c.a(breakTimeRegistry.scope, null, null, new BreakTimerSuspendLambda(breakTimeRegistry, t, defaultBreakTimeUseCase), 3, null);
+            BuildersKt.launch(breakTimeRegistry.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BreakTimerSuspendLambda(breakTimeRegistry, t, defaultBreakTimeUseCase));
           }
           // Once the timer is idle or hidden, close every registered channel and reset the state
           if (Intrinsics.areEqual(t.element, BreakTimerState2.Idle.INSTANCE) || Intrinsics.areEqual(t.element, BreakTimerState2.Hidden.INSTANCE)) {
             for (BreakTimeRegistry breakTimeRegistry2 : defaultBreakTimeUseCase.activeScopes) {
-              p.a.a.a.w0.m.o1.c.a(breakTimeRegistry2.channel, null, 1, null);
+              breakTimeRegistry2.channel.close(null);
             }
             defaultBreakTimeUseCase.activeScopes.clear();
             defaultBreakTimeUseCase.currentSecond = 0;

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import alert.list.adapter.AlertAdapter as AlertsAdapter
 import alert.viewmodel.AlertsViewModel
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binding for the alerts screen: the title shows the view model's error message, and the list
@@ -141,7 +142,7 @@ open class AlertListBinding private constructor(
             updatedAdapter = alertSection
         }
         if ((flags and 21L) != 0L) {
-            t.a.a.a.a.a(titleView, value)
+            TextViewBindingAdapter.setText(titleView, value)
         }
         if ((flags and 22L) != 0L) {
             val adapter = alertsList.getAdapter()

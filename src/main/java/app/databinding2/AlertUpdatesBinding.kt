@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import alert.list.adapter.UpdateAdapter as UpdatesAdapter
 import alert.viewmodel.AlertsViewModel
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binding for the updates screen. Its bit meanings are swapped against AlertListBinding: 1 is the
@@ -171,7 +172,7 @@ open class AlertUpdatesBinding private constructor(
             }
         }
         if ((flags and 22L) != 0L) {
-            t.a.a.a.a.a(titleView, value)
+            TextViewBindingAdapter.setText(titleView, value)
         }
     }
 }

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airlift.rider.R;
 import com.milania.courier.data.source.remote.response.DailyPaymentDetail;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.milania.courier.util.AppUtils;
 
 /**
  * Binding implementation for one automated bonus row.
@@ -113,11 +115,11 @@ public class AutomatedBonusItemBindingImpl extends AutomatedBonusItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            r.c.a.c.j0.h.b(this.commentText, textTrue);
-            t.a.a.a.a.a(this.commentText, comment);
-            t.a.a.a.a.a(this.dateText, date);
-            t.a.a.a.a.a(this.amountText, priceWithUnit);
-            t.a.a.a.a.a(this.transactionTypeText, transactionTypeName);
+            AppUtils.setVisible(this.commentText, textTrue);
+            TextViewBindingAdapter.setText(this.commentText, comment);
+            TextViewBindingAdapter.setText(this.dateText, date);
+            TextViewBindingAdapter.setText(this.amountText, priceWithUnit);
+            TextViewBindingAdapter.setText(this.transactionTypeText, transactionTypeName);
         }
     }
 

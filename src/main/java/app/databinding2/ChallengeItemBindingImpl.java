@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airlift.rider.R;
 import com.milania.courier.ui.norvitor.remote.Challenge;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding implementation for a challenge item. nameText and daysLeftText live only here, at slots
@@ -143,17 +144,17 @@ public class ChallengeItemBindingImpl extends ChallengeItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            t.a.a.a.a.a(this.nameText, name);
-            t.a.a.a.a.a(this.daysLeftText, daysLeftString);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.daysLeftText, daysLeftString);
             // Max is set before progress, so progress is checked against the new max rather than
             // the old one.
             this.progressBar.setMax(totalProgress);
             this.progressBar.setProgress(currentProgress);
-            t.a.a.a.a.a(this.rewardText, amountString);
+            TextViewBindingAdapter.setText(this.rewardText, amountString);
             // progressText shows the total and daysText shows the completed count, following the
             // field mapping above.
-            t.a.a.a.a.a(this.progressText, totalProgressText);
-            t.a.a.a.a.a(this.daysText, currentProgressText);
+            TextViewBindingAdapter.setText(this.progressText, totalProgressText);
+            TextViewBindingAdapter.setText(this.daysText, currentProgressText);
         }
     }
 

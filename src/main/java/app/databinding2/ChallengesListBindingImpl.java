@@ -16,6 +16,7 @@ import com.airlift.rider.R;
 import app.audio.Event;
 import app.norvitor.ui.NorviTorViewModel;
 import com.milania.courier.util.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 means loading changed, 2 means error changed, 4 means viewModel was replaced, 8
@@ -119,7 +120,7 @@ public class ChallengesListBindingImpl extends ChallengesListBinding {
             AppUtils.setVisible(this.mboundView2, loading);
         }
         if ((j & 0xeL) != 0) {
-            t.a.a.a.a.a(this.titleView, errorText);
+            TextViewBindingAdapter.setText(this.titleView, errorText);
             AppUtils.setVisible(this.titleView, hasError);
         }
     }

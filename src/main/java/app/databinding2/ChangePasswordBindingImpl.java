@@ -21,6 +21,12 @@ import app.auth.changepassword.vm.ChangePasswordViewModelCoroutine;
 import app.generated.callback.ChangePasswordClickListener;
 import app.generated.callback.ChangePasswordTextWatcher;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import com.milania.courier.util.AppUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.Regex;
 
 /**
  * Binding implementation for the change password screen. It also acts as the listener for the
@@ -227,19 +233,19 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements
             this.confirmPasswordEdit.setEnabled(isSubmitButtonEnabled);
             this.newPasswordEdit.setEnabled(isSubmitButtonEnabled);
             this.currentPasswordEdit.setEnabled(isSubmitButtonEnabled);
-            r.c.a.c.j0.h.b(this.loadingBar, isLoadingTrue);
+            AppUtils.setVisible(this.loadingBar, isLoadingTrue);
         }
         // Listeners are attached only on a full invalidate, not on every data change.
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.submitButton.setOnClickListener(this.submitClickListener);
-            t.a.a.a.a.a(this.confirmPasswordEdit, null, confirmPasswordWatcher, null, null);
-            t.a.a.a.a.a(this.newPasswordEdit, null, newPasswordWatcher, null, null);
-            t.a.a.a.a.a(this.currentPasswordEdit, null, currentPasswordWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, null, confirmPasswordWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordEdit, null, newPasswordWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.currentPasswordEdit, null, currentPasswordWatcher, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            t.a.a.a.a.a(messageText, message);
+            TextViewBindingAdapter.setText(messageText, message);
         }
     }
 
@@ -250,7 +256,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements
         if (viewModel != null) {
 
             // Clears the previous error before validation runs.
-            viewModel.errorMessage.a("");
+            viewModel.errorMessage.setValue("");
 
             CharSequence oldPassword = viewModel.oldPassword;
 
@@ -261,7 +267,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements
 
 
             if (!isPasswordAllowed) {
-                viewModel.errorMessage.a(viewModel.stringRes.getString(R.string.passwords_not_match));
+                viewModel.errorMessage.setValue(viewModel.stringRes.getString(R.string.passwords_not_match));
             } else {
 
 
@@ -274,7 +280,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements
                 isSame = Intrinsics.areEqual(newPassword, confirmPassword);
 
                 if (!isSame) {
-                    viewModel.errorMessage.a(viewModel.stringRes.getString(R.string.passwords_not_match));
+                    viewModel.errorMessage.setValue(viewModel.stringRes.getString(R.string.passwords_not_match));
                 } else {
 
                     String newPassforLen = viewModel.newPassword;
@@ -283,23 +289,23 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements
 
                     isLongEnough = newPassforLen.length() >= 6;
                     if (!isLongEnough) {
-                        viewModel.errorMessage.a(viewModel.stringRes.getString(R.string.password_too_short));
+                        viewModel.errorMessage.setValue(viewModel.stringRes.getString(R.string.password_too_short));
                     } else {
 
                         String newPassword1 = viewModel.newPassword;
 
                         // The pattern permits only ASCII letters and digits, so "abc12!" fails
                         // while "abc123" passes.
-                        p.e0.e pattern = new p.e0.e("[A-Za-z0-9]+");
+                        Regex pattern = new Regex("[A-Za-z0-9]+");
 
-                        if (!pattern.a(newPassword1)) {
-                            viewModel.errorMessage.a(viewModel.stringRes.getString(R.string.alphanumeric_error));
+                        if (!pattern.matches(newPassword1)) {
+                            viewModel.errorMessage.setValue(viewModel.stringRes.getString(R.string.alphanumeric_error));
 
                         } else {
 
                             // The submit coroutine starts only after every check has passed.
-                            p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(viewModel), null, null,
-                                    new ChangePasswordViewModelCoroutine(viewModel), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new ChangePasswordViewModelCoroutine(viewModel));
                         }
                     }
                 }
@@ -317,7 +323,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements
 
                 if (viewModel != null ? true : false) {
                     viewModel.oldPassword = s.toString();
-                    viewModel.errorMessage.a("");
+                    viewModel.errorMessage.setValue("");
                 }
                 break;
             }
@@ -326,7 +332,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements
 
                 if (viewModel != null ? true : false) {
                     viewModel.newPassword = s.toString();
-                    viewModel.errorMessage.a("");
+                    viewModel.errorMessage.setValue("");
                 }
                 break;
             }
@@ -335,7 +341,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements
 
                 if (viewModel != null ? true : false) {
                     viewModel.confirmPassword = s.toString();
-                    viewModel.errorMessage.a("");
+                    viewModel.errorMessage.setValue("");
                 }
                 break;
             }

@@ -16,6 +16,8 @@ import com.milania.courier.ui.help.support.remote.ComplaintSubType;
 import com.milania.courier.ui.help.support.remote.ComplaintType;
 
 import app.help.support.remote.ComplaintStatus;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.milania.courier.util.AppUtils;
 
 public class ComplaintBindingImpl extends ComplaintBinding {
 
@@ -183,17 +185,17 @@ public class ComplaintBindingImpl extends ComplaintBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            r.c.a.c.j0.h.b(this.attachmentLabel, orderAvailable);
-            r.c.a.c.j0.h.a(this.attachmentImage, imageUrl);
-            r.c.a.c.j0.h.b(this.attachmentImage, attachment);
+            AppUtils.setVisible(this.attachmentLabel, orderAvailable);
+            AppUtils.loadImage(this.attachmentImage, imageUrl);
+            AppUtils.setVisible(this.attachmentImage, attachment);
             // nameText shows the comment and subTypeText the date it was made; the attachment label
             // shows with the attachment. The values are routed as written, not by field name.
-            t.a.a.a.a.a(this.nameText, orderNumber);
-            t.a.a.a.a.a(this.typeText, typeName);
-            t.a.a.a.a.a(this.subTypeText, name);
-            t.a.a.a.a.a(this.descriptionText, description);
-            t.a.a.a.a.a(this.orderNumberText, formattedId);
-            t.a.a.a.a.a(this.statusText, status);
+            TextViewBindingAdapter.setText(this.nameText, orderNumber);
+            TextViewBindingAdapter.setText(this.typeText, typeName);
+            TextViewBindingAdapter.setText(this.subTypeText, name);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.orderNumberText, formattedId);
+            TextViewBindingAdapter.setText(this.statusText, status);
 
             // Background colour follows the position of the status in ComplaintStatus
             TextView statusView = this.statusText;
@@ -212,8 +214,8 @@ public class ComplaintBindingImpl extends ComplaintBinding {
             }
 
             // complaintTypeText receives the subtype name.
-            t.a.a.a.a.a(this.complaintTypeText, subTypeName);
-            t.a.a.a.a.a(this.updatedOnText, updatedOn);
+            TextViewBindingAdapter.setText(this.complaintTypeText, subTypeName);
+            TextViewBindingAdapter.setText(this.updatedOnText, updatedOn);
         }
     }
 }

@@ -20,6 +20,11 @@ import app.generated.callback.ChangePasswordTextWatcher;
 import app.otp.vm.OtpViewModel;
 import app.otp.vm.ResendOtpCoroutine;
 import app.otp.vm.VerifyClickedCoroutine;
+import androidx.lifecycle.ViewModelKt;
+import com.milania.courier.util.AppUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binding implementation for the OTP screen: the typed code goes to the view model, verify and
@@ -157,7 +162,7 @@ public class FragmentOtpBindingImpl extends FragmentOtpBinding implements
             if (infoLiveData != null) {
                 infoMessage = infoLiveData.getValue();
             }
-            t.a.a.a.a.a(this.infoText, infoMessage);
+            TextViewBindingAdapter.setText(this.infoText, infoMessage);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             LiveData<Boolean> loadingLiveData = viewModel != null ? viewModel.isLoading : null;
@@ -168,15 +173,15 @@ public class FragmentOtpBindingImpl extends FragmentOtpBinding implements
             this.otpEdit.setEnabled(!isLoading);
             this.verifyButton.setEnabled(!isLoading);
             this.resendText.setEnabled(!isLoading);
-            r.c.a.c.j0.h.b(this.loadingBar, isLoading);
+            AppUtils.setVisible(this.loadingBar, isLoading);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.verifyButton.setOnClickListener(this.verifyClickListener);
             this.resendText.setOnClickListener(this.resendClickListener);
-            t.a.a.a.a.a(this.otpEdit, null, otpWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.otpEdit, null, otpWatcher, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            t.a.a.a.a.a(this.errorText, errorMessage);
+            TextViewBindingAdapter.setText(this.errorText, errorMessage);
         }
     }
 
@@ -188,10 +193,10 @@ public class FragmentOtpBindingImpl extends FragmentOtpBinding implements
         }
         switch (sourceId) {
             case 2:
-                p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(viewModel), null, null, new VerifyClickedCoroutine(viewModel), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyClickedCoroutine(viewModel));
                 break;
             case 3:
-                p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(viewModel), null, null, new ResendOtpCoroutine(viewModel), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendOtpCoroutine(viewModel));
                 break;
         }
     }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import alert.model.AlertItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 1 means item changed and bit 2 means full rebind; the 3 mask covers both.
@@ -66,10 +67,10 @@ public class ItemAlertBindingImpl extends ItemAlertBinding {
         if ((j & 3) != 0) {
             // The pairing is not by name: titleView shows date, dateView shows description,
             // subtitleView shows title, and messageView shows warehouse.
-            t.a.a.a.a.a(this.titleView, str);
-            t.a.a.a.a.a(this.dateView, str4);
-            t.a.a.a.a.a(this.subtitleView, str2);
-            t.a.a.a.a.a(this.messageView, str3);
+            TextViewBindingAdapter.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.dateView, str4);
+            TextViewBindingAdapter.setText(this.subtitleView, str2);
+            TextViewBindingAdapter.setText(this.messageView, str3);
         }
     }
 

@@ -13,6 +13,7 @@ import com.milania.courier.data.source.remote.response.DailyPaymentDetail;
 
 import com.milania.courier.util.AppUtils;
 import common.outline.OutlineSupport;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 1 means detail changed and bit 2 means full rebind, both covered by the 3 mask.
@@ -76,11 +77,11 @@ public class ItemWalletShiftFixedBindingImpl extends ItemWalletShiftFixedBinding
         }
         if (j2 != 0) {
             AppUtils.setVisible(this.commentView, z);
-            t.a.a.a.a.a(this.commentView, str2);
-            t.a.a.a.a.a(this.dateView, str5);
-            t.a.a.a.a.a(this.amountView, str4);
-            t.a.a.a.a.a(this.timeView, str3);
-            t.a.a.a.a.a(this.typeView, str);
+            TextViewBindingAdapter.setText(this.commentView, str2);
+            TextViewBindingAdapter.setText(this.dateView, str5);
+            TextViewBindingAdapter.setText(this.amountView, str4);
+            TextViewBindingAdapter.setText(this.timeView, str3);
+            TextViewBindingAdapter.setText(this.typeView, str);
         }
     }
 

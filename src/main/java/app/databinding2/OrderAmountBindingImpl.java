@@ -17,6 +17,8 @@ import com.airlift.rider.R;
 import app.ui.cashcollection.CashCollectionDialogUiModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.milania.courier.util.AppUtils;
 
 /**
  * Data binding for the cash collection amount layout. It fills the amount texts and credit group
@@ -145,9 +147,9 @@ public class OrderAmountBindingImpl extends CashCollectionBinding  implements ap
             this.submitButton.setOnClickListener(mboundView2androidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            r.c.a.c.j0.h.b(this.creditGroup, viewStateShowCredit);
-            t.a.a.a.a.a(this.creditAmountText, viewStateCreditAmount);
-            t.a.a.a.a.a(this.enteredAmountText, viewStateEnteredAmount);
+            AppUtils.setVisible(this.creditGroup, viewStateShowCredit);
+            TextViewBindingAdapter.setText(this.creditAmountText, viewStateCreditAmount);
+            TextViewBindingAdapter.setText(this.enteredAmountText, viewStateEnteredAmount);
             TextView enteredAmountText = this.enteredAmountText;
             // credit amounts are shown in black, everything else in red
             if (viewStateShowCredit) {
@@ -155,7 +157,7 @@ public class OrderAmountBindingImpl extends CashCollectionBinding  implements ap
             } else {
                 enteredAmountText.setTextColor(ContextCompat.getColor(enteredAmountText.getContext(), R.color.red));
             }
-            t.a.a.a.a.a(this.orderAmountText, viewStateOrderAmount);
+            TextViewBindingAdapter.setText(this.orderAmountText, viewStateOrderAmount);
         }
     }
 

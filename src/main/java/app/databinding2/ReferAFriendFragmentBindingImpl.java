@@ -17,6 +17,7 @@ import com.airlift.rider.R;
 import com.milania.courier.ui.referral.remote.Referral;
 
 import app.referral.ReferralViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the rider's referral (referralInfo.referral) to the code and the amount earned.
@@ -128,8 +129,8 @@ public class ReferAFriendFragmentBindingImpl extends ReferAFriendFragmentBinding
                 referralCode = referral.getReferralCode();
                 amountEarned = rewardView.getResources().getString(R.string.rupees_text_long, referral.getTotalAmountEarned());
             }
-            t.a.a.a.a.a(this.codeView, referralCode);
-            t.a.a.a.a.a(this.rewardView, amountEarned);
+            TextViewBindingAdapter.setText(this.codeView, referralCode);
+            TextViewBindingAdapter.setText(this.rewardView, amountEarned);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a new r.f.a.a on every get().
@@ -23,7 +24,7 @@ public final class AnalyticsModule implements Factory<r.f.a.a> {
     // The context is fetched but not used, so the value is built without it.
     contextProvider.get();
     r.f.a.a interceptor = new r.f.a.a();
-    r.c.a.c.j0.h.b(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
     return interceptor;
   }
 }

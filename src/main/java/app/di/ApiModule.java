@@ -5,6 +5,7 @@ import com.milania.courier.data.remote.BackendApi;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies BackendApi through Retrofit.create on the provided Retrofit instance, creating a new
@@ -25,7 +26,7 @@ public final class ApiModule implements Factory<BackendApi> {
     Retrofit retrofit = retrofitProvider.get();
     BackendApi api = retrofit.create(BackendApi.class);
     // A null API fails here with the @Provides message.
-    r.c.a.c.j0.h.b(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

@@ -5,6 +5,7 @@ import com.milania.courier.data.remote.AuthInterceptor;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an AuthInterceptor built on the injected SharedPreferencesManager. Every get() returns
@@ -26,7 +27,7 @@ public final class AuthInterceptorModule implements Factory<AuthInterceptor> {
     SharedPreferencesManager sharedPreferencesManager = preferencesProvider.get();
     AuthInterceptor interceptor = new AuthInterceptor(sharedPreferencesManager);
     // The non-null check carries the standard Dagger @Provides message.
-    r.c.a.c.j0.h.b(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
     return interceptor;
   }
 }

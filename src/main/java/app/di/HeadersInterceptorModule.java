@@ -6,6 +6,7 @@ import com.milania.courier.data.remote.DefaultHeadersInterceptor;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a DefaultHeadersInterceptor built from the provided Context. Every get() returns a new
@@ -26,7 +27,7 @@ public final class HeadersInterceptorModule implements Factory<DefaultHeadersInt
     Context context = contextProvider.get();
     DefaultHeadersInterceptor interceptor = new DefaultHeadersInterceptor(context);
     // A null interceptor fails here with the @Provides message.
-    r.c.a.c.j0.h.b(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
     return interceptor;
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Factory;
 import okhttp3.logging.HttpLoggingInterceptor;
-import r.c.a.c.j0.h;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the HTTP logging interceptor used by the client factory.
@@ -22,7 +22,7 @@ public final class LoggingInterceptorFactory implements Factory<HttpLoggingInter
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
             // Level NONE means requests and responses pass through without being logged.
             httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
-            h.b(httpLoggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(httpLoggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
             return httpLoggingInterceptor;
         }
         throw null;

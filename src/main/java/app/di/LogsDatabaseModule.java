@@ -7,6 +7,8 @@ import com.milania.courier.utils.logging.db.LogsDatabase;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import androidx.room.Room;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the EventLogDao from the LogsDatabase named "logs-db". Nothing here caches the result,
@@ -26,9 +28,9 @@ public final class LogsDatabaseModule implements Factory<EventLogDao> {
   public EventLogDao get() {
     Context context = contextProvider.get();
     EventLogDao eventLogDao =
-        ((LogsDatabase) t.a.a.a.a.a(context, LogsDatabase.class, "logs-db").build()).eventLogDao();
+        ((LogsDatabase) Room.databaseBuilder(context, LogsDatabase.class, "logs-db").build()).eventLogDao();
     // A null DAO fails here with the @Provides message instead of being injected.
-    r.c.a.c.j0.h.b(eventLogDao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(eventLogDao, "Cannot return null from a non-@Nullable @Provides method");
     return eventLogDao;
   }
 }

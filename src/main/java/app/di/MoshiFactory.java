@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import dagger.internal.Factory;
-import r.c.a.c.j0.h;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Moshi instance used to convert JSON for Retrofit.
@@ -25,7 +25,7 @@ public final class MoshiFactory implements Factory<Moshi> {
             // Adds reflective support for Kotlin classes to the built-in adapters.
             builder.add(new KotlinJsonAdapterFactory());
             Moshi moshi = builder.build();
-            h.b(moshi, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(moshi, "Cannot return null from a non-@Nullable @Provides method");
             return moshi;
         }
         throw null;

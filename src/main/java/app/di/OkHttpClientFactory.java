@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
-import r.c.a.c.j0.h;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the single HTTP client from the module and four injected interceptors.
@@ -45,7 +45,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
             // default headers and the one from the fifth provider modify it. Both read and write
             // timeouts are thirty seconds; the connect timeout is left at the builder's default.
             OkHttpClient build = new OkHttpClient.Builder().addInterceptor(httpLoggingInterceptor).addInterceptor(authInterceptor).addInterceptor(defaultHeadersInterceptor).addInterceptor(chuckInterceptor).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).build();
-            h.b(build, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(build, "Cannot return null from a non-@Nullable @Provides method");
             return build;
         }
         throw null;

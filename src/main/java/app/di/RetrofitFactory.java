@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
-import r.c.a.c.j0.h;
+import dagger.internal.Preconditions;
 
 /**
  * Builds Retrofit from the shared client and Moshi instance.
@@ -36,7 +36,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
             // paths whose base lacks a trailing slash only when the base has a path segment, which
             // this one does not.
             Retrofit build = new Retrofit.Builder().baseUrl(System.getProperty("backend.url", "https://api.delivery.example")).addConverterFactory(MoshiConverterFactory.create(moshi)).client(okHttpClient).build();
-            h.b(build, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(build, "Cannot return null from a non-@Nullable @Provides method");
             return build;
         }
         throw null;

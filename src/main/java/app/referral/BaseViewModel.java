@@ -11,15 +11,15 @@ import app.audio.Event;
 import app.audio.StringResources;
 
 import u.r.g0;
-import u.r.x_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Base for view models that share a loading flag and a one-shot error event.
  */
 public class BaseViewModel extends g0 {
-    public final x_2<Event<String>> errorEvent = new x_2<>();
-    public final x_2<Boolean> loading = new x_2<>();
+    public final MutableLiveData<Event<String>> errorEvent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public final StringResources stringsResourceManager;
 
     public BaseViewModel(StringResources stringResources) {
@@ -32,19 +32,19 @@ public class BaseViewModel extends g0 {
         Intrinsics.checkNotNullParameter(responseResult, "result");
         Intrinsics.checkNotNullParameter(lVar, "success");
         // Loading is cleared before the result is routed, whatever the outcome.
-        this.loading.a(Boolean.FALSE);
+        this.loading.setValue(Boolean.FALSE);
         if (responseResult instanceof ResponseResult.Success) {
             lVar.invoke(((ResponseResult.Success) responseResult).getData());
         } else if (responseResult instanceof ResponseResult.Failure) {
-            x_2<Event<String>> errors = this.errorEvent;
+            MutableLiveData<Event<String>> errors = this.errorEvent;
             ErrorResponse error = ((ResponseResult.Failure) responseResult).getError();
             // A failure with no server message falls back to the generic unexpected_error text.
             if ((str = error.getMessage()) == null) {
                 str = this.stringsResourceManager.getString(R.string.unexpected_error);
             }
-            errors.b(new Event<>(str));
+            errors.postValue(new Event<>(str));
         } else if (Intrinsics.areEqual(responseResult, ResponseResult.NetworkError.INSTANCE)) {
-            this.errorEvent.b(new Event<>(this.stringsResourceManager.getString(R.string.internet_issue_message)));
+            this.errorEvent.postValue(new Event<>(this.stringsResourceManager.getString(R.string.internet_issue_message)));
         }
     }
 }

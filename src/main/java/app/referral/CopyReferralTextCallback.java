@@ -5,11 +5,11 @@ import android.content.Context;
 import com.milania.courier.ui.referral.ReferAFriendFragment;
 
 
-import r.c.a.c.j0.h;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import com.milania.courier.util.AppUtils;
 
 /**
  * One-argument callback that passes a referral string to h.d with the fragment's context.
@@ -29,7 +29,7 @@ public final class CopyReferralTextCallback extends Lambda implements Function1 
         // G() is named requireContext, so the fragment must be attached when this runs.
         Context requireContext = this.fragment.G();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        h.d(requireContext, str2);
+        AppUtils.showToast(requireContext, str2);
         return Unit.INSTANCE;
     }
 }

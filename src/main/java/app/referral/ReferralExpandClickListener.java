@@ -9,8 +9,8 @@ import com.milania.courier.ui.referral.remote.ReferralData;
 import app.databinding2.ReferralHistoryItemBinding;
 
 
-import r.c.a.c.j0.h;
 import kotlin.jvm.internal.Intrinsics;
+import com.milania.courier.util.AppUtils;
 
 /**
  * Switches one history row between its collapsed and expanded groups and stores the state on the
@@ -35,19 +35,19 @@ public final class ReferralExpandClickListener implements View.OnClickListener {
                 ReferralHistoryItemBinding binding = referralHistoryHolder.binding;
                 Group group = binding.collapsedGroup;
                 Intrinsics.checkNotNullExpressionValue(group, "collapsedGroup");
-                h.e(group);
+                AppUtils.show(group);
                 Group group2 = binding.expandedGroup;
                 Intrinsics.checkNotNullExpressionValue(group2, "expandedGroup");
-                h.c(group2);
+                AppUtils.hide(group2);
                 referralData.isExpanded = false;
             } else {
                 ReferralHistoryItemBinding binding2 = referralHistoryHolder.binding;
                 Group group3 = binding2.collapsedGroup;
                 Intrinsics.checkNotNullExpressionValue(group3, "collapsedGroup");
-                h.c(group3);
+                AppUtils.hide(group3);
                 Group group4 = binding2.expandedGroup;
                 Intrinsics.checkNotNullExpressionValue(group4, "expandedGroup");
-                h.e(group4);
+                AppUtils.show(group4);
                 referralData.isExpanded = true;
             }
             // Pushes the group visibility change through the binding. A null holder throws

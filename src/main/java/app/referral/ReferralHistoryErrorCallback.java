@@ -5,11 +5,11 @@ import android.content.Context;
 import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
 
 
-import r.c.a.c.j0.h;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import com.milania.courier.util.AppUtils;
 
 /**
  * Shows an error message. If nothing has been loaded yet, it marks pagination as failed.
@@ -28,7 +28,7 @@ public final class ReferralHistoryErrorCallback extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(str2, "it");
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        h.d(requireContext, str2);
+        AppUtils.showToast(requireContext, str2);
         // Only an empty list rolls back. With items already shown, the message appears but the
         // page count is unchanged.
         if (this.fragment.getAdapter().getItemCount() == 0) {

@@ -15,9 +15,9 @@ import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
 import app.audio.EventObserver;
 import app.databinding2.ReferralHistoryDialogBinding;
 
-import r.c.a.c.j0.h;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Bottom sheet that shows paged referral history. viewModel must be set before the view is
@@ -87,12 +87,12 @@ public final class ReferralHistoryFragment extends BottomSheetDialogFragment {
                             if (referralViewModel2 != null) {
                                 // Observers are tied to the fragment, so updates stop when it is
                                 // destroyed.
-                                referralViewModel2.referralHistory.a(this, new ReferralHistoryObserver(this));
+                                referralViewModel2.referralHistory.observe(this, new ReferralHistoryObserver(this));
                                 BaseViewModel referralViewModel3 = this.viewModel;
                                 if (referralViewModel3 != null) {
                                     // Errors are wrapped in EventObserver, so each message is
                                     // handled once.
-                                    referralViewModel3.errorEvent.a(this, new EventObserver(new ReferralHistoryErrorCallback(this)));
+                                    referralViewModel3.errorEvent.observe(this, new EventObserver(new ReferralHistoryErrorCallback(this)));
                                     ReferralHistoryDialogBinding referralHistoryDialogBinding3 = this.binding;
                                     if (referralHistoryDialogBinding3 != null) {
                                         View view = referralHistoryDialogBinding3.getRoot();
@@ -129,7 +129,7 @@ public final class ReferralHistoryFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(context, "context");
         // h.a(this) runs before super.onAttach(context), so whatever it sets up is ready before the
         // fragment attaches.
-        h.a(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -2,7 +2,10 @@ package app.referral;
 
 import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
 
-import p.a.a.a.w0.m.o1.c;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Pagination bound to the history fragment, which it keeps.
@@ -20,6 +23,6 @@ public final class ReferralPagination extends PaginatedRecyclerView.Pagination {
     @Override
     public void onPaginate(int page) {
         ReferralViewModel viewModel = this.fragment.viewModel;
-        c.a(t.a.a.a.a.a(viewModel), null, null, new ReferralHistoryLoad(viewModel, page, 10), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReferralHistoryLoad(viewModel, page, 10));
     }
 }

@@ -6,12 +6,16 @@ import com.milania.courier.ui.referral.remote.ReferralHistory;
 
 import app.audio.StringResources;
 
-import u.r.x_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ReferralViewModel extends BaseViewModel {
-    public final x_2<Referral> referral = new x_2<>();
-    public final x_2<ReferralHistory> referralHistory = new x_2<>();
+    public final MutableLiveData<Referral> referral = new MutableLiveData<>();
+    public final MutableLiveData<ReferralHistory> referralHistory = new MutableLiveData<>();
     public final ReferralRepository referralRepository;
 
     /**
@@ -25,6 +29,6 @@ public final class ReferralViewModel extends BaseViewModel {
         this.referralRepository = referralRepository2;
         // Starts loading referrals as soon as the view model is created, in its own coroutine
         // scope.
-        p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(this), null, null, new ReferralsLoad(this), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReferralsLoad(this));
     }
 }

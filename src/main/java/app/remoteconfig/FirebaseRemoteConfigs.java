@@ -1,11 +1,11 @@
 package app.remoteconfig;
 
-import r.c.a.c.j0.h;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
 public final class FirebaseRemoteConfigs implements RemoteConfigs {
 
-    public final FirebaseRemoteConfig remoteConfig = h.a(com.google.firebase.ktx.Firebase.INSTANCE);
+    public final FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(com.google.firebase.ktx.Firebase.INSTANCE);
 
     // Uses the activated value, then the default one, else 0.
     public int getRiderLocationIntervalSeconds() {

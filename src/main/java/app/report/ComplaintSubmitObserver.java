@@ -13,6 +13,7 @@ import com.milania.courier.util.AppUtils;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 public final class ComplaintSubmitObserver<T> implements Observer {
    public final List complaints;
@@ -29,7 +30,7 @@ public final class ComplaintSubmitObserver<T> implements Observer {
       AnalyticsLogger var3 = this.activity.getAnalyticsLogger();
       // The whole complaint list goes into the event as one string under DATA.
       Pair var4 = new Pair("DATA", this.complaints.toString());
-      var3.logEvent("COMPLAINT_SUBMITTED", p.v.h.a(var4));
+      var3.logEvent("COMPLAINT_SUBMITTED", MapsKt.hashMapOf(var4));
       this.activity.hideLoading();
       AppUtils.showToast(this.activity, R.string.request_successfully_submitted);
       SharedPreferencesManager var5 = this.activity.orderStore;

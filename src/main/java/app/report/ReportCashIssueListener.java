@@ -9,6 +9,7 @@ import app.analytics.logging.AnalyticsLogger;
 import com.milania.courier.util.AppUtils;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Click handler for the cash issue report button.
@@ -28,7 +29,7 @@ public final class ReportCashIssueListener implements View.OnClickListener {
       Pair var2 = new Pair("ORDER_ID", String.valueOf(this.order.getId()));
       // The event carries the order id as text under the ORDER_ID key so reports can be joined to
       // the order.
-      var3.logEvent("ERROR_REPORTED_CASH_ISSUE", p.v.h.a(var2));
+      var3.logEvent("ERROR_REPORTED_CASH_ISSUE", MapsKt.hashMapOf(var2));
       // Sends the courier back to the home screen after logging.
       AppUtils.startActivity(this.activity, AppUtils.getHomeIntent(this.activity));
    }

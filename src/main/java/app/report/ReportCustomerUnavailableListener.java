@@ -9,6 +9,7 @@ import app.analytics.logging.AnalyticsLogger;
 import com.milania.courier.util.AppUtils;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Click handler for reporting that the customer could not be reached.
@@ -27,7 +28,7 @@ public final class ReportCustomerUnavailableListener implements View.OnClickList
       AnalyticsLogger var3 = this.activity.getAnalyticsLogger();
       Pair var2 = new Pair("ORDER_ID", String.valueOf(this.order.getId()));
       // Same shape as the cash issue event: ORDER_ID as text, then a return to the home screen.
-      var3.logEvent("ERROR_REPORTED_CUSTOMER_UNAVAILABLE", p.v.h.a(var2));
+      var3.logEvent("ERROR_REPORTED_CUSTOMER_UNAVAILABLE", MapsKt.hashMapOf(var2));
       AppUtils.startActivity(this.activity, AppUtils.getHomeIntent(this.activity));
    }
 }

@@ -18,6 +18,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Response;
+import kotlin.collections.MapsKt;
 
 public final class ReturnOrderCallback extends Callback<OrderStatusResponse> {
    public final ReportActivity activity;
@@ -46,7 +47,7 @@ public final class ReturnOrderCallback extends Callback<OrderStatusResponse> {
       App.showToast("Order marked returned");
       AnalyticsLogger analyticsLogger = this.activity.getAnalyticsLogger();
       Pair pair = new Pair("ORDER_ID", String.valueOf(order.getId()));
-      analyticsLogger.logEvent("ORDER_RETURNED", p.v.h.a(pair));
+      analyticsLogger.logEvent("ORDER_RETURNED", MapsKt.hashMapOf(pair));
       IntCallback var6 = this.activity.tripStore;
       if (var6 != null) {
          var6.accept(R.raw.return_order);

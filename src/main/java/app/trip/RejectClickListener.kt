@@ -6,13 +6,13 @@ import com.airlift.rider.R
 import com.milania.courier.data.Trip
 import com.milania.courier.ui.trip.TripActivity
 import kotlinx.coroutines.launch
-import r.c.a.c.j0.h
+import com.milania.courier.util.AppUtils
 
 class RejectClickListener(private val activity: TripActivity, private val trip: Trip) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         // Unlike the away dialog, this one is not stored on the activity.
-        h.a(
+        AppUtils.showConfirmDialog(
             activity,
             activity.getString(R.string.confirm_text),
             activity.getString(R.string.reject_order_prompt)

@@ -21,8 +21,8 @@ import r.g.a.i.ride.service.RideRepository;
 import ui.trip.state.RideState;
 
 import u.r.g0;
-import u.r.x_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds ride screen state as observable fields and works through the injected collaborators, each
@@ -30,10 +30,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RideViewModel extends g0 {
 
-    public final x_2<Boolean> loadingState;
-    public final x_2<String> toastMessage;
-    public final x_2<Boolean> finishEvent;
-    public final x_2<RideState> rideState;
+    public final MutableLiveData<Boolean> loadingState;
+    public final MutableLiveData<String> toastMessage;
+    public final MutableLiveData<Boolean> finishEvent;
+    public final MutableLiveData<RideState> rideState;
 
     public final RemoteDataSource locationPollingUseCase;
     public final RiderStatusRepository riderStatusUpdateUseCase;
@@ -75,10 +75,10 @@ public final class RideViewModel extends g0 {
         this.logsUploadUseCase = logsUploadUseCase;
         this.stringsResourceManager = stringsResourceManager;
 
-        this.loadingState = new x_2<>();
-        this.toastMessage = new x_2<>();
-        this.finishEvent = new x_2<>();
-        this.rideState = new x_2<>();
+        this.loadingState = new MutableLiveData<>();
+        this.toastMessage = new MutableLiveData<>();
+        this.finishEvent = new MutableLiveData<>();
+        this.rideState = new MutableLiveData<>();
     }
 
     /**
@@ -125,7 +125,7 @@ public final class RideViewModel extends g0 {
      */
     public static final void showFailure(RideViewModel viewModel, ResponseResult.Failure failure) {
         String message = failure.getError().getMessage();
-        viewModel.rideState.a(new RideState.EmptyRide(message == null
+        viewModel.rideState.setValue(new RideState.EmptyRide(message == null
                 ? viewModel.stringsResourceManager.getString(R.string.no_orders_found) : message));
     }
 
@@ -148,6 +148,6 @@ public final class RideViewModel extends g0 {
      * Shows the generic unexpected-error text as a toast rather than changing ride state.
      */
     public static final void showUnexpectedError(RideViewModel viewModel) {
-        viewModel.toastMessage.a(viewModel.stringsResourceManager.getString(R.string.unexpected_error));
+        viewModel.toastMessage.setValue(viewModel.stringsResourceManager.getString(R.string.unexpected_error));
     }
 }

@@ -4,11 +4,11 @@ import com.airlift.rider.R;
 import com.milania.courier.ui.auth.changepassword.ChangePasswordFragment;
 
 
-import r.c.a.c.j0.h;
 
 import androidx.fragment.app.FragmentActivity;
 import u.r.y_2;
 import kotlin.jvm.internal.Intrinsics;
+import com.milania.courier.util.AppUtils;
 
 /**
  * Observer for the password-change result; on true it shows a success message and closes the
@@ -29,7 +29,7 @@ public final class ChangePasswordObserver<T> implements y_2<T> {
         if (isSuccessful) {
             FragmentActivity activity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            h.d(activity, fragment.getString(R.string.password_change_success));
+            AppUtils.showToast(activity, fragment.getString(R.string.password_change_success));
             fragment.requireActivity().finish();
         }
     }

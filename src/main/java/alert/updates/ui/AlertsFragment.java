@@ -99,7 +99,7 @@ public final class AlertsFragment extends DaggerFragment {
     public final void postRedirection(Redirection redirection) {
         UpdatesViewModel updatesViewModel = this.sharedHomeViewModel;
         if (updatesViewModel != null) {
-            updatesViewModel.redirectionEvent.a(new Event(redirection));
+            updatesViewModel.redirectionEvent.setValue(new Event(redirection));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("sharedHomeViewModel");
             throw null;

@@ -5,7 +5,6 @@ import com.milania.courier.data.remote.callApi
 import app.deposit.remote.BackendPendingDepositsService
 import app.deposit.remote.GetPendingDepositsCall
 import kotlinx.coroutines.CoroutineScope
-import u.r.x_2
 
 class FetchPendingDepositsCoroutine(private val viewModel: PendingDepositsViewModel) : suspend (CoroutineScope) -> Unit {
 
@@ -14,12 +13,12 @@ class FetchPendingDepositsCoroutine(private val viewModel: PendingDepositsViewMo
         val service = viewModel.repository.pendingDepositsService as BackendPendingDepositsService
         when (val response = callApi { GetPendingDepositsCall(service)() }) {
             is ResponseResult.Success -> {
-                (viewModel.depositsModel as x_2<*>).a(response.data)
+                viewModel.depositsModel.setValue(response.data)
             }
             is ResponseResult.Failure -> {
                 // A failed call only passes the error message to the view model, and the deposits
                 // model stays as it was.
-                viewModel.message.a(response.error.message)
+                viewModel.message.setValue(response.error.message)
             }
             else -> {}
         }

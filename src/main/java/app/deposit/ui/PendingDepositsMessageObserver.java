@@ -2,9 +2,9 @@ package app.deposit.ui;
 
 import com.milania.courier.ui.pending.deposits.PendingDepositsActivity;
 
-import r.c.a.c.j0.h;
 
 import u.r.y_2;
+import com.milania.courier.util.AppUtils;
 
 /**
  * On each message, refreshes the data first and then passes the text to h.d with the activity.
@@ -20,6 +20,6 @@ public final class PendingDepositsMessageObserver<T> implements y_2<T> {
     public void c(Object t) {
         String str = (String) t;
         PendingDepositsActivity.refreshData(this.activity);
-        h.d(this.activity, str);
+        AppUtils.showToast(this.activity, str);
     }
 }

@@ -11,16 +11,16 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import u.r.g0;
-import u.r.x_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Exposes the deposits model and user messages as separate streams. The repository must not be
  * null.
  */
 public final class PendingDepositsViewModel extends g0 {
-    public final x_2<PendingDepositsModel> depositsModel = new x_2<>();
-    public final x_2<String> message = new x_2<>();
+    public final MutableLiveData<PendingDepositsModel> depositsModel = new MutableLiveData<>();
+    public final MutableLiveData<String> message = new MutableLiveData<>();
     public final PendingDepositsRepository repository;
 
     public PendingDepositsViewModel(PendingDepositsRepository pendingDepositsRepository) {

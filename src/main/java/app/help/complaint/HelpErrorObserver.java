@@ -3,6 +3,7 @@ package app.help.complaint;
 import com.milania.courier.ui.help.support.HelpSupportActivity;
 
 import u.r.y_2;
+import com.milania.courier.util.AppUtils;
 
 /**
  * Refreshes the help screen, then shows the error message.
@@ -18,6 +19,6 @@ public final class HelpErrorObserver<T> implements y_2<T> {
   public void c(Object obj) {
     String str = (String) obj;
     HelpSupportActivity.refreshData(this.activity);
-    r.c.a.c.j0.h.d(this.activity, str);
+    AppUtils.showToast(this.activity, str);
   }
 }

@@ -8,16 +8,20 @@ import java.util.List;
 
 
 import u.r.g0;
-import u.r.x_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Exposes the complaint list and error text as observable values backed by the given repository,
  * which must not be null.
  */
 public final class HelpSupportViewModel extends g0 {
-  public final x_2<String> errorMessage = new x_2<>();
-  public final x_2<List<ComplaintModel>> complaints = new x_2<>();
+  public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+  public final MutableLiveData<List<ComplaintModel>> complaints = new MutableLiveData<>();
   public final HelpSupportHolder repository;
 
   public HelpSupportViewModel(HelpSupportHolder helpSupportHolder) {
@@ -29,7 +33,7 @@ public final class HelpSupportViewModel extends g0 {
    * Loads the rider's complaints into complaints, or the error into errorMessage.
    */
   public final void getComplaints() {
-    p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(this), null, null,
-        (scope, continuation) -> new FetchHelpSupportCoroutine(this).invoke(continuation), 3, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        (scope, continuation) -> new FetchHelpSupportCoroutine(this).invoke(continuation));
   }
 }

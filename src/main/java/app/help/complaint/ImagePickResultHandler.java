@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import com.milania.courier.util.AppUtils;
 
 public final class ImagePickResultHandler extends Lambda implements Function2 {
   public final AddComplaintActivity activity;
@@ -31,7 +32,7 @@ public final class ImagePickResultHandler extends Lambda implements Function2 {
     String str = null;
     if (intValue != -1) {
       if (intValue != 64) {
-        r.c.a.c.j0.h.a(this.activity, R.string.cancel);
+        AppUtils.showToast(this.activity, R.string.cancel);
       } else {
         AddComplaintActivity addComplaintActivity = this.activity;
         if (intent != null) {
@@ -40,7 +41,7 @@ public final class ImagePickResultHandler extends Lambda implements Function2 {
         if (str == null) {
           str = "Unknown Error!";
         }
-        r.c.a.c.j0.h.d(addComplaintActivity, str);
+        AppUtils.showToast(addComplaintActivity, str);
       }
     } else {
       ((ImageView) this.activity.findCachedView(ViewIds.imgProfile)).setImageURI(intent != null ? intent.getData() : null);

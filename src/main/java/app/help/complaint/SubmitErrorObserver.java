@@ -3,6 +3,7 @@ package app.help.complaint;
 import com.milania.courier.ui.help.support.AddComplaintActivity;
 
 import u.r.y_2;
+import com.milania.courier.util.AppUtils;
 
 /**
  * Refreshes the complaint screen, then shows the error message it received.
@@ -18,6 +19,6 @@ public final class SubmitErrorObserver<T> implements y_2<T> {
   public void c(Object obj) {
     String str = (String) obj;
     AddComplaintActivity.refreshData(this.activity);
-    r.c.a.c.j0.h.d(this.activity, str);
+    AppUtils.showToast(this.activity, str);
   }
 }

@@ -5,6 +5,7 @@ import com.milania.courier.data.source.remote.response.TripStatusResponse;
 import com.milania.courier.ui.help.support.AddComplaintActivity;
 
 import u.r.y_2;
+import com.milania.courier.util.AppUtils;
 
 /**
  * On a successful submit, refreshes the screen, shows a confirmation and closes the activity.
@@ -20,7 +21,7 @@ public final class SubmitSuccessObserver<T> implements y_2<T> {
   public void c(Object obj) {
     obj = (TripStatusResponse) obj;
     AddComplaintActivity.refreshData(this.activity);
-    r.c.a.c.j0.h.a(this.activity, R.string.compliant_successfully_submitted);
+    AppUtils.showToast(this.activity, R.string.compliant_successfully_submitted);
     this.activity.finish();
   }
 }

@@ -169,7 +169,7 @@ public final class ShiftsObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("sharedHomeViewModel");
                             throw null;
                         }
-                        sharedHomeViewModel.alertEvent.a(new Event(Boolean.valueOf(false)));
+                        sharedHomeViewModel.alertEvent.setValue(new Event(Boolean.valueOf(false)));
                     }
                 }
                 return;

@@ -20,7 +20,7 @@ public final class ShowUpdatesBadgeAction extends Lambda implements Function0 {
   public Object invoke() {
     UpdatesViewModel updatesViewModel = this.fragment.markerHelper;
     if (updatesViewModel != null) {
-      updatesViewModel.alertEvent.a(new Event(true));
+      updatesViewModel.alertEvent.setValue(new Event(true));
       return Unit.INSTANCE;
     }
     // Reached when sharedHomeViewModel was never assigned; this throws, so the following throw is

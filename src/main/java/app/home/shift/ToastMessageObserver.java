@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 import com.milania.courier.ui.home.HomeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.milania.courier.util.AppUtils;
 
 /**
  * Shows each posted message through a helper, using the fragment's activity as context.
@@ -19,7 +20,7 @@ public final class ToastMessageObserver implements Observer {
     // requireActivity throws if the fragment is not attached when a message arrives.
     FragmentActivity activity = this.fragment.requireActivity();
     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-    r.c.a.c.j0.h.d(activity, str);
+    AppUtils.showToast(activity, str);
   }
 
   public ToastMessageObserver(HomeFragment homeFragment) {

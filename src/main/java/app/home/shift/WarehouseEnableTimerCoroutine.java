@@ -11,6 +11,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.concurrent.TimersKt;
 
 /**
  * Schedules the warehouse-enable flag to be raised once the stored enable time is reached.
@@ -33,7 +35,7 @@ public final class WarehouseEnableTimerCoroutine extends SuspendLambda implement
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows if the resumed value carries a failure, before any timer work is done.
-    r.c.a.c.j0.h.f(obj);
+    ResultKt.throwOnFailure(obj);
     // Time left until the stored moment is reached; nothing is scheduled once it has passed.
     long delayMillis = this.homeViewModel.sharedPreferencesManager.getDisableWarehouseTimestamp() - Calendar.getInstance().getTimeInMillis();
     // Zero or negative means the time has passed; the existing timer is then left untouched and
@@ -45,7 +47,7 @@ public final class WarehouseEnableTimerCoroutine extends SuspendLambda implement
         // Cancelling the previous timer keeps only one scheduled task live.
         timer.cancel();
       }
-      Timer newTimer = r.c.a.c.j0.h.a((String) null, false);
+      Timer newTimer = TimersKt.timer((String) null, false);
       // The delay is also used as the repeat period, so the task keeps firing every delay
       // milliseconds after the first run.
       newTimer.scheduleAtFixedRate(new WarehouseEnableTask(homeViewModel2), delayMillis, delayMillis);

@@ -5,21 +5,20 @@ import com.airlift.rider.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.e0.h;
 
 import app.audio.StringResources;
 
 import u.r.g0;
-import u.r.x_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the scan state for one bag. verifiedCount and scannedIndices together count toward the
  * size of verificationData.
  */
 public final class ScanViewModel extends g0 {
-    public final x_2<String> promptEvents = new x_2<>();
-    public final x_2<ScanEvent> scanEvents = new x_2<>();
+    public final MutableLiveData<String> promptEvents = new MutableLiveData<>();
+    public final MutableLiveData<ScanEvent> scanEvents = new MutableLiveData<>();
     public List<String> verificationData;
     public long bagNumber;
     public final StringResources stringsResourceManager;
@@ -38,7 +37,7 @@ public final class ScanViewModel extends g0 {
     public final int parseIndex(String str) {
         int i = -1;
         try {
-            i = Integer.parseInt(h.a(str, String.valueOf(this.bagNumber), "", false, 4));
+            i = Integer.parseInt(str.replace(String.valueOf(this.bagNumber), ""));
         } catch (Exception unused) {
         }
         return i;
@@ -87,12 +86,12 @@ public final class ScanViewModel extends g0 {
                 this.scannedIndices.add(index);
             }
             if (isVerificationComplete()) {
-                this.scanEvents.a(new ScanEvent.Scanned(this.scannedIndices));
+                this.scanEvents.setValue(new ScanEvent.Scanned(this.scannedIndices));
             } else {
                 promptNextBag();
             }
         } else {
-            this.scanEvents.a(new ScanEvent.Error(this.stringsResourceManager.getString(R.string.invalid_bag_code)));
+            this.scanEvents.setValue(new ScanEvent.Error(this.stringsResourceManager.getString(R.string.invalid_bag_code)));
         }
     }
 
@@ -102,7 +101,7 @@ public final class ScanViewModel extends g0 {
      */
     public final void promptNextBag() {
         String string = this.stringsResourceManager.getString(R.string.scan_next_bag);
-        this.promptEvents.a(string);
-        this.scanEvents.a(new ScanEvent.Prompt(string));
+        this.promptEvents.setValue(string);
+        this.scanEvents.setValue(new ScanEvent.Prompt(string));
     }
 }

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import p.v.o;
 
 import app.databinding2.FragmentOrderTagsBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a list of order tags passed in through the fragment arguments.
@@ -38,12 +38,12 @@ public final class OrderTagsFragment extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Missing arguments or a missing "TAGS_ARGS" list fall back to o.g, so the adapter is
-        // always built with a list.
+        // Missing arguments or a missing "TAGS_ARGS" list fall back to an empty list, so the
+        // adapter is always built with a list.
         Bundle arguments = getArguments();
         List tags;
         if (arguments == null || (tags = arguments.getStringArrayList("TAGS_ARGS")) == null) {
-            tags = o.g;
+            tags = CollectionsKt.emptyList();
         }
         TagAdapter tagAdapter = new TagAdapter(tags);
         // The binding is set in onCreateView(inflater...), which must run before this method.

@@ -7,8 +7,8 @@ import app.audio.StringStyler;
 import otp.validation.OtpValidator;
 
 import u.r.g0;
-import u.r.x_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * State for the OTP screen: the typed code, the info and error messages, loading, the button, and
@@ -23,10 +23,10 @@ public final class OtpViewModel extends g0 {
     public final SharedPreferencesManager sharedPreferencesManager;
     public final OtpValidator otpValidator;
     public String otp;
-    public final x_2<String> otpErrorMessage;
-    public final x_2<String> otpMessage;
-    public final x_2<Boolean> isLoading;
-    public final x_2<Boolean> isButtonEnabled;
+    public final MutableLiveData<String> otpErrorMessage;
+    public final MutableLiveData<String> otpMessage;
+    public final MutableLiveData<Boolean> isLoading;
+    public final MutableLiveData<Boolean> isButtonEnabled;
     public long resendTimeMillis;
 
     public OtpViewModel(GetOtpUseCase getOtpUseCase, VerifyOtpUseCase verifyOtpUseCase, StringResources stringsRes, StringStyler stringStyler, SharedPreferencesManager sharedPreferencesManager, OtpValidator otpValidator) {
@@ -45,10 +45,10 @@ public final class OtpViewModel extends g0 {
         this.otpValidator = otpValidator;
         // Strings start empty rather than null, and an empty message means nothing is shown.
         this.otp = "";
-        this.otpErrorMessage = new x_2<>("");
-        this.otpMessage = new x_2<>("");
-        this.isLoading = new x_2<>(false);
-        this.isButtonEnabled = new x_2<>(false);
+        this.otpErrorMessage = new MutableLiveData<>("");
+        this.otpMessage = new MutableLiveData<>("");
+        this.isLoading = new MutableLiveData<>(false);
+        this.isButtonEnabled = new MutableLiveData<>(false);
     }
 
     /**
@@ -56,9 +56,9 @@ public final class OtpViewModel extends g0 {
      * the error and stops loading.
      */
     public static final void showOtpMessage(OtpViewModel otpViewModel, String message) {
-        otpViewModel.otpMessage.a(message);
-        otpViewModel.otpErrorMessage.a((Object) "");
-        otpViewModel.isLoading.a(false);
+        otpViewModel.otpMessage.setValue(message);
+        otpViewModel.otpErrorMessage.setValue("");
+        otpViewModel.isLoading.setValue(false);
     }
 
     /**
@@ -66,18 +66,18 @@ public final class OtpViewModel extends g0 {
      * spinner.
      */
     public static final void showLoading(OtpViewModel otpViewModel) {
-        otpViewModel.otpErrorMessage.a((Object) "");
-        otpViewModel.otpMessage.a((Object) "");
-        otpViewModel.isLoading.a(true);
+        otpViewModel.otpErrorMessage.setValue("");
+        otpViewModel.otpMessage.setValue("");
+        otpViewModel.isLoading.setValue(true);
     }
 
     /**
      * Shows the error in place of any message and stops loading.
      */
     public final void showError(String message) {
-        otpMessage.a((Object) "");
-        otpErrorMessage.a(message);
-        isLoading.a(false);
+        otpMessage.setValue("");
+        otpErrorMessage.setValue(message);
+        isLoading.setValue(false);
     }
 
     /**

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class BadgeClickNavigator extends Lambda implements Function1 {
    public final BadgesFragment fragment;
@@ -29,7 +30,7 @@ public final class BadgeClickNavigator extends Lambda implements Function1 {
       Badge var2 = (Badge)var1;
       Intrinsics.checkNotNullParameter(var2, "it");
       // Nav controller for the badges fragment; if it is null the call throws.
-      NavController var3 = t.a.a.a.a.a(this.fragment);
+      NavController var3 = NavHostFragment.findNavController(this.fragment);
       Intrinsics.checkNotNullParameter(var2, "badge");
       Intrinsics.checkNotNullParameter(var2, "badge");
       if (var3 != null) {

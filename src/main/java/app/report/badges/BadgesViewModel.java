@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.audio.StringResources;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the badge screen's state across configuration changes.
@@ -35,6 +38,6 @@ public final class BadgesViewModel extends ViewModel {
       this.badgeResponse = new MutableLiveData<>();
       this.errorMessage = new MutableLiveData<>();
       // Start loading the badges as soon as the view model is created
-      p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(this), var2, null, new LoadBadgesCoroutine(this), 2, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), var2, CoroutineStart.DEFAULT, new LoadBadgesCoroutine(this));
    }
 }

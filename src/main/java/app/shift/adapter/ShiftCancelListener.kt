@@ -3,6 +3,7 @@ package app.shift.adapter
 import android.view.View
 import com.milania.courier.data.ShiftModel
 import com.milania.courier.data.ShiftStatus
+import com.milania.courier.util.AppUtils
 
 /**
  * Click handler for a shift row's cancel control; it passes the CANCELLED status value for this
@@ -10,7 +11,7 @@ import com.milania.courier.data.ShiftStatus
  */
 class ShiftCancelListener(val presenter: TodayShiftAdapter, val shift: ShiftModel) : View.OnClickListener {
     override fun onClick(v: View?) {
-        r.c.a.c.j0.h.a(presenter.context) {
+        AppUtils.showConfirmDialog(presenter.context) {
             presenter.onItemClick(shift, ShiftStatus.CANCELLED.value)
         }
     }

@@ -59,7 +59,7 @@ public final class CashCollectionDialogUiModel {
 
     @Override
     public String toString() {
-        return r.b.a.a.a.b("CashCollectionDialogUiModel(orderAmount=").append(orderAmount).append(", creditAmount=").append(creditAmount)
+        return new StringBuilder("CashCollectionDialogUiModel(orderAmount=").append(orderAmount).append(", creditAmount=").append(creditAmount)
                 .append(", enteredAmount=").append(enteredAmount).append(", showCredit=").append(showCredit).append(", onClick=").append(onClick)
                 .append(")").toString();
     }

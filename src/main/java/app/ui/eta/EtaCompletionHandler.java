@@ -3,12 +3,16 @@ package app.ui.eta;
 import com.airlift.rider.R;
 import com.milania.courier.ui.orders.eta.EtaForegroundService;
 
+import java.util.Calendar;
 import java.util.Timer;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Updates the completed-trip notification with return-to-warehouse timing; once the time has run
@@ -31,7 +35,7 @@ public final class EtaCompletionHandler extends Lambda implements Function1 {
         EtaForegroundService.showNotificationOn(this.service, string, string2, etaModel.isAlert, "");
         if (etaModel.isElapsed) {
             // compares against the current time in milliseconds
-            if (this.deadline < r.b.a.a.a.a("Calendar.getInstance()")) {
+            if (this.deadline < Calendar.getInstance().getTimeInMillis()) {
                 EtaForegroundService etaForegroundService = this.service;
                 EtaUseCase etaUseCase = etaForegroundService.etaUseCase;
                 if (etaUseCase != null) {
@@ -48,7 +52,7 @@ public final class EtaCompletionHandler extends Lambda implements Function1 {
                         Intrinsics.checkNotNullParameter(stateSubscriber, "onMarkedAway");
                         // The fetch is launched on the use case's own scope and calls
                         // StateSubscriber as its onMarkedAway callback.
-                        p.a.a.a.w0.m.o1.c.a(defaultEtaUseCase.scope, null, null, new FetchStatusCoroutine(defaultEtaUseCase, stateSubscriber), 3, null);
+                        BuildersKt.launch(defaultEtaUseCase.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatusCoroutine(defaultEtaUseCase, stateSubscriber));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("etaUseCase");
                         throw null;

@@ -44,7 +44,7 @@ public final class EtaModel {
 
     @Override
     public String toString() {
-        return r.b.a.a.a.a(r.b.a.a.a.b("EtaModel(time=").append(time).append(", isElapsed=").append(isElapsed)
-                .append(", isAlert="), isAlert, ")");
+        return new StringBuilder("EtaModel(time=").append(time).append(", isElapsed=").append(isElapsed)
+                .append(", isAlert=").append(isAlert).append(")").toString();
     }
 }

@@ -6,6 +6,7 @@ import android.os.Handler;
 
 import com.milania.courier.ui.orders.eta.EtaForegroundService;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 
 public final class EtaServiceLauncher {
@@ -36,7 +37,7 @@ public final class EtaServiceLauncher {
         intent.putExtra("RIDE_KEY", orderId);
         intent.putExtra("ETA_KEY", eta);
         intent.putExtra("ETA_BUFFER_KEY", etaBuffer);
-        u.h.f.a.a(context2, intent);
+        ContextCompat.startForegroundService(context2, intent);
     }
 
     public void startService() {

@@ -14,6 +14,7 @@ import app.shift.adapter.PaymentsAdapter;
 
 import u.r.y_2;
 import kotlin.jvm.internal.Intrinsics;
+import com.milania.courier.util.AppUtils;
 
 /**
  * Applies each wallet day model to the fragment: date title, loader, payment list and the
@@ -60,23 +61,23 @@ public final class WalletDayObserver<T> implements y_2<T> {
         if (uiModel.isToday) {
             View separator = WalletDayFragment.getWalletDayBinding(this.fragment).paymentDueSeparator;
             Intrinsics.checkNotNullExpressionValue(separator, "walletDayBinding.paymentDueSeparator");
-            r.c.a.c.j0.h.e(separator);
+            AppUtils.show(separator);
             TextView dueLabel = WalletDayFragment.getWalletDayBinding(this.fragment).tvDueLabel;
             Intrinsics.checkNotNullExpressionValue(dueLabel, "walletDayBinding.tvDueLabel");
-            r.c.a.c.j0.h.e(dueLabel);
+            AppUtils.show(dueLabel);
             TextView dueAmount = WalletDayFragment.getWalletDayBinding(this.fragment).tvDueAmount;
             Intrinsics.checkNotNullExpressionValue(dueAmount, "walletDayBinding.tvDueAmount");
-            r.c.a.c.j0.h.e(dueAmount);
+            AppUtils.show(dueAmount);
         } else {
             View separator = WalletDayFragment.getWalletDayBinding(this.fragment).paymentDueSeparator;
             Intrinsics.checkNotNullExpressionValue(separator, "walletDayBinding.paymentDueSeparator");
-            r.c.a.c.j0.h.c(separator);
+            AppUtils.hide(separator);
             TextView dueLabel = WalletDayFragment.getWalletDayBinding(this.fragment).tvDueLabel;
             Intrinsics.checkNotNullExpressionValue(dueLabel, "walletDayBinding.tvDueLabel");
-            r.c.a.c.j0.h.c(dueLabel);
+            AppUtils.hide(dueLabel);
             TextView dueAmount = WalletDayFragment.getWalletDayBinding(this.fragment).tvDueAmount;
             Intrinsics.checkNotNullExpressionValue(dueAmount, "walletDayBinding.tvDueAmount");
-            r.c.a.c.j0.h.c(dueAmount);
+            AppUtils.hide(dueAmount);
         }
     }
 

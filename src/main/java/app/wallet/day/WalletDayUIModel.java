@@ -5,10 +5,10 @@ import com.milania.courier.data.source.remote.response.DailyPaymentDetail;
 
 import java.util.List;
 
-import p.v.o;
 
 import app.audio.StringResources;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable screen state for one wallet day. Every field except the two flags is non-null, checked
@@ -82,7 +82,7 @@ public final class WalletDayUIModel {
         String zeroAmount = stringsResourceManager.getStringWithFloatArg(R.string.rupees_text, 0.0F);
         // Argument order matches the constructor; swapping two strings here would compile and
         // silently mislabel the screen.
-        return new WalletDayUIModel(o.g, date, stringsResourceManager.getStringWithIntArg(R.string.shifts_count, 0), zeroAmount, stringsResourceManager.getStringWithIntArg(R.string.rides_count, 0), zeroAmount, stringsResourceManager.getStringWithIntArg(R.string.misc_count, 0), zeroAmount, stringsResourceManager.getStringWithFloatArg(R.string.rupees_text, 0.0F), zeroAmount, false, false, error);
+        return new WalletDayUIModel(CollectionsKt.emptyList(), date, stringsResourceManager.getStringWithIntArg(R.string.shifts_count, 0), zeroAmount, stringsResourceManager.getStringWithIntArg(R.string.rides_count, 0), zeroAmount, stringsResourceManager.getStringWithIntArg(R.string.misc_count, 0), zeroAmount, stringsResourceManager.getStringWithFloatArg(R.string.rupees_text, 0.0F), zeroAmount, false, false, error);
     }
 
 

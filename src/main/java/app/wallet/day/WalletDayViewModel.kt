@@ -1,9 +1,9 @@
 package app.wallet.day
 
-import u.r.x_2 as MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class WalletDayViewModel(private val walletDayUseCase: WalletDayCallback) : ViewModel() {
 
@@ -19,7 +19,7 @@ class WalletDayViewModel(private val walletDayUseCase: WalletDayCallback) : View
             // The cast requires the injected callback to be a WalletDayUseCaseImpl; any other
             // implementation throws ClassCastException.
             val walletDataUi = (walletDayUseCase as WalletDayUseCaseImpl).fetchWalletDataByDate(date)
-            walletDataLiveData.a(walletDataUi)
+            walletDataLiveData.setValue(walletDataUi)
         }
     }
 

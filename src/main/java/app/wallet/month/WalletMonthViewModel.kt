@@ -1,10 +1,10 @@
 package app.wallet.month
 
-import u.r.x_2 as MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class WalletMonthViewModel(private val walletMonthUseCase: WalletMonthListener) : ViewModel() {
     @JvmField var selectedDate: String = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
@@ -19,24 +19,24 @@ class WalletMonthViewModel(private val walletMonthUseCase: WalletMonthListener) 
     fun fetchWallet(date: String) {
         // The title updates at once, before the request finishes, so it reflects the chosen month
         // even if loading fails.
-        monthTitle.a(SimpleDateFormat("MMMM yyyy").format(SimpleDateFormat("yyyy-MM-dd").parse(date)))
+        monthTitle.setValue(SimpleDateFormat("MMMM yyyy").format(SimpleDateFormat("yyyy-MM-dd").parse(date)))
         viewModelScope.launch {
-            loading.a(true)
+            loading.setValue(true)
             // Month is zero-padded, for example "2024-03-05" gives "03" and "2024".
             val month = SimpleDateFormat("MM").format(SimpleDateFormat("yyyy-MM-dd").parse(date))
             val year = SimpleDateFormat("yyyy").format(SimpleDateFormat("yyyy-MM-dd").parse(date))
             val walletState = (walletMonthUseCase as WalletMonthUseCaseImpl).fetchWalletMonth(month, year)
             when (walletState) {
                 is WalletMonthState.WalletData -> {
-                    walletData.a(walletState)
+                    walletData.setValue(walletState)
                 }
                 is WalletMonthState.WalletError -> {
-                    errorMessage.a(walletState.message)
+                    errorMessage.setValue(walletState.message)
                 }
             }
             // Loading is cleared after both success and error; if the request throws, it stays
             // true.
-            loading.a(false)
+            loading.setValue(false)
         }
     }
 }

@@ -96,7 +96,7 @@ public final class EventLog {
     public String toString() {
         // Every field is written out, so the string contains the rider, device and location
         // values.
-        StringBuilder b = r.b.a.a.a.b("EventLog(uid=");
+        StringBuilder b = new StringBuilder("EventLog(uid=");
         b.append(this.uid);
         b.append(", date=");
         b.append(this.date);
@@ -119,6 +119,6 @@ public final class EventLog {
         b.append(", data=");
         b.append(this.data);
         b.append(", location=");
-        return r.b.a.a.a.a(b, this.location, ")");
+        return b.append(this.location).append(")").toString();
     }
 }

@@ -12,6 +12,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs each operation through a shared statement inside a database transaction.
@@ -175,18 +176,18 @@ public final class EventLogDaoImpl implements EventLogDao
                 Cursor cursor = EventLogDaoImpl.this.database.query(query, null);
                 try {
                     // Columns are found by name, so their order in the table does not matter.
-                    int uidIndex = t.a.a.a.a.a(cursor, "uid");
-                    int dateIndex = t.a.a.a.a.a(cursor, "date");
-                    int timeIndex = t.a.a.a.a.a(cursor, "time");
-                    int appVersionIndex = t.a.a.a.a.a(cursor, "app_version");
-                    int osVersionIndex = t.a.a.a.a.a(cursor, "os_version");
-                    int deviceIdIndex = t.a.a.a.a.a(cursor, "device_id");
-                    int riderIdIndex = t.a.a.a.a.a(cursor, "rider_id");
-                    int eventNameIndex = t.a.a.a.a.a(cursor, "event_name");
-                    int rideIdIndex = t.a.a.a.a.a(cursor, "ride_id");
-                    int orderIdIndex = t.a.a.a.a.a(cursor, "order_id");
-                    int dataIndex = t.a.a.a.a.a(cursor, "data");
-                    int locationIndex = t.a.a.a.a.a(cursor, "location");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                    int appVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_version");
+                    int osVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "os_version");
+                    int deviceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_id");
+                    int riderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rider_id");
+                    int eventNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_name");
+                    int rideIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ride_id");
+                    int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_id");
+                    int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                    int locationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location");
                     // The list is sized from the row count, which avoids regrowing it when there
                     // are many rows.
                     ArrayList<EventLog> arrayList = new ArrayList<>(cursor.getCount());

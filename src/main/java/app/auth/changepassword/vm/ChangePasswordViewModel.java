@@ -5,8 +5,8 @@ import app.audio.StringResources;
 import changepassword.validation.PasswordValidator;
 
 import u.r.g0;
-import u.r.x_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the three password fields and the observable state for the change-password screen.
@@ -20,9 +20,9 @@ public final class ChangePasswordViewModel extends g0 {
     public String oldPassword;
     public String newPassword;
     public String confirmPassword;
-    public final x_2<String> errorMessage;
-    public final x_2<Boolean> isLoading;
-    public final x_2<Boolean> isButtonEnabled;
+    public final MutableLiveData<String> errorMessage;
+    public final MutableLiveData<Boolean> isLoading;
+    public final MutableLiveData<Boolean> isButtonEnabled;
 
     public ChangePasswordViewModel(ChangePasswordUseCase useCase, PasswordValidator passwordValidator, StringResources stringRes) {
         super();
@@ -38,8 +38,8 @@ public final class ChangePasswordViewModel extends g0 {
         this.newPassword = "";
         this.confirmPassword = "";
         // An empty error message means no error is shown; loading and the button both start off.
-        this.errorMessage = new x_2<>("");
-        this.isLoading = new x_2<>(false);
-        this.isButtonEnabled = new x_2<>(false);
+        this.errorMessage = new MutableLiveData<>("");
+        this.isLoading = new MutableLiveData<>(false);
+        this.isButtonEnabled = new MutableLiveData<>(false);
     }
 }

@@ -20,6 +20,9 @@ import com.milania.courier.ui.orders.OrderDetailActivity;
 import retrofit2.Call;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
+import com.milania.courier.util.AppUtils;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Callback for arriving at the delivery point.
@@ -64,7 +67,7 @@ public final class ArriveCallback extends Callback<TripStatusResponse> {
 			Button arriveButton = (Button) activity.findCachedView(ViewIds.buttonArrive);
 			Intrinsics.checkNotNullExpressionValue(arriveButton, "buttonArrive");
 			// Re-enables the arrive button so the rider can retry.
-			r.c.a.c.j0.h.b(arriveButton);
+			arriveButton.setEnabled(true);
 			activity.hideLoading();
 			App.showToast(error.getMessage());
 		} catch (Exception exception) {
@@ -88,23 +91,23 @@ public final class ArriveCallback extends Callback<TripStatusResponse> {
 		if (featureFlags.isQrCodePickingEnabled()) {
 			Button button = (Button) activity.findCachedView(ViewIds.buttonArrive);
 			Intrinsics.checkNotNullExpressionValue(button, "buttonArrive");
-			r.c.a.c.j0.h.d(button);
+			AppUtils.invisible(button);
 			button = (Button) activity.findCachedView(ViewIds.completeOrder);
 			Intrinsics.checkNotNullExpressionValue(button, "completeOrder");
-			r.c.a.c.j0.h.d(button);
+			AppUtils.invisible(button);
 			activity.startQrCodePicking();
 		} else {
 			OrderDetailActivity.showCompletionOptions(activity);
 			long orderId = activity.getOrder().getId();
 			ArriveRequest request = this.request;
 			AnalyticsLogger logger = activity.getAnalyticsLogger();
-			p.k[] params = new p.k[2];
+			Pair[] params = new Pair[2];
 			String value = String.valueOf(orderId);
-			params[0] = new p.k<>("ORDER_ID", value);
+			params[0] = new Pair<>("ORDER_ID", value);
 			// Coordinates are logged as "{lat, lng}", e.g. "{24.8, 67.0}".
 			value = "{" + request.getLatitude() + ", " + request.getLongitude() + '}';
-			params[1] = new p.k<>("LOCATION_DATA", value);
-			logger.logEvent("ORDER_ARRIVED", p.v.h.a(params));
+			params[1] = new Pair<>("LOCATION_DATA", value);
+			logger.logEvent("ORDER_ARRIVED", MapsKt.hashMapOf(params));
 			IntCallback soundPlayer = activity.notificationSoundPlayer;
 			if (activity.notificationSoundPlayer == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("notificationSoundPlayer");

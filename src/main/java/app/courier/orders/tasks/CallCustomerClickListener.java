@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.milania.courier.data.Order;
 import com.milania.courier.ui.orders.OrderDetailActivity;
+import com.milania.courier.util.AppUtils;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Click listener for calling the customer from the order-detail screen.
@@ -19,8 +22,8 @@ public final class CallCustomerClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// The customer's contact is logged as event data before the call action starts.
-		activity.getAnalyticsLogger().logEvent("CUSTOMER_CALLED", p.v.h.a(new p.k[]{new p.k<>("DATA", order.getCustomer().getContact())}));
-		r.c.a.c.j0.h.a(activity, order.getCustomer().getContact());
+		activity.getAnalyticsLogger().logEvent("CUSTOMER_CALLED", MapsKt.hashMapOf(new Pair[]{new Pair<>("DATA", order.getCustomer().getContact())}));
+		AppUtils.dialNumber(activity, order.getCustomer().getContact());
 	}
 
 	@NonNull

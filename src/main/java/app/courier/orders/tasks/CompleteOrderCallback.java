@@ -20,6 +20,8 @@ import com.milania.courier.ui.orders.OrderDetailActivity;
 import retrofit2.Call;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Callback to complete the order.
@@ -78,13 +80,13 @@ public final class CompleteOrderCallback extends Callback<OrderStatusResponse> {
 		long orderId = activity.getOrder().getId();
 		PushLocation loc = this.location;
 		AnalyticsLogger logger = activity.getAnalyticsLogger();
-		p.k[] params = new p.k[2];
+		Pair[] params = new Pair[2];
 		String value = String.valueOf(orderId);
-		params[0] = new p.k<>("ORDER_ID", value);
+		params[0] = new Pair<>("ORDER_ID", value);
 		// Logged as "{lat, lng}", matching the arrival event format.
 		value = "{" + loc.getLat() + ", " + loc.getLng() + '}';
-		params[1] = new p.k<>("LOCATION_DATA", value);
-		logger.logEvent("ORDER_DELIVERED", p.v.h.a(params));
+		params[1] = new Pair<>("LOCATION_DATA", value);
+		logger.logEvent("ORDER_DELIVERED", MapsKt.hashMapOf(params));
 		IntCallback soundPlayer = activity.notificationSoundPlayer;
 		if (activity.notificationSoundPlayer == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("notificationSoundPlayer");

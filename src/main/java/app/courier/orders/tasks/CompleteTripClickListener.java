@@ -4,6 +4,12 @@ import android.view.View;
 
 import com.milania.courier.ui.orders.OrderListActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 public final class CompleteTripClickListener implements View.OnClickListener {
     public final OrderListActivity activity;
@@ -14,7 +20,7 @@ public final class CompleteTripClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Logged before the view model check, so the click is recorded even if completion then
         // fails.
-        activity.getAnalyticsLogger().logEvent("RIDE_COMPLETED_CLICKED", p.v.h.a(new p.k[]{new p.k<>("RIDE_ID", String.valueOf(activity.tripId))}));
+        activity.getAnalyticsLogger().logEvent("RIDE_COMPLETED_CLICKED", MapsKt.hashMapOf(new Pair[]{new Pair<>("RIDE_ID", String.valueOf(activity.tripId))}));
         OrderListViewModel viewModel = activity.viewModel;
         if (viewModel == null) {
             // An unset view model raises an error here instead of starting the task.
@@ -23,6 +29,6 @@ public final class CompleteTripClickListener implements View.OnClickListener {
         }
         long tripId = activity.tripId;
         // Launches trip completion in the view model's scope, tied to that view model's lifetime.
-        p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(viewModel), null, null, new CompleteTripTask(viewModel, tripId), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompleteTripTask(viewModel, tripId));
     }
 }

@@ -25,11 +25,11 @@ public final class CompletionTextWatcher implements TextWatcher {
 		if (OrderDetailActivity.isDescriptionValid(activity, editable) && activity.dueType != DueType.NONE) {
 			completeButton = (Button) activity.findCachedView(ViewIds.completeOrder);
 			Intrinsics.checkNotNullExpressionValue(completeButton, "completeOrder");
-			r.c.a.c.j0.h.b(completeButton);
+			completeButton.setEnabled(true);
 		} else {
 			completeButton = (Button) activity.findCachedView(ViewIds.completeOrder);
 			Intrinsics.checkNotNullExpressionValue(completeButton, "completeOrder");
-			r.c.a.c.j0.h.a(completeButton);
+			completeButton.setEnabled(false);
 		}
 	}
 

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import com.milania.courier.ui.orders.OrderListActivity;
 import kotlin.jvm.internal.Intrinsics;
+import com.milania.courier.util.AppUtils;
 
 /**
  * Shows the overlay and progress bar while loading and hides both otherwise; they always switch
@@ -23,18 +24,18 @@ public final class LoadingStateObserver<T> implements u.r.y_2<T> {
         if (isLoading) {
             View view = activity.binding.loaderView;
             Intrinsics.checkNotNullExpressionValue(view, "binding.loaderView");
-            r.c.a.c.j0.h.e(view);
+            AppUtils.show(view);
             ProgressBar progressBar = activity.binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbLoader");
-            r.c.a.c.j0.h.e(progressBar);
+            AppUtils.show(progressBar);
             // Early return keeps the hide branch below from undoing the show.
             return;
         }
         View view = activity.binding.loaderView;
         Intrinsics.checkNotNullExpressionValue(view, "binding.loaderView");
-        r.c.a.c.j0.h.c(view);
+        AppUtils.hide(view);
         ProgressBar progressBar = activity.binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbLoader");
-        r.c.a.c.j0.h.c(progressBar);
+        AppUtils.hide(progressBar);
     }
 }

@@ -1,6 +1,7 @@
 package app.courier.orders.tasks;
 
 import com.milania.courier.ui.orders.OrderListActivity;
+import com.milania.courier.util.AppUtils;
 
 /**
  * Observer that passes each emitted text to the order list screen.
@@ -31,7 +32,7 @@ public final class OrderListScanCallback<T> implements u.r.y_2<T> {
 	@Override
 	public void c(final Object text) {
 		// Each emission is cast to String; a value of any other type throws ClassCastException.
-		r.c.a.c.j0.h.d(activity, (String) text);
+		AppUtils.showToast(activity, (String) text);
 	}
 
 

@@ -6,6 +6,7 @@ import app.audio.StringResources
 import app.analytics.logging.LogMarker
 import app.home.shift.data.RemoteDataSource
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Exposes order, loading, refresh and message state as observable values; each load sets loading
@@ -23,10 +24,10 @@ class OrderListViewModel(
     /**
      * Holds the latest order list result from either a trip load or a pick action.
      */
-    val ordersLiveData = u.r.x_2<OrderListUiModel>()
-    val loadingLiveData = u.r.x_2<Boolean>()
-    val refreshingLiveData = u.r.x_2<Boolean>()
-    val messageLiveData = u.r.x_2<String>()
+    val ordersLiveData = MutableLiveData<OrderListUiModel>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val refreshingLiveData = MutableLiveData<Boolean>()
+    val messageLiveData = MutableLiveData<String>()
 
     fun pickOrder(
         tripId: Long,
@@ -35,15 +36,15 @@ class OrderListViewModel(
     ) {
         // Loading is not cleared if pickOrder throws, so the spinner stays on.
         viewModelScope.launch {
-            loadingLiveData.b(true)
+            loadingLiveData.postValue(true)
             val result =
                 ordersUseCase.pickOrder(
                     tripId,
                     orderId,
                     scannedBags,
                 )
-            ordersLiveData.a(result)
-            loadingLiveData.b(false)
+            ordersLiveData.setValue(result)
+            loadingLiveData.postValue(false)
         }
     }
 
@@ -56,10 +57,10 @@ class OrderListViewModel(
             // calls cannot both pass.
             if (!isTripLoading) {
                 isTripLoading = true
-                loadingLiveData.b(true)
+                loadingLiveData.postValue(true)
                 val result = ordersUseCase.getTrip()
-                ordersLiveData.a(result)
-                loadingLiveData.b(false)
+                ordersLiveData.setValue(result)
+                loadingLiveData.postValue(false)
                 // If getTrip throws, this flag stays true and every later loadTrip is ignored.
                 isTripLoading = false
             }

@@ -35,13 +35,13 @@ public final class ReasonCheckedListener implements RadioGroup.OnCheckedChangeLi
 				if (!activity.isDescriptionValid(description.getText())) {
 					completeButton = (Button) activity.findCachedView(ViewIds.completeOrder);
 					Intrinsics.checkNotNullExpressionValue(completeButton, "completeOrder");
-					r.c.a.c.j0.h.a(completeButton);
+					completeButton.setEnabled(false);
 					return;
 				}
 
 				completeButton = (Button) activity.findCachedView(ViewIds.completeOrder);
 				Intrinsics.checkNotNullExpressionValue(completeButton, "completeOrder");
-				r.c.a.c.j0.h.b(completeButton);
+				completeButton.setEnabled(true);
 			} else if (checkedId == R.id.airlift) {
 				activity.dueType = DueType.AIRLIFT;
 				EditText description = (EditText) activity.findCachedView(ViewIds.etDescription);
@@ -49,13 +49,13 @@ public final class ReasonCheckedListener implements RadioGroup.OnCheckedChangeLi
 				if (!activity.isDescriptionValid(description.getText())) {
 					completeButton = (Button) activity.findCachedView(ViewIds.completeOrder);
 					Intrinsics.checkNotNullExpressionValue(completeButton, "completeOrder");
-					r.c.a.c.j0.h.a(completeButton);
+					completeButton.setEnabled(false);
 					return;
 				}
 
 				completeButton = (Button) activity.findCachedView(ViewIds.completeOrder);
 				Intrinsics.checkNotNullExpressionValue(completeButton, "completeOrder");
-				r.c.a.c.j0.h.b(completeButton);
+				completeButton.setEnabled(true);
 			}
 		} else {
 			activity.dueType = DueType.NONE;

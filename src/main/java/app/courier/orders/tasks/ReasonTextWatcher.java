@@ -12,6 +12,7 @@ import app.ui.cashcollection.DueType;
 
 import com.milania.courier.ui.orders.OrderDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
+import com.milania.courier.util.AppUtils;
 
 
 /**
@@ -31,10 +32,10 @@ public final class ReasonTextWatcher implements TextWatcher {
 			// Hiding the reasons also means the due type must reset to NONE.
 			RadioGroup reasons = (RadioGroup) this.activity.findCachedView(ViewIds.rgReasons);
 			Intrinsics.checkNotNullExpressionValue(reasons, "rgReasons");
-			r.c.a.c.j0.h.c(reasons);
+			AppUtils.hide(reasons);
 			LinearLayout descriptionLayout = (LinearLayout) this.activity.findCachedView(ViewIds.descriptionLayout);
 			Intrinsics.checkNotNullExpressionValue(descriptionLayout, "descriptionLayout");
-			r.c.a.c.j0.h.c(descriptionLayout);
+			AppUtils.hide(descriptionLayout);
 			this.activity.dueType = DueType.NONE;
 			this.activity.isReasonShown = false;
 		}
@@ -42,7 +43,7 @@ public final class ReasonTextWatcher implements TextWatcher {
 		Button completeButton = (Button) this.activity.findCachedView(ViewIds.completeOrder);
 		Intrinsics.checkNotNullExpressionValue(completeButton, "completeOrder");
 		// Enables completion regardless, because the reason panel has been withdrawn.
-		r.c.a.c.j0.h.b(completeButton);
+		completeButton.setEnabled(true);
 	}
 
 	public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {

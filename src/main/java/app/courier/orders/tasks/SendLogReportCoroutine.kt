@@ -11,10 +11,10 @@ suspend fun OrderListViewModel.sendLogReport() {
     logsUploadUseCase.uploadLogs {
         when(it){
             is LogResult.EmptyResult -> {
-                messageLiveData.a(stringRes.getString(R.string.logs_upload_successful))
+                messageLiveData.setValue(stringRes.getString(R.string.logs_upload_successful))
             }
             is LogResult.FailureResult -> {
-                messageLiveData.a(it.message)
+                messageLiveData.setValue(it.message)
             }
         }
     }

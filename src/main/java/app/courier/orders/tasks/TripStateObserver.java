@@ -12,6 +12,15 @@ import com.milania.courier.ui.orders.OrderListActivity;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
+import com.milania.courier.util.AppUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 public final class TripStateObserver<T> implements u.r.y_2<T> {
     public final OrderListActivity activity;
@@ -29,7 +38,7 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
         }
         // Errors take priority: the message shows and the order list is left untouched.
         if (orderListUiModel.error.length() > 0) {
-            r.c.a.c.j0.h.d(activity, orderListUiModel.error);
+            AppUtils.showToast(activity, orderListUiModel.error);
             // Code 400 keeps the screen open; any other error leaves it.
             if (orderListUiModel.errorCode != 400) {
                 activity.exitScreen();
@@ -45,25 +54,25 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
             // Update the trip controls for the current trip status.
             // A reload drops a failure shown before and its retry button; COMPLETING_FAILED shows
             // them again below.
-            r.c.a.c.j0.h.c(activity.findCachedViewById(ViewIds.tvCompleteFailure));
-            r.c.a.c.j0.h.c(activity.findCachedViewById(ViewIds.btnCompleteTrip));
+            AppUtils.hide(activity.findCachedViewById(ViewIds.tvCompleteFailure));
+            AppUtils.hide(activity.findCachedViewById(ViewIds.btnCompleteTrip));
             switch (orderListUiModel.tripStatus.ordinal()) {
                 case 0: {
                     TextView startTripView = (TextView) activity.findCachedViewById(ViewIds.tvStartTrip);
                     Intrinsics.checkNotNullExpressionValue(startTripView, "tvStartTrip");
-                    r.c.a.c.j0.h.e(startTripView);
+                    AppUtils.show(startTripView);
                     Button completeTripButton = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
                     Intrinsics.checkNotNullExpressionValue(completeTripButton, "btnCompleteTrip");
-                    r.c.a.c.j0.h.c(completeTripButton);
+                    AppUtils.hide(completeTripButton);
                     break;
                 }
                 case 1: {
                     TextView startTripView = (TextView) activity.findCachedViewById(ViewIds.tvStartTrip);
                     Intrinsics.checkNotNullExpressionValue(startTripView, "tvStartTrip");
-                    r.c.a.c.j0.h.e(startTripView);
+                    AppUtils.show(startTripView);
                     Button completeTripButton = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
                     Intrinsics.checkNotNullExpressionValue(completeTripButton, "btnCompleteTrip");
-                    r.c.a.c.j0.h.c(completeTripButton);
+                    AppUtils.hide(completeTripButton);
                     break;
                 }
                 case 2: {
@@ -77,7 +86,7 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
                     // Sound, analytics event and ETA banner run on every emission with this
                     // status, not just the first.
                     soundPlayer.accept(R.raw.order_picked);
-                    activity.getAnalyticsLogger().logEvent("RIDE_STARTED", p.v.h.a(new p.k[]{new p.k<>("trip_id", String.valueOf(tripId))}));
+                    activity.getAnalyticsLogger().logEvent("RIDE_STARTED", MapsKt.hashMapOf(new Pair[]{new Pair<>("trip_id", String.valueOf(tripId))}));
                     OrderListAdapter adapter = activity.adapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -88,7 +97,7 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
                     adapter.navigationEnabled = true;
                     adapter.notifyDataSetChanged();
                     ((TextView) activity.findCachedViewById(ViewIds.tvEtaMessage))
-                            .setBackgroundColor(u.h.f.a.a(activity, eta.isElapsed ? R.color.red : R.color.blue));
+                            .setBackgroundColor(ContextCompat.getColor(activity, eta.isElapsed ? R.color.red : R.color.blue));
                     TextView etaView = (TextView) activity.findCachedViewById(ViewIds.tvEtaMessage);
                     Intrinsics.checkNotNullExpressionValue(etaView, "tvEtaMessage");
                     etaView.setText(eta.eta);
@@ -96,10 +105,10 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
                     Intrinsics.checkNotNullExpressionValue(shownEtaView, "tvEtaMessage");
                     // Runs in the activity lifecycle scope, so the timed display stops when the
                     // activity is destroyed.
-                    u.r.r_2.a(activity).a(new OrderListShowForSecondsTask(activity, shownEtaView));
+                    LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new OrderListShowForSecondsTask(activity, shownEtaView));
                     TextView startTripView = (TextView) activity.findCachedViewById(ViewIds.tvStartTrip);
                     Intrinsics.checkNotNullExpressionValue(startTripView, "tvStartTrip");
-                    r.c.a.c.j0.h.c(startTripView);
+                    AppUtils.hide(startTripView);
                     break;
                 }
                 // Completion is started automatically here with the activity's trip id, not the id
@@ -107,52 +116,52 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
                 case 3: {
                     TextView startTripView = (TextView) activity.findCachedViewById(ViewIds.tvStartTrip);
                     Intrinsics.checkNotNullExpressionValue(startTripView, "tvStartTrip");
-                    r.c.a.c.j0.h.c(startTripView);
+                    AppUtils.hide(startTripView);
                     Button completeTripButton = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
                     Intrinsics.checkNotNullExpressionValue(completeTripButton, "btnCompleteTrip");
-                    r.c.a.c.j0.h.d(completeTripButton);
+                    AppUtils.invisible(completeTripButton);
                     Button completeTripButtonAgain = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
                     Intrinsics.checkNotNullExpressionValue(completeTripButtonAgain, "btnCompleteTrip");
-                    r.c.a.c.j0.h.b(completeTripButtonAgain);
+                    completeTripButtonAgain.setEnabled(true);
                     TextView failureView = (TextView) activity.findCachedViewById(ViewIds.tvCompleteFailure);
                     Intrinsics.checkNotNullExpressionValue(failureView, "tvCompleteFailure");
-                    r.c.a.c.j0.h.d(failureView);
+                    AppUtils.invisible(failureView);
                     OrderListViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     long tripId = activity.tripId;
-                    p.a.a.a.w0.m.o1.c.a(t.a.a.a.a.a(viewModel), null, null, new CompleteTripTask(viewModel, tripId), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompleteTripTask(viewModel, tripId));
                     break;
                 }
                 // The complete button and failure text are shown together so the user can retry.
                 case 4: {
                     TextView startTripView = (TextView) activity.findCachedViewById(ViewIds.tvStartTrip);
                     Intrinsics.checkNotNullExpressionValue(startTripView, "tvStartTrip");
-                    r.c.a.c.j0.h.c(startTripView);
+                    AppUtils.hide(startTripView);
                     Button completeTripButton = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
                     Intrinsics.checkNotNullExpressionValue(completeTripButton, "btnCompleteTrip");
-                    r.c.a.c.j0.h.e(completeTripButton);
+                    AppUtils.show(completeTripButton);
                     Button completeTripButtonAgain = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
                     Intrinsics.checkNotNullExpressionValue(completeTripButtonAgain, "btnCompleteTrip");
-                    r.c.a.c.j0.h.b(completeTripButtonAgain);
+                    completeTripButtonAgain.setEnabled(true);
                     TextView failureView = (TextView) activity.findCachedViewById(ViewIds.tvCompleteFailure);
                     Intrinsics.checkNotNullExpressionValue(failureView, "tvCompleteFailure");
-                    r.c.a.c.j0.h.e(failureView);
+                    AppUtils.show(failureView);
                     break;
                 }
                 // After logging, the task is cleared back to the home screen; the list update
                 // below still runs on the finishing activity.
                 case 5: {
                     long tripId = orderListUiModel.tripId;
-                    activity.getAnalyticsLogger().logEvent("RIDE_COMPLETED", p.v.h.a(new p.k[]{new p.k<>("RIDE_ID", String.valueOf(tripId))}));
+                    activity.getAnalyticsLogger().logEvent("RIDE_COMPLETED", MapsKt.hashMapOf(new Pair[]{new Pair<>("RIDE_ID", String.valueOf(tripId))}));
                     TextView failureView = (TextView) activity.findCachedViewById(ViewIds.tvCompleteFailure);
                     Intrinsics.checkNotNullExpressionValue(failureView, "tvCompleteFailure");
-                    r.c.a.c.j0.h.d(failureView);
+                    AppUtils.invisible(failureView);
                     Button completeTripButton = (Button) activity.findCachedViewById(ViewIds.btnCompleteTrip);
                     Intrinsics.checkNotNullExpressionValue(completeTripButton, "btnCompleteTrip");
-                    r.c.a.c.j0.h.a(completeTripButton);
+                    completeTripButton.setEnabled(false);
                     Intent intent = new Intent(activity, HomeActivity.class);
                     // FLAG_ACTIVITY_CLEAR_TOP, so an existing home instance is reused and
                     // activities above it are removed.

@@ -1,10 +1,10 @@
 package com.milania.courier.data
 
-import r.h.a.a0.c
 import com.squareup.moshi.JsonAdapter as l
 import com.squareup.moshi.JsonReader as q
 import com.squareup.moshi.JsonWriter as v_2
 import com.squareup.moshi.Moshi as y_2
+import com.squareup.moshi.internal.Util
 
 /**@see [ReturnEtaResponse]*/
 class ReturnEtaResponseJsonAdapter(moshi: y_2) : l<ReturnEtaResponse>() {
@@ -30,9 +30,9 @@ class ReturnEtaResponseJsonAdapter(moshi: y_2) : l<ReturnEtaResponse>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> returnEta = longAdapter.fromJson(reader)
-                    ?: throw c.b("returnEta", "returnEta", reader)
+                    ?: throw Util.unexpectedNull("returnEta", "returnEta", reader)
                 1 -> bufferTimeInSeconds = longAdapter.fromJson(reader)
-                    ?: throw c.b("bufferTimeInSeconds", "bufferTimeInSeconds", reader)
+                    ?: throw Util.unexpectedNull("bufferTimeInSeconds", "bufferTimeInSeconds", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
                     reader.skipName()
@@ -46,9 +46,9 @@ class ReturnEtaResponseJsonAdapter(moshi: y_2) : l<ReturnEtaResponse>() {
         reader.endObject()
         return ReturnEtaResponse(
             returnEta = returnEta
-                ?: throw c.a("returnEta", "returnEta", reader),
+                ?: throw Util.missingProperty("returnEta", "returnEta", reader),
             bufferTimeInSeconds = bufferTimeInSeconds
-                ?: throw c.a("bufferTimeInSeconds", "bufferTimeInSeconds", reader)
+                ?: throw Util.missingProperty("bufferTimeInSeconds", "bufferTimeInSeconds", reader)
         )
     }
 

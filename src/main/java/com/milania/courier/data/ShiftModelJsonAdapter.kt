@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import r.c.a.c.j0.h
+import com.squareup.moshi.Types
 
 public class ShiftModelJsonAdapter(
   moshi: Moshi
@@ -38,7 +38,7 @@ public class ShiftModelJsonAdapter(
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "price")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(h.a(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "nextAttendanceStatuses")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =

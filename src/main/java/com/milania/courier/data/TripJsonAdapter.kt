@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import r.c.a.c.j0.h
+import com.squareup.moshi.Types
 
 public class TripJsonAdapter(
   moshi: Moshi
@@ -22,7 +22,7 @@ public class TripJsonAdapter(
       "riderAssignedOn")
 
   private val listOfOrderAdapter: JsonAdapter<List<Order>> =
-      moshi.adapter(h.a(List::class.java, Order::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Order::class.java), emptySet(),
       "orders")
 
   public override fun toString(): String = buildString(28) {

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.shift.adapter.KpiAdapter
 import app.report.badges.BadgeKpisBottomSheetArgs
 import com.milania.courier.databinding.FragmentBadgeKpisBinding
-import r.c.a.c.j0.h
+import com.milania.courier.util.AppUtils
 
 /**
  * Bottom sheet listing the KPIs, name, image and reward of the badge passed in through navigation
@@ -43,7 +43,7 @@ class BadgeKPISBottomSheet : BottomSheetDialogFragment() {
 
         binding.labelNextBadge.text = badge.name
 
-        h.a(binding.nextBadgeImage, badge.imageUrl)
+        AppUtils.loadImage(binding.nextBadgeImage, badge.imageUrl)
 
         binding.rewardView.setAmount(badge.rewardAmount)
     }

@@ -36,6 +36,7 @@ import kotlinx.android.synthetic.main.activity_new_order_list.btnCompleteTrip
 import kotlinx.android.synthetic.main.activity_new_order_list.rvOrder
 import kotlinx.coroutines.launch
 import dagger.android.HasAndroidInjector as f
+import com.milania.courier.util.AppUtils
 
 class OrderListActivity : BaseActivity(), f {
 
@@ -230,7 +231,7 @@ class OrderListActivity : BaseActivity(), f {
     @JvmStatic
     fun showTags(activity: OrderListActivity, it: ArrayList<String>) {
         if (it.isEmpty())
-            r.c.a.c.j0.h.d(
+            AppUtils.showToast(
                 activity,
                 activity.getString(R.string.no_tags_found)
             )

@@ -20,7 +20,7 @@ import app.splash.clearOldLogs
 import app.splash.fetchSettings
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import r.c.a.c.j0.h
+import com.milania.courier.util.AppUtils
 
 class SplashActivity : BaseActivity() {
 
@@ -49,7 +49,7 @@ class SplashActivity : BaseActivity() {
     if (isUpdateRequired) {
       val title = getString(R.string.update_required_title)
       val message = getString(R.string.update_app_message)
-      h.a(this, title, message, false) { openPlayStore(this) }
+      AppUtils.showConfirmDialog(this, title, message, false) { openPlayStore(this) }
     } else {
       // Login state is read straight from the "shared_pref_data" file. A missing "is_logged_in"
       // key counts as logged out.

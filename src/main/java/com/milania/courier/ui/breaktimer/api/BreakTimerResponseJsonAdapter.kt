@@ -2,12 +2,12 @@ package com.milania.courier.ui.breaktimer.api
 
 import java.lang.reflect.Constructor
 
-import r.c.a.c.j0.h
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 public class BreakTimerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BreakTimerResponse>() {
   private val options: JsonReader.Options =
@@ -22,7 +22,7 @@ public class BreakTimerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BreakTime
 
   // Parameterized List<BreakTime> type
   private val listAdapter: JsonAdapter<List<BreakTime>> =
-      moshi.adapter(h.a(List::class.java, BreakTime::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, BreakTime::class.java), emptySet(),
       "data")
 
   @Volatile

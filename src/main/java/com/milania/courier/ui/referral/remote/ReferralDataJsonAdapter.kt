@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import r.c.a.c.j0.h
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes ReferralData as a JSON object with nine named fields. Every field except
@@ -28,7 +28,7 @@ class ReferralDataJsonAdapter(
         "fullName")
 
     private val referralTiersAdapter: JsonAdapter<List<ReferralBonusTier>> =
-        moshi.adapter(h.a(List::class.java, ReferralBonusTier::class.java), emptySet(), "referralTiers")
+        moshi.adapter(Types.newParameterizedType(List::class.java, ReferralBonusTier::class.java), emptySet(), "referralTiers")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
         "hasBonusBeenAwarded")

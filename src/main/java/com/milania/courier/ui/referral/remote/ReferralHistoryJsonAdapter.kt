@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import r.c.a.c.j0.h
+import com.squareup.moshi.Types
 
 class ReferralHistoryJsonAdapter(
     moshi: Moshi
@@ -23,7 +23,7 @@ class ReferralHistoryJsonAdapter(
         "totalReferredAmount")
 
     private val listAdapter: JsonAdapter<List<ReferralData>> =
-        moshi.adapter(h.a(List::class.java, ReferralData::class.java), emptySet(), "referralData")
+        moshi.adapter(Types.newParameterizedType(List::class.java, ReferralData::class.java), emptySet(), "referralData")
 
     @Volatile
     private var constructorRef: Constructor<ReferralHistory>? = null

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import r.c.a.c.j0.h
+import com.squareup.moshi.Types
 
 @Suppress("unused")
 class DeliverOrderRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeliverOrderRequest>() {
@@ -32,7 +32,7 @@ class DeliverOrderRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeliverOrderReq
      * Integers are boxed with javaObjectType because list elements are stored as objects.
      */
     private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> =
-        moshi.adapter<List<Int>?>(h.a(List::class.java, Int::class.javaObjectType), emptySet(), "scannedBags")
+        moshi.adapter<List<Int>?>(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "scannedBags")
 
     override fun fromJson(reader: JsonReader): DeliverOrderRequest {
         reader.beginObject()

@@ -1,10 +1,10 @@
 package com.milania.courier.data.source.remote.response
 
-import r.c.a.c.j0.h
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Unknown keys are skipped, absent keys stay null, and toJson always writes every key, including
@@ -29,7 +29,7 @@ class BadgeJsonAdapter(
       emptySet(), "imageUrl")
 
   private val nullableListOfKpiAdapter: JsonAdapter<List<Kpi>?> =
-      moshi.adapter(h.a(List::class.java, Kpi::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Kpi::class.java), emptySet(),
       "kpis")
 
   override fun toString(): String = "GeneratedJsonAdapter(Badge)"

@@ -1,11 +1,11 @@
 package com.milania.courier.data.source.remote.response
 
-import r.c.a.c.j0.h
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 class BadgeResponseJsonAdapter(
   moshi: Moshi
@@ -20,7 +20,7 @@ class BadgeResponseJsonAdapter(
       "assignedBadge")
 
   private val listOfBadgeAdapter: JsonAdapter<List<Badge>> =
-      moshi.adapter(h.a(List::class.java, Badge::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Badge::class.java), emptySet(),
       "otherBadges")
 
   override fun toString(): String = "GeneratedJsonAdapter(BadgeResponse)"

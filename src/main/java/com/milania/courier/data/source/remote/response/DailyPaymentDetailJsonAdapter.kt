@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
-import r.c.a.c.j0.h
+import com.squareup.moshi.Types
 
 class DailyPaymentDetailJsonAdapter(moshi: Moshi) : JsonAdapter<DailyPaymentDetail>() {
     private val options: JsonReader.Options = JsonReader.Options.of("attendanceMarkedAt",
@@ -25,7 +25,7 @@ class DailyPaymentDetailJsonAdapter(moshi: Moshi) : JsonAdapter<DailyPaymentDeta
         emptySet(), "isRidePayment")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.adapter(h.a(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
             String::class.java), emptySet(), "orderIds")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "price")

@@ -1,12 +1,12 @@
 package com.milania.courier.data.source.remote.response
 
 import java.lang.reflect.Constructor
-import r.c.a.c.j0.h
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter that reads and writes LoggedInUser by the snake_case keys listed in options, and
@@ -28,7 +28,7 @@ class LoggedInUserJsonAdapter(moshi: Moshi) : JsonAdapter<LoggedInUser>() {
 
     // Parameterized List<UserRole> type for the roles adapter
     private val listOfUserRoleAdapter: JsonAdapter<List<UserRole>> =
-        moshi.adapter<List<UserRole>>(h.a(List::class.java,
+        moshi.adapter<List<UserRole>>(Types.newParameterizedType(List::class.java,
             UserRole::class.java), emptySet(), "roles")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType,

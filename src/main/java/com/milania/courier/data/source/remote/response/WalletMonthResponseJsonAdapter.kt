@@ -1,11 +1,11 @@
 package com.milania.courier.data.source.remote.response
 
-import r.c.a.c.j0.h
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 class WalletMonthResponseJsonAdapter(
     moshi: Moshi
@@ -22,7 +22,7 @@ class WalletMonthResponseJsonAdapter(
      */
     private val listOfWalletAdapter: JsonAdapter<List<Wallet>> =
         moshi.adapter(
-            h.a(
+            Types.newParameterizedType(
                 List::class.java,
                 Wallet::class.java
             ),

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import r.c.a.c.j0.h
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for PendingDepositsModel that reads both fields by name and rejects null or
@@ -24,7 +24,7 @@ class PendingDepositsModelJsonAdapter(moshi: Moshi) :
      * Built for the parameterized List<Order> type so that each element is parsed with the Order
      * adapter.
      */
-    private val ordersAdapter: JsonAdapter<List<Order>> = moshi.adapter(h.a(List::class.java,
+    private val ordersAdapter: JsonAdapter<List<Order>> = moshi.adapter(Types.newParameterizedType(List::class.java,
             Order::class.java), emptySet(), "orders")
 
     override fun toString(): String = "GeneratedJsonAdapter(PendingDepositsModel)"
