@@ -7,19 +7,19 @@ import com.milania.courier.ui.wallet.month.WalletMonthFragment;
 
 import app.databinding2.WalletMonthBinding;
 
-import u.r.y_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * kind 0 shows the value as a short toast (0 is Toast.LENGTH_SHORT). kind 1 writes it into
  * tvMonth.
  */
-public final class MonthLabelObserver<T> implements y_2<T> {
+public final class MonthLabelObserver<T> implements Observer<T> {
     public final int kind;
     public final Object fragment;
 
-    @Override // u.r.y_2
-    public final void c(Object t) {
+    @Override // Observer
+    public final void onChanged(Object t) {
         int i = this.kind;
         if (i == 0) {
             Toast.makeText(((WalletMonthFragment) this.fragment).requireContext(), (String) t, 0).show();

@@ -1,11 +1,12 @@
 package app.audio;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SoundPlayer from the provided context on each get call.
  */
-public final class ContextProviderFactory implements w.b.b {
+public final class ContextProviderFactory implements Factory {
     public final javax.inject.Provider<Context> contextProvider;
 
     public ContextProviderFactory(javax.inject.Provider<Context> contextProvider) {

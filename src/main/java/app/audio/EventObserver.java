@@ -3,11 +3,12 @@ package app.audio;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Delivers an event's content only if no one has taken it before.
  */
-public final class EventObserver<T> implements u.r.y_2 {
+public final class EventObserver<T> implements Observer {
     public final Function1<T, Unit> onEventUnhandledContent;
 
     public EventObserver(Function1<? super T, Unit> onEventUnhandledContent) {
@@ -16,7 +17,7 @@ public final class EventObserver<T> implements u.r.y_2 {
     }
 
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         Event event = (Event) value;
         // Null events and events already handled are skipped, so the callback runs at most once
         // per event.

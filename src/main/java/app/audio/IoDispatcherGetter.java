@@ -2,9 +2,9 @@ package app.audio;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import s.a.m0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shared stateless instance that always returns the same dispatcher.
@@ -19,6 +19,6 @@ public final class IoDispatcherGetter extends Lambda<CoroutineDispatcher> implem
 
     @Override
     public CoroutineDispatcher invoke() {
-        return m0.b_4;
+        return Dispatchers.getIO();
     }
 }

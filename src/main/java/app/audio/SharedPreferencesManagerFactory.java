@@ -1,11 +1,12 @@
 package app.audio;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SharedPreferencesManagerImpl on each get call.
  */
-public final class SharedPreferencesManagerFactory implements w.b.b {
+public final class SharedPreferencesManagerFactory implements Factory {
     public final javax.inject.Provider<Context> contextProvider;
 
     public SharedPreferencesManagerFactory(javax.inject.Provider<Context> contextProvider) {

@@ -147,7 +147,7 @@ public class ChallengesListBindingImpl extends ChallengesListBinding {
         this.mboundView2 = progressBar;
         this.mboundView2.setTag(null);
         this.titleView.setTag(null);
-        view.setTag(u.k.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

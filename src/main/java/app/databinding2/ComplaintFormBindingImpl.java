@@ -81,7 +81,7 @@ public class ComplaintFormBindingImpl extends ComplaintFormBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.mboundView0 = constraintLayout;
         this.mboundView0.setTag(null);
-        view.setTag(u.k.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -43,7 +43,7 @@ public class FragmentShiftsBindingImpl extends FragmentShiftsBinding  {
             );
         // shiftsLayout is bindings[0], the root, so this clears the root's tag.
         this.shiftsLayout.setTag(null);
-        root.setTag(u.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -90,7 +90,7 @@ public class ItemAlertBindingImpl extends ItemAlertBinding {
         this.dateView.setTag(null);
         this.subtitleView.setTag(null);
         this.messageView.setTag(null);
-        view.setTag(u.k.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

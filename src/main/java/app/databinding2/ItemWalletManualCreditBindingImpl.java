@@ -49,7 +49,7 @@ public class ItemWalletManualCreditBindingImpl extends ItemWalletManualCreditBin
         this.amountView.setTag(null);
         this.timeView.setTag(null);
         this.typeView.setTag(null);
-        root.setTag(u.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -41,7 +41,7 @@ public class ItemWalletMonthBindingImpl extends ItemWalletMonthBinding  {
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         // Clearing the root tag keeps it from being mapped as a binding target again.
         this.cardView.setTag(null);
-        root.setTag(u.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

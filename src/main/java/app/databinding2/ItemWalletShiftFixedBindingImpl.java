@@ -122,7 +122,7 @@ public class ItemWalletShiftFixedBindingImpl extends ItemWalletShiftFixedBinding
         this.amountView.setTag(null);
         this.timeView.setTag(null);
         this.typeView.setTag(null);
-        view.setTag(u.k.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -85,7 +85,7 @@ public class OrderDetailBindingImpl extends OrderListItemBinding  {
         // later pass.
         this.rootLayout.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
-        root.setTag(u.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -43,7 +43,7 @@ public class PendingDepositsDialogBindingImpl extends PendingDepositsDialogBindi
         this.rootLayout.setTag(null);
         this.depositsList.setTag(null);
         this.totalView.setTag(null);
-        root.setTag(u.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -46,7 +46,7 @@ public class WarehouseBindingImpl extends HomeFragmentBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the root tag prevents it from being mapped again as a binding target.
         this.rootLayout.setTag(null);
-        root.setTag(u.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,11 +5,12 @@ import android.content.Context;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 
 /**
- * Supplies a new r.f.a.a on every get().
+ * Supplies a new ChuckInterceptor on every get().
  */
-public final class AnalyticsModule implements Factory<r.f.a.a> {
+public final class AnalyticsModule implements Factory<ChuckInterceptor> {
   public final AppModule module;
 
   public final Provider<Context> contextProvider;
@@ -20,10 +21,8 @@ public final class AnalyticsModule implements Factory<r.f.a.a> {
   }
 
   @Override
-  public r.f.a.a get() {
-    // The context is fetched but not used, so the value is built without it.
-    contextProvider.get();
-    r.f.a.a interceptor = new r.f.a.a();
+  public ChuckInterceptor get() {
+    ChuckInterceptor interceptor = new ChuckInterceptor(contextProvider.get());
     Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
     return interceptor;
   }

@@ -173,6 +173,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 
 /**
  * The application's component: builds the object graph from the modules and factories in this
@@ -206,7 +207,7 @@ public final class AppComponent implements AppInjector {
     public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
     public Provider<AuthInterceptor> authInterceptorProvider;
     public Provider<DefaultHeadersInterceptor> headersInterceptorProvider;
-    public Provider<r.f.a.a> chuckInterceptorProvider;
+    public Provider<ChuckInterceptor> chuckInterceptorProvider;
     public Provider<OkHttpClient> okHttpClientProvider;
     public Provider<Moshi> moshiProvider;
     public Provider<Retrofit> retrofitProvider;

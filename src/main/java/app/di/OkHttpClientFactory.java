@@ -10,6 +10,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import dagger.internal.Preconditions;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 
 /**
  * Builds the single HTTP client from the module and four injected interceptors.
@@ -19,9 +20,9 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
     public final Provider<AuthInterceptor> authInterceptorProvider;
     public final Provider<DefaultHeadersInterceptor> defaultHeadersInterceptorProvider;
-    public final Provider<r.f.a.a> chuckInterceptorProvider;
+    public final Provider<ChuckInterceptor> chuckInterceptorProvider;
 
-    public OkHttpClientFactory(AppModule appModule, Provider<HttpLoggingInterceptor> loggingInterceptorProvider, Provider<AuthInterceptor> authInterceptorProvider, Provider<DefaultHeadersInterceptor> defaultHeadersInterceptorProvider, Provider<r.f.a.a> chuckInterceptorProvider) {
+    public OkHttpClientFactory(AppModule appModule, Provider<HttpLoggingInterceptor> loggingInterceptorProvider, Provider<AuthInterceptor> authInterceptorProvider, Provider<DefaultHeadersInterceptor> defaultHeadersInterceptorProvider, Provider<ChuckInterceptor> chuckInterceptorProvider) {
         this.module = appModule;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
         this.authInterceptorProvider = authInterceptorProvider;
@@ -37,7 +38,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
         HttpLoggingInterceptor httpLoggingInterceptor = this.loggingInterceptorProvider.get();
         AuthInterceptor authInterceptor = this.authInterceptorProvider.get();
         DefaultHeadersInterceptor defaultHeadersInterceptor = this.defaultHeadersInterceptorProvider.get();
-        r.f.a.a chuckInterceptor = this.chuckInterceptorProvider.get();
+        ChuckInterceptor chuckInterceptor = this.chuckInterceptorProvider.get();
         // The module must be non-null; otherwise this throws a NullPointerException instead of
         // building a client.
         if (appModule != null) {

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
 import app.audio.Event;
 import app.audio.StringResources;
 
-import u.r.g0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Base for view models that share a loading flag and a one-shot error event.
  */
-public class BaseViewModel extends g0 {
+public class BaseViewModel extends ViewModel {
     public final MutableLiveData<Event<String>> errorEvent = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public final StringResources stringsResourceManager;

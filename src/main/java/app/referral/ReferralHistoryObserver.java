@@ -7,13 +7,13 @@ import com.milania.courier.ui.referral.remote.ReferralHistory;
 import java.util.List;
 
 
-import u.r.y_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Appends each history page to the adapter and moves pagination forward.
  */
-public final class ReferralHistoryObserver<T> implements y_2<T> {
+public final class ReferralHistoryObserver<T> implements Observer<T> {
     public final ReferralHistoryFragment fragment;
     // The view model outlives the sheet: the page an earlier sheet loaded is not this sheet's.
     public final Object earlierPage;
@@ -23,8 +23,8 @@ public final class ReferralHistoryObserver<T> implements y_2<T> {
         this.earlierPage = referralHistoryFragment.viewModel.referralHistory.getValue();
     }
 
-    @Override // u.r.y_2
-    public void c(Object t) {
+    @Override // Observer
+    public void onChanged(Object t) {
         if (t == earlierPage) {
             return;
         }

@@ -20,15 +20,15 @@ import app.home.shift.data.RemoteDataSource;
 import r.g.a.i.ride.service.RideRepository;
 import ui.trip.state.RideState;
 
-import u.r.g0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds ride screen state as observable fields and works through the injected collaborators, each
  * of which must be non-null.
  */
-public final class RideViewModel extends g0 {
+public final class RideViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> loadingState;
     public final MutableLiveData<String> toastMessage;

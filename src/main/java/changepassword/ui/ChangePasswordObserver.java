@@ -6,15 +6,15 @@ import com.milania.courier.ui.auth.changepassword.ChangePasswordFragment;
 
 
 import androidx.fragment.app.FragmentActivity;
-import u.r.y_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.milania.courier.util.AppUtils;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for the password-change result; on true it shows a success message and closes the
  * activity, on false it does nothing.
  */
-public final class ChangePasswordObserver<T> implements y_2<T> {
+public final class ChangePasswordObserver<T> implements Observer<T> {
 
     public final ChangePasswordFragment fragment;
 
@@ -23,7 +23,7 @@ public final class ChangePasswordObserver<T> implements y_2<T> {
     }
 
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         Boolean isSuccessful = (Boolean) value;
         Intrinsics.checkNotNullExpressionValue(isSuccessful, "isSuccessful");
         if (isSuccessful) {

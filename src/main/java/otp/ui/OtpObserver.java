@@ -7,13 +7,13 @@ import com.milania.courier.ui.auth.otp.OtpFragment;
 import com.milania.courier.ui.home.HomeActivity;
 
 
-import u.r.y_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for the OTP verification result; on true it opens the home screen and clears the task.
  */
-public final class OtpObserver<T> implements y_2<T> {
+public final class OtpObserver<T> implements Observer<T> {
 
     public final OtpFragment fragment;
 
@@ -22,7 +22,7 @@ public final class OtpObserver<T> implements y_2<T> {
     }
 
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         Boolean isSuccessful = (Boolean) value;
         Intrinsics.checkNotNullExpressionValue(isSuccessful, "isSuccessful");
         if (isSuccessful) {

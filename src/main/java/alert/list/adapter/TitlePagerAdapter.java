@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import alert.updates.ui.AlertsFragment;
 import alert.updates.ui.UpdatesFragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import u.o.d.w_2;
 
 /**
  * Page count follows the title map size; keys are page indexes, so gaps would leave pages without
  * titles.
  */
-public final class TitlePagerAdapter extends w_2 {
+public final class TitlePagerAdapter extends FragmentStatePagerAdapter {
     public final HashMap<Integer, String> titles;
 
     @Override

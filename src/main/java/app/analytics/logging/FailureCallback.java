@@ -2,11 +2,12 @@ package app.analytics.logging;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Turns a failed task into a failure result that carries the exception message.
  */
-public final class FailureCallback implements r.c.a.b.n.f {
+public final class FailureCallback implements OnFailureListener {
 
     public final Function1 callback;
 
@@ -15,7 +16,7 @@ public final class FailureCallback implements r.c.a.b.n.f {
     }
 
     @Override
-    public final void a(Exception it) {
+    public final void onFailure(Exception it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Function1 callback = this.callback;
         String message = it.getMessage();

@@ -11,22 +11,22 @@ import com.milania.courier.ui.pending.deposits.remote.PendingDepositsModel;
 
 import app.databinding.ViewIds;
 
-import u.r.y_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the pending deposits list and total each time a model is emitted. Loading is hidden only
  * after both views are updated.
  */
-public final class PendingDepositsModelObserver<T> implements y_2<T> {
+public final class PendingDepositsModelObserver<T> implements Observer<T> {
     public final PendingDepositsActivity activity;
 
     public PendingDepositsModelObserver(PendingDepositsActivity pendingDepositsActivity) {
         this.activity = pendingDepositsActivity;
     }
 
-    @Override // u.r.y_2
-    public void c(Object t) {
+    @Override // Observer
+    public void onChanged(Object t) {
         PendingDepositsModel pendingDepositsModel = (PendingDepositsModel) t;
         // A new adapter is built for every emission, so the list shows the latest orders instead
         // of appending to them.

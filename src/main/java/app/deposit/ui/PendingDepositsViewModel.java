@@ -10,15 +10,15 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import u.r.g0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Exposes the deposits model and user messages as separate streams. The repository must not be
  * null.
  */
-public final class PendingDepositsViewModel extends g0 {
+public final class PendingDepositsViewModel extends ViewModel {
     public final MutableLiveData<PendingDepositsModel> depositsModel = new MutableLiveData<>();
     public final MutableLiveData<String> message = new MutableLiveData<>();
     public final PendingDepositsRepository repository;

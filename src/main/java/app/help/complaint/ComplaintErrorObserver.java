@@ -2,13 +2,13 @@ package app.help.complaint;
 
 import com.milania.courier.ui.help.support.AddComplaintActivity;
 
-import u.r.y_2;
 import com.milania.courier.util.AppUtils;
+import androidx.lifecycle.Observer;
 
 /**
  * Refreshes the complaint screen, then shows the error message.
  */
-public final class ComplaintErrorObserver<T> implements y_2<T> {
+public final class ComplaintErrorObserver<T> implements Observer<T> {
   public final AddComplaintActivity activity;
 
   public ComplaintErrorObserver(AddComplaintActivity addComplaintActivity) {
@@ -16,7 +16,7 @@ public final class ComplaintErrorObserver<T> implements y_2<T> {
   }
 
   @Override
-  public void c(Object obj) {
+  public void onChanged(Object obj) {
     String str = (String) obj;
     AddComplaintActivity.refreshData(this.activity);
     AppUtils.showToast(this.activity, str);

@@ -9,13 +9,13 @@ import com.milania.courier.ui.help.support.HelpSupportActivity;
 import java.util.List;
 
 
-import u.r.y_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Each time the list changes, a new adapter is built so that clicks open complaint details.
  */
-public final class ComplaintListObserver<T> implements y_2<T> {
+public final class ComplaintListObserver<T> implements Observer<T> {
   public final HelpSupportActivity activity;
 
   public ComplaintListObserver(HelpSupportActivity helpSupportActivity) {
@@ -23,7 +23,7 @@ public final class ComplaintListObserver<T> implements y_2<T> {
   }
 
   @Override
-  public void c(Object obj) {
+  public void onChanged(Object obj) {
     List list = (List) obj;
     HelpSupportActivity.refreshData(this.activity);
     RecyclerView recyclerView = (RecyclerView) this.activity.findCachedView(ViewIds.rvHelpSupport);

@@ -9,14 +9,14 @@ import com.milania.courier.ui.help.support.AddComplaintActivity;
 import java.util.List;
 
 
-import u.r.y_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * When complaint types arrive, refreshes the screen and lets the type field open a picker over
  * that list.
  */
-public final class ComplaintTypesObserver<T> implements y_2<T> {
+public final class ComplaintTypesObserver<T> implements Observer<T> {
   public final AddComplaintActivity activity;
 
   public ComplaintTypesObserver(AddComplaintActivity addComplaintActivity) {
@@ -24,7 +24,7 @@ public final class ComplaintTypesObserver<T> implements y_2<T> {
   }
 
   @Override
-  public void c(Object obj) {
+  public void onChanged(Object obj) {
     List list = (List) obj;
     AddComplaintActivity.refreshData(this.activity);
     AddComplaintActivity addComplaintActivity = this.activity;

@@ -2,13 +2,13 @@ package app.help.complaint;
 
 import com.milania.courier.ui.help.support.HelpSupportActivity;
 
-import u.r.y_2;
 import com.milania.courier.util.AppUtils;
+import androidx.lifecycle.Observer;
 
 /**
  * Refreshes the help screen, then shows the error message.
  */
-public final class HelpErrorObserver<T> implements y_2<T> {
+public final class HelpErrorObserver<T> implements Observer<T> {
   public final HelpSupportActivity activity;
 
   public HelpErrorObserver(HelpSupportActivity helpSupportActivity) {
@@ -16,7 +16,7 @@ public final class HelpErrorObserver<T> implements y_2<T> {
   }
 
   @Override
-  public void c(Object obj) {
+  public void onChanged(Object obj) {
     String str = (String) obj;
     HelpSupportActivity.refreshData(this.activity);
     AppUtils.showToast(this.activity, str);

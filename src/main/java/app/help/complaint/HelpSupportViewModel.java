@@ -7,19 +7,19 @@ import com.milania.courier.ui.help.support.remote.ComplaintModel;
 import java.util.List;
 
 
-import u.r.g0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Exposes the complaint list and error text as observable values backed by the given repository,
  * which must not be null.
  */
-public final class HelpSupportViewModel extends g0 {
+public final class HelpSupportViewModel extends ViewModel {
   public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
   public final MutableLiveData<List<ComplaintModel>> complaints = new MutableLiveData<>();
   public final HelpSupportHolder repository;

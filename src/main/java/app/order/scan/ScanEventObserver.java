@@ -4,18 +4,18 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import u.r.y_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class ScanEventObserver<T> implements y_2<T> {
+public final class ScanEventObserver<T> implements Observer<T> {
     public final ScanFragment fragment;
 
     public ScanEventObserver(ScanFragment scanFragment) {
         this.fragment = scanFragment;
     }
 
-    @Override // u.r.y_2
-    public void c(Object t) {
+    @Override // Observer
+    public void onChanged(Object t) {
         ScanEvent scanEvent = (ScanEvent) t;
         // Null and Idle events are dropped, so a consumer sees only Prompt, Scanned or Error.
         if (scanEvent != null && !Intrinsics.areEqual(scanEvent, ScanEvent.Idle.INSTANCE)) {

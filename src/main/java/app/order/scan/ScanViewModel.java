@@ -8,15 +8,15 @@ import java.util.List;
 
 import app.audio.StringResources;
 
-import u.r.g0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the scan state for one bag. verifiedCount and scannedIndices together count toward the
  * size of verificationData.
  */
-public final class ScanViewModel extends g0 {
+public final class ScanViewModel extends ViewModel {
     public final MutableLiveData<String> promptEvents = new MutableLiveData<>();
     public final MutableLiveData<ScanEvent> scanEvents = new MutableLiveData<>();
     public List<String> verificationData;

@@ -6,15 +6,15 @@ import app.audio.StringResources;
 import app.audio.StringStyler;
 import otp.validation.OtpValidator;
 
-import u.r.g0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * State for the OTP screen: the typed code, the info and error messages, loading, the button, and
  * the resend time.
  */
-public final class OtpViewModel extends g0 {
+public final class OtpViewModel extends ViewModel {
 
     public final GetOtpUseCase getOtpUseCase;
     public final VerifyOtpUseCase verifyOtpUseCase;

@@ -7,7 +7,6 @@ import app.user.remote.UserStatusService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
-import s.a.m0
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -16,6 +15,7 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Drives a once-a-second ETA countdown that turns into an overtime counter after the target time.
@@ -31,7 +31,7 @@ class DefaultEtaUseCase(
 
     private val job = Job()
     @JvmField
-    val scope = CoroutineScope(m0.b_4 + job)
+    val scope = CoroutineScope(Dispatchers.IO + job)
 
     private var lastReportedMinutes: Long = 0
 

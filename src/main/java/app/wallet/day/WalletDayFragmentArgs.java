@@ -2,13 +2,14 @@ package app.wallet.day;
 
 import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 
 /**
  * Navigation arguments for the wallet day screen; date is a long whose meaning is set by the
  * caller.
  */
-public final class WalletDayFragmentArgs implements u.v.d {
+public final class WalletDayFragmentArgs implements NavArgs {
     public final long date;
 
     public WalletDayFragmentArgs(long date) {

@@ -12,15 +12,15 @@ import java.util.List;
 
 import app.shift.adapter.PaymentsAdapter;
 
-import u.r.y_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.milania.courier.util.AppUtils;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies each wallet day model to the fragment: date title, loader, payment list and the
  * due-payment row.
  */
-public final class WalletDayObserver<T> implements y_2<T> {
+public final class WalletDayObserver<T> implements Observer<T> {
     public final WalletDayFragment fragment;
 
     public WalletDayObserver(WalletDayFragment fragment) {
@@ -28,7 +28,7 @@ public final class WalletDayObserver<T> implements y_2<T> {
     }
 
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         WalletDayUIModel uiModel = (WalletDayUIModel) value;
         TextView dateView = WalletDayFragment.getWalletDayBinding(this.fragment).tvDate;
         Intrinsics.checkNotNullExpressionValue(dateView, "walletDayBinding.tvDate");

@@ -4,14 +4,14 @@ package app.auth.changepassword.vm;
 import app.audio.StringResources;
 import changepassword.validation.PasswordValidator;
 
-import u.r.g0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the three password fields and the observable state for the change-password screen.
  */
-public final class ChangePasswordViewModel extends g0 {
+public final class ChangePasswordViewModel extends ViewModel {
 
     public final ChangePasswordUseCase useCase;
 

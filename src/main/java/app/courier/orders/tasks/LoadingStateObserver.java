@@ -6,18 +6,19 @@ import android.widget.ProgressBar;
 import com.milania.courier.ui.orders.OrderListActivity;
 import kotlin.jvm.internal.Intrinsics;
 import com.milania.courier.util.AppUtils;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the overlay and progress bar while loading and hides both otherwise; they always switch
  * together.
  */
-public final class LoadingStateObserver<T> implements u.r.y_2<T> {
+public final class LoadingStateObserver<T> implements Observer<T> {
     public final OrderListActivity activity;
     public LoadingStateObserver(OrderListActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         Boolean isLoading = (Boolean) value;
         // A null loading value fails here rather than being treated as false.
         Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");

@@ -2,11 +2,12 @@ package app.courier.orders.tasks;
 
 import com.milania.courier.ui.orders.OrderListActivity;
 import com.milania.courier.util.AppUtils;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that passes each emitted text to the order list screen.
  */
-public final class OrderListScanCallback<T> implements u.r.y_2<T> {
+public final class OrderListScanCallback<T> implements Observer<T> {
 
 	///////////////////////////////////////////////////////////////////////////
 	// Declarations
@@ -30,7 +31,7 @@ public final class OrderListScanCallback<T> implements u.r.y_2<T> {
 	///////////////////////////////////////////////////////////////////////////
 
 	@Override
-	public void c(final Object text) {
+	public void onChanged(final T text) {
 		// Each emission is cast to String; a value of any other type throws ClassCastException.
 		AppUtils.showToast(activity, (String) text);
 	}

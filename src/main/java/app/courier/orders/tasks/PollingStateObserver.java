@@ -2,14 +2,15 @@ package app.courier.orders.tasks;
 
 import com.milania.courier.ui.orders.OrderListActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class PollingStateObserver<T> implements u.r.y_2<T> {
+public final class PollingStateObserver<T> implements Observer<T> {
     public final OrderListActivity activity;
     public PollingStateObserver(OrderListActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         // A null value fails the check below before the branch runs.
         Boolean shouldPoll = (Boolean) value;
         Intrinsics.checkNotNullExpressionValue(shouldPoll, "shouldPoll");

@@ -21,8 +21,9 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
+import androidx.lifecycle.Observer;
 
-public final class TripStateObserver<T> implements u.r.y_2<T> {
+public final class TripStateObserver<T> implements Observer<T> {
     public final OrderListActivity activity;
 
     public TripStateObserver(OrderListActivity activity) {
@@ -30,7 +31,7 @@ public final class TripStateObserver<T> implements u.r.y_2<T> {
     }
 
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         OrderListUiModel orderListUiModel = (OrderListUiModel) value;
         // Only the first nonzero trip id is adopted; later emissions never overwrite it.
         if (activity.tripId == 0) {

@@ -4,13 +4,13 @@ import com.milania.courier.ui.alert.updates.api.Redirection;
 
 import app.audio.Event;
 
-import u.r.g0;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Keeps state for the Updates screen.
  */
-public final class UpdatesViewModel extends g0 {
+public final class UpdatesViewModel extends ViewModel {
 	// outputs
 	public final MutableLiveData<Event<Redirection>> redirectionEvent = new MutableLiveData<>();
 	/**

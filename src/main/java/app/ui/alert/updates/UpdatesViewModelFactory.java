@@ -1,9 +1,11 @@
 package app.ui.alert.updates;
 
+import dagger.internal.Factory;
+
 /**
  * Factory that creates new instances of {@link UpdatesViewModel}.
  */
-public final class UpdatesViewModelFactory implements w.b.b {
+public final class UpdatesViewModelFactory implements Factory {
 
 	/**
 	 * Shared factory instance.

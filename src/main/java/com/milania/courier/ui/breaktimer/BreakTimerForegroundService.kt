@@ -30,8 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
-import s.a.m0
-
+import kotlinx.coroutines.Dispatchers
 /**
  * Foreground service that turns break timer states into one notification, updated in place, and
  * plays an alert sound on request.
@@ -49,7 +48,7 @@ class BreakTimerForegroundService : DaggerService() {
     /**
      * Coroutines started here are cancelled together when the service is destroyed.
      */
-    @JvmField val serviceScope = CoroutineScope(m0.b_4)
+    @JvmField val serviceScope = CoroutineScope(Dispatchers.IO)
 
     @Inject
     lateinit var notificationSoundPlayer: IntCallback
