@@ -2,9 +2,9 @@ package com.milania.courier.data
 
 import java.util.concurrent.TimeUnit
 
-import com.squareup.moshi.JsonClass as m
+import com.squareup.moshi.JsonClass
 
-@m(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ReturnEtaResponse(
     val returnEta: Long,
     val bufferTimeInSeconds: Long

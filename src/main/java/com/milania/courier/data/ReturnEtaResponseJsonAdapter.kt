@@ -1,28 +1,28 @@
 package com.milania.courier.data
 
-import com.squareup.moshi.JsonAdapter as l
-import com.squareup.moshi.JsonReader as q
-import com.squareup.moshi.JsonWriter as v_2
-import com.squareup.moshi.Moshi as y_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**@see [ReturnEtaResponse]*/
-class ReturnEtaResponseJsonAdapter(moshi: y_2) : l<ReturnEtaResponse>() {
+class ReturnEtaResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ReturnEtaResponse>() {
 
     /**
      * Index order here must match the when branches below: 0 is returnEta, 1 is
      * bufferTimeInSeconds.
      */
-    private val options: q.Options = q.Options.of("returnEta", "bufferTimeInSeconds")
+    private val options: JsonReader.Options = JsonReader.Options.of("returnEta", "bufferTimeInSeconds")
 
-    private val longAdapter: l<Long> = moshi.adapter(Long::class.java, emptySet(), "returnEta")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "returnEta")
 
     override fun toString(): String = "GeneratedJsonAdapter(ReturnEtaResponse)"
 
     /**
      * Both fields are required: a JSON null value or a missing name throws instead of defaulting.
      */
-    override fun fromJson(reader: q): ReturnEtaResponse {
+    override fun fromJson(reader: JsonReader): ReturnEtaResponse {
         reader.beginObject()
         var returnEta: Long? = null
         var bufferTimeInSeconds: Long? = null
@@ -56,7 +56,7 @@ class ReturnEtaResponseJsonAdapter(moshi: y_2) : l<ReturnEtaResponse>() {
      * Writes both fields, in the same names the reader expects, so output round-trips through
      * fromJson.
      */
-    override fun toJson(writer: v_2, value: ReturnEtaResponse?) {
+    override fun toJson(writer: JsonWriter, value: ReturnEtaResponse?) {
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }

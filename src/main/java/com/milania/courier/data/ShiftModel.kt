@@ -2,9 +2,9 @@ package com.milania.courier.data
 
 import java.io.Serializable
 
-import com.squareup.moshi.JsonClass as m
+import com.squareup.moshi.JsonClass
 
-@m(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ShiftModel(
     val shiftId: Int,
     val shiftDetailId: Int,

@@ -35,10 +35,10 @@ import com.milania.courier.ui.breaktimer.BreakTimerForegroundService
 import kotlinx.android.synthetic.main.activity_new_order_list.btnCompleteTrip
 import kotlinx.android.synthetic.main.activity_new_order_list.rvOrder
 import kotlinx.coroutines.launch
-import dagger.android.HasAndroidInjector as f
+import dagger.android.HasAndroidInjector
 import com.milania.courier.util.AppUtils
 
-class OrderListActivity : BaseActivity(), f {
+class OrderListActivity : BaseActivity(), HasAndroidInjector {
 
     @JvmField
     var tripId: Long = 0

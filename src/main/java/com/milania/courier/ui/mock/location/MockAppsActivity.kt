@@ -9,9 +9,9 @@ import app.ui.common.Listener
 import com.airlift.rider.R
 import com.milania.courier.ui.splash.SplashActivity
 import kotlinx.android.synthetic.main.activity_mock_apps.recyclerView
-import dagger.android.HasAndroidInjector as f
+import dagger.android.HasAndroidInjector
 
-class MockAppsActivity : dagger.android.support.DaggerAppCompatActivity(), f {
+class MockAppsActivity : dagger.android.support.DaggerAppCompatActivity(), HasAndroidInjector {
     lateinit var mockLocationUseCase: Listener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

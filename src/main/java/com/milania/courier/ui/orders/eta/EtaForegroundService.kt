@@ -23,12 +23,12 @@ import com.airlift.rider.R
 import com.milania.courier.ui.orders.OrderListActivity
 import com.milania.courier.ui.splash.SplashActivity
 import javax.inject.Inject
-import dagger.android.DaggerService as d
+import dagger.android.DaggerService
 
 /**
  * Foreground service that runs an ETA countdown and keeps a notification up while it runs.
  */
-class EtaForegroundService : d() {
+class EtaForegroundService : DaggerService() {
 
     companion object {
         /**
