@@ -22,7 +22,7 @@ public final class MonthLabelObserver<T> implements Observer<T> {
     public final void onChanged(Object t) {
         int i = this.kind;
         if (i == 0) {
-            Toast.makeText(((WalletMonthFragment) this.fragment).requireContext(), (String) t, 0).show();
+            Toast.makeText(((WalletMonthFragment) this.fragment).requireContext(), (String) t, Toast.LENGTH_SHORT).show();
         } else if (i == 1) {
             String str = (String) t;
             WalletMonthBinding walletMonthBinding = ((WalletMonthFragment) this.fragment).binding;

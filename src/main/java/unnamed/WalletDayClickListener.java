@@ -46,9 +46,9 @@ public final class WalletDayClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(parse, "SimpleDateFormat(yearMonthDay).parse(receivedDate)");
                     Intrinsics.checkNotNullExpressionValue(instance, "calendar");
                     instance.setTime(parse);
-                    // Field 5 is Calendar.DATE. Adding 1 rolls the month and year over, so a
-                    // month's last day becomes the next month's first.
-                    instance.add(5, 1);
+                    // Adding a day rolls the month and year over, so a month's last day becomes
+                    // the next month's first.
+                    instance.add(Calendar.DATE, 1);
                     Long valueOf = Long.valueOf(instance.getTimeInMillis());
                     String format = new SimpleDateFormat("yyyy-MM-dd").format(valueOf);
                     Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(yearMonthDay).format(millis)");
@@ -74,7 +74,7 @@ public final class WalletDayClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(instance2, "calendar");
                     instance2.setTime(parse2);
                     // Subtracting a day rolls back across month and year boundaries.
-                    instance2.add(5, -1);
+                    instance2.add(Calendar.DATE, -1);
                     Long valueOf2 = Long.valueOf(instance2.getTimeInMillis());
                     String format2 = new SimpleDateFormat("yyyy-MM-dd").format(valueOf2);
                     Intrinsics.checkNotNullExpressionValue(format2, "SimpleDateFormat(yearMonthDay).format(millis)");

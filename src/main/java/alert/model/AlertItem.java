@@ -34,7 +34,7 @@ public final class AlertItem {
         if (this != obj) {
             if (obj instanceof AlertItem) {
                 AlertItem alertItem = (AlertItem) obj;
-                if (Intrinsics.areEqual((Object) this.date, (Object) alertItem.date) && Intrinsics.areEqual((Object) this.warehouse, (Object) alertItem.warehouse) && Intrinsics.areEqual((Object) this.title, (Object) alertItem.title) && Intrinsics.areEqual((Object) this.description, (Object) alertItem.description) && Intrinsics.areEqual(this.redirection, alertItem.redirection)) {
+                if (Intrinsics.areEqual(this.date, alertItem.date) && Intrinsics.areEqual(this.warehouse, alertItem.warehouse) && Intrinsics.areEqual(this.title, alertItem.title) && Intrinsics.areEqual(this.description, alertItem.description) && Intrinsics.areEqual(this.redirection, alertItem.redirection)) {
                     return true;
                 }
             }

@@ -33,7 +33,7 @@ public final class UpdateItem implements Serializable {
         if (this != obj) {
             if (obj instanceof UpdateItem) {
                 UpdateItem updateItem = (UpdateItem) obj;
-                if (Intrinsics.areEqual((Object) this.date, (Object) updateItem.date) && Intrinsics.areEqual((Object) this.title, (Object) updateItem.title) && Intrinsics.areEqual((Object) this.description, (Object) updateItem.description) && Intrinsics.areEqual((Object) this.warehouse, (Object) updateItem.warehouse)) {
+                if (Intrinsics.areEqual(this.date, updateItem.date) && Intrinsics.areEqual(this.title, updateItem.title) && Intrinsics.areEqual(this.description, updateItem.description) && Intrinsics.areEqual(this.warehouse, updateItem.warehouse)) {
                     return true;
                 }
             }

@@ -49,9 +49,8 @@ public final class DateUtilsKt {
             Intrinsics.checkNotNullExpressionValue(parse, "SimpleDateFormat(yearMonthDay).parse(receivedDate)");
             Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
             calendar.setTime(parse);
-            // Field 2 is Calendar.MONTH; if the new month is shorter the day is clamped, so
-            // 2021-01-31 becomes 2021-02-28.
-            calendar.add(2, 1);
+            // If the new month is shorter the day is clamped, so 2021-01-31 becomes 2021-02-28.
+            calendar.add(Calendar.MONTH, 1);
             return formatYearMonthDay(Long.valueOf(calendar.getTimeInMillis()));
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -67,7 +66,7 @@ public final class DateUtilsKt {
             Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
             calendar.setTime(parse);
             // Moves back one month with the same clamping, so 2021-03-31 becomes 2021-02-28.
-            calendar.add(2, -1);
+            calendar.add(Calendar.MONTH, -1);
             return formatYearMonthDay(Long.valueOf(calendar.getTimeInMillis()));
         } catch (Throwable t) {
             throw sneakyThrow(t);

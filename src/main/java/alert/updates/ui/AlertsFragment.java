@@ -56,7 +56,7 @@ public final class AlertsFragment extends DaggerFragment {
                     break;
                 }
                 ListTab candidate = values[index];
-                if (Intrinsics.areEqual((Object) candidate.value, (Object) screen)) {
+                if (Intrinsics.areEqual(candidate.value, screen)) {
                     listTab = candidate;
                     break;
                 }

@@ -1,5 +1,6 @@
 package app.home.options;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -50,13 +51,13 @@ public final class RiderBadgeObserver implements Observer {
                     } else {
                         // Visibility 0 is View.VISIBLE. The views are shown only after text and
                         // image are set.
-                        imageView2.setVisibility(0);
+                        imageView2.setVisibility(View.VISIBLE);
                         TextView textView2 = optionsFragment.badgeLabel;
                         if (textView2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("badgeLabel");
                             throw null;
                         } else {
-                            textView2.setVisibility(0);
+                            textView2.setVisibility(View.VISIBLE);
                         }
                     }
                 }

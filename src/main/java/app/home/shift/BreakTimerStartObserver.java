@@ -31,7 +31,7 @@ public final class BreakTimerStartObserver implements Observer {
     // Clear pending callbacks of a previous timer before starting the service again.
     Handler handler = BreakTimerForegroundService.mainHandler;
     if (handler != null) {
-      handler.removeCallbacksAndMessages((Object) null);
+      handler.removeCallbacksAndMessages(null);
     }
     // The shared handler is cleared after its callbacks are removed, leaving no stale handler for
     // the new service.

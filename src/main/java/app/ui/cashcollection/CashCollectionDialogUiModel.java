@@ -35,8 +35,8 @@ public final class CashCollectionDialogUiModel {
         if (this != o) {
             if (o instanceof CashCollectionDialogUiModel) {
                 CashCollectionDialogUiModel other = (CashCollectionDialogUiModel) o;
-                if (Intrinsics.areEqual((Object) orderAmount, (Object) other.orderAmount) && Intrinsics.areEqual((Object) creditAmount, (Object) other.creditAmount)
-                        && Intrinsics.areEqual((Object) enteredAmount, (Object) other.enteredAmount) && showCredit == other.showCredit
+                if (Intrinsics.areEqual(orderAmount, other.orderAmount) && Intrinsics.areEqual(creditAmount, other.creditAmount)
+                        && Intrinsics.areEqual(enteredAmount, other.enteredAmount) && showCredit == other.showCredit
                         && Intrinsics.areEqual(onClick, other.onClick)) {
                     return true;
                 }

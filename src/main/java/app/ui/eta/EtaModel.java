@@ -24,7 +24,7 @@ public final class EtaModel {
         if (this != o) {
             if (o instanceof EtaModel) {
                 EtaModel other = (EtaModel) o;
-                if (Intrinsics.areEqual((Object) time, (Object) other.time) && isElapsed == other.isElapsed && isAlert == other.isAlert) {
+                if (Intrinsics.areEqual(time, other.time) && isElapsed == other.isElapsed && isAlert == other.isAlert) {
                     return true;
                 }
             }

@@ -27,7 +27,7 @@ public final class OrderItemUiModel {
                 OrderItemUiModel that = (OrderItemUiModel) other;
                 // Fields are compared in the same order hashCode folds them, keeping equal models
                 // on equal hashes.
-                if (Intrinsics.areEqual(this.order, that.order) && Intrinsics.areEqual((Object) this.stateText, (Object) that.stateText)) {
+                if (Intrinsics.areEqual(this.order, that.order) && Intrinsics.areEqual(this.stateText, that.stateText)) {
                     {
                         if (this.isActive == that.isActive) {
                             return true;

@@ -164,9 +164,8 @@ public final class TripStateObserver<T> implements Observer<T> {
                     Intrinsics.checkNotNullExpressionValue(completeTripButton, "btnCompleteTrip");
                     completeTripButton.setEnabled(false);
                     Intent intent = new Intent(activity, HomeActivity.class);
-                    // FLAG_ACTIVITY_CLEAR_TOP, so an existing home instance is reused and
-                    // activities above it are removed.
-                    intent.addFlags(67108864);
+                    // An existing home instance is reused and activities above it are removed.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                     // Finishes every activity in this task's affinity so back does not return to
                     // the finished trip.
