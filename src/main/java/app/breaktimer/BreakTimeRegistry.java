@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BreakTimeRegistry {
   public final CoroutineScope scope;
-  public final Channel<BreakTimerState2> channel;
+  public final Channel<BreakTimerUiState> channel;
 
   public BreakTimeRegistry(CoroutineScope scope,
-      Channel<BreakTimerState2> channel) {
+      Channel<BreakTimerUiState> channel) {
     Intrinsics.checkNotNullParameter(scope, "scope");
     Intrinsics.checkNotNullParameter(channel, "channel");
     this.scope = scope;

@@ -11,7 +11,7 @@ public interface BreakTimerCallback {
 
   Object getBreakTimes(Continuation<? super BreakTimerState> continuation);
 
-  ReceiveChannel<BreakTimerState2> startBreakTimer(BreakTimerState.Running data, CoroutineScope scope);
+  ReceiveChannel<BreakTimerUiState> startBreakTimer(BreakTimerState.Running data, CoroutineScope scope);
 
-  void removeChannel(ReceiveChannel<BreakTimerState2> channel);
+  void removeChannel(ReceiveChannel<BreakTimerUiState> channel);
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  */
 class BreakTimerSuspendLambda(
     val holder: BreakTimeRegistry,
-    val stateRef: Ref.ObjectRef<BreakTimerState2>,
+    val stateRef: Ref.ObjectRef<BreakTimerUiState>,
     val listener: DefaultBreakTimeUseCase,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

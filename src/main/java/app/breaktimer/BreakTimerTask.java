@@ -32,14 +32,14 @@ public final class BreakTimerTask extends TimerTask {
           t.element = defaultBreakTimeUseCase.buildBreakState(running);
           // At one second left, the state is forced to Idle whatever buildBreakState returned.
           if (defaultBreakTimeUseCase.currentSecond == 1) {
-            t.element = BreakTimerState2.Idle.INSTANCE;
+            t.element = BreakTimerUiState.Idle.INSTANCE;
             defaultBreakTimeUseCase.sendScreenRefresh();
           } else {
             Calendar instance = Calendar.getInstance();
             Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance()");
             // The timer also goes Idle once the wall clock reaches startedAtMillis.
             if (instance.getTimeInMillis() >= running.startedAtMillis) {
-              t.element = BreakTimerState2.Idle.INSTANCE;
+              t.element = BreakTimerUiState.Idle.INSTANCE;
               defaultBreakTimeUseCase.sendScreenRefresh();
             }
           }
@@ -51,7 +51,7 @@ public final class BreakTimerTask extends TimerTask {
             BuildersKt.launch(breakTimeRegistry.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BreakTimerSuspendLambda(breakTimeRegistry, t, defaultBreakTimeUseCase));
           }
           // Once the timer is idle or hidden, close every registered channel and reset the state
-          if (Intrinsics.areEqual(t.element, BreakTimerState2.Idle.INSTANCE) || Intrinsics.areEqual(t.element, BreakTimerState2.Hidden.INSTANCE)) {
+          if (Intrinsics.areEqual(t.element, BreakTimerUiState.Idle.INSTANCE) || Intrinsics.areEqual(t.element, BreakTimerUiState.Hidden.INSTANCE)) {
             for (BreakTimeRegistry breakTimeRegistry2 : defaultBreakTimeUseCase.activeScopes) {
               breakTimeRegistry2.channel.close(null);
             }

@@ -70,13 +70,13 @@ class DefaultBreakTimeUseCase(
      * Picks the first break whose inclusive range holds currentSecond; with no match the UI is
      * Hidden.
      */
-    fun buildBreakState(data: BreakTimerState.Running): BreakTimerState2 {
+    fun buildBreakState(data: BreakTimerState.Running): BreakTimerUiState {
         val currentBreak =
             data.breakTimes.firstOrNull { it.lowerBound <= currentSecond && it.upperBound >= currentSecond }
         if (currentBreak != null) {
             when (BreakType.fromType(currentBreak.type)) {
                 BreakType.REGULAR -> {
-                    return BreakTimerState2.Regular(
+                    return BreakTimerUiState.Regular(
                         title = stringsRes.getString(R.string.regular_breaktime_title),
                         message = stringsRes.getString(R.string.regular_breaktime_message),
                         timeRemaining = formatElapsed(findWarningOffset(data)),
@@ -89,7 +89,7 @@ class DefaultBreakTimeUseCase(
                 }
 
                 BreakType.WARNING -> {
-                    return BreakTimerState2.Warning(
+                    return BreakTimerUiState.Warning(
                         title = stringsRes.getString(R.string.regular_breaktime_title),
                         message = stringsRes.getString(R.string.warning_breaktime_message),
                         timeRemaining = formatElapsed(findWarningOffset(data)),
@@ -102,7 +102,7 @@ class DefaultBreakTimeUseCase(
                 }
 
                 BreakType.TIME_ELAPSED -> {
-                    return BreakTimerState2.TimeElapsed(
+                    return BreakTimerUiState.TimeElapsed(
                         title = stringsRes.getString(R.string.penalty_breaktime_title),
                         message = stringsRes.getString(R.string.time_elapsed_breaktime_message),
                         timeElapsed = stringsRes.getStringWithArg(
@@ -118,7 +118,7 @@ class DefaultBreakTimeUseCase(
                 }
 
                 BreakType.PENALTY -> {
-                    return BreakTimerState2.Penalty(
+                    return BreakTimerUiState.Penalty(
                         title = stringsRes.getString(R.string.penalty_breaktime_title),
                         message = stringsRes.getString(R.string.penalty_breaktime_message),
                         timeElapsed = stringsRes.getStringWithArg(
@@ -143,7 +143,7 @@ class DefaultBreakTimeUseCase(
                         currentBreak.penaltyAmount.toFloat()
                     )
 
-                    return BreakTimerState2.Overtime(
+                    return BreakTimerUiState.Overtime(
                         title = stringsRes.getString(R.string.overtime_breaktime_title),
                         message = stringsRes.getStringWithArg(
                             R.string.overtime_breaktime_message,
@@ -163,7 +163,7 @@ class DefaultBreakTimeUseCase(
                 }
             }
         } else {
-            return BreakTimerState2.Hidden
+            return BreakTimerUiState.Hidden
         }
     }
 
@@ -249,7 +249,7 @@ class DefaultBreakTimeUseCase(
     override fun startBreakTimer(
         data: BreakTimerState.Running,
         scope: CoroutineScope
-    ): ReceiveChannel<BreakTimerState2> {
+    ): ReceiveChannel<BreakTimerUiState> {
         eventLogger.logEvent(
             "BREAK_TIMER_STARTED",
             hashMapOf("DATA" to data.totalSeconds.toString())
@@ -257,7 +257,7 @@ class DefaultBreakTimeUseCase(
         this.currentData = data
         this.currentSecond = data.totalSeconds
         // Rendezvous channel: each send waits until the collector takes the state.
-        val resultChannel = Channel<BreakTimerState2>(Channel.RENDEZVOUS)
+        val resultChannel = Channel<BreakTimerUiState>(Channel.RENDEZVOUS)
         activeScopes.add(BreakTimeRegistry(scope, resultChannel))
         // Only the first caller creates the Timer; later calls just add their channel.
         if (timer == null) {
@@ -318,7 +318,7 @@ class DefaultBreakTimeUseCase(
      * Matches by channel identity; an unknown channel is ignored but still triggers the empty
      * check.
      */
-    override fun removeChannel(channel: ReceiveChannel<BreakTimerState2>) {
+    override fun removeChannel(channel: ReceiveChannel<BreakTimerUiState>) {
         activeScopes.firstOrNull { it.channel == channel }?.let {
             it.channel.cancel()
             activeScopes.remove(it)

@@ -7,7 +7,7 @@ import android.util.Base64
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 
-class Base64Task(val bitmap: Bitmap, val listener: Callback2<String>) : Runnable {
+class Base64Task(val bitmap: Bitmap, val listener: Base64Callback<String>) : Runnable {
     override fun run() {
         var base64Output: String? = null
         val byteArrayOutputStream = ByteArrayOutputStream()

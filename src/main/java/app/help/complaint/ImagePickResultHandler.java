@@ -64,7 +64,7 @@ public final class ImagePickResultHandler extends Lambda implements Function2 {
       Intrinsics.checkNotNullExpressionValue(bitmap, "BitmapFactory.decodeFile(filePath)");
       // Encode the picked image in the background and store the result on the activity
       final DescriptionSetter descriptionSetter = new DescriptionSetter(this);
-      encoder.getExecutor().submit(new app.callbacks.Base64Task(bitmap, new app.callbacks.Callback2<String>() {
+      encoder.getExecutor().submit(new app.callbacks.Base64Task(bitmap, new app.callbacks.Base64Callback<String>() {
         @Override
         public void onComplete() {
         }

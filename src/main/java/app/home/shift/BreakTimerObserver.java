@@ -2,7 +2,7 @@ package app.home.shift;
 
 import androidx.lifecycle.Observer;
 
-import app.breaktimer.BreakTimerState2;
+import app.breaktimer.BreakTimerUiState;
 import app.databinding2.HomeFragmentBinding;
 
 import com.milania.courier.ui.breaktimer.TimerView;
@@ -18,7 +18,7 @@ public final class BreakTimerObserver implements Observer {
 
   @Override
   public final void onChanged(Object obj) {
-    BreakTimerState2 breakTimerState2 = (BreakTimerState2) obj;
+    BreakTimerUiState breakTimerState2 = (BreakTimerUiState) obj;
     HomeFragmentBinding homeFragmentBinding = this.fragment.binding;
     // The binding must be assigned before any state is delivered, or this throws.
     if (homeFragmentBinding == null) {

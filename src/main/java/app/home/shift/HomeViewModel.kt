@@ -13,8 +13,8 @@ import com.milania.courier.data.remote.ResponseResult
 import com.milania.courier.data.source.remote.response.UserStatusResponse
 import com.milania.courier.ui.pending.deposits.remote.PendingDepositsModel
 import app.analytics.logging.db.EventLogRepository
-import app.breaktimer.BreakTimerState2 as BreakTimerState
-import app.breaktimer.BreakTimerState as BreakTimesResult
+import app.breaktimer.BreakTimerUiState
+import app.breaktimer.BreakTimerState
 import app.breaktimer.BreakTimerCallback
 import app.deposit.DepositNotificationType
 import app.deposit.PendingDepositsDialogContract
@@ -54,7 +54,7 @@ class HomeViewModel(
 ) : ViewModel() {
 
         @JvmField var locationTimer: Timer? = null
-        var breakTimerChannel: kotlinx.coroutines.channels.ReceiveChannel<BreakTimerState>? = null
+        var breakTimerChannel: kotlinx.coroutines.channels.ReceiveChannel<BreakTimerUiState>? = null
 
         val errorMessage = MutableLiveData<String?>()
 
@@ -72,7 +72,7 @@ class HomeViewModel(
                 breakTimerChannel?.let { breakTimerUseCase.removeChannel(it) }
                 // Reset so observers left after clearing see the timer as hidden rather than a
                 // stale running state.
-                breakTimerEvent.value = BreakTimerState.Hidden
+                breakTimerEvent.value = BreakTimerUiState.Hidden
         }
 
         //region Shifts
@@ -207,9 +207,9 @@ class HomeViewModel(
         //region Break Timer
         val navigationEvent = MutableLiveData<HomeEvent?>()
 
-        val breakTimerEvent = MutableLiveData<BreakTimerState?>()
+        val breakTimerEvent = MutableLiveData<BreakTimerUiState?>()
 
-        val breakTimes = MutableLiveData<BreakTimesResult.Running?>()
+        val breakTimes = MutableLiveData<BreakTimerState.Running?>()
 
         fun fetchBreakTimes() {
                 viewModelScope.launch(dispatcher) {
@@ -218,15 +218,15 @@ class HomeViewModel(
                         // Only Running results are stored in breakTimes; Hidden leaves the
                         // previous value in place and only updates breakTimerEvent.
                         when (result) {
-                                is BreakTimesResult.Running -> {
+                                is BreakTimerState.Running -> {
                                         breakTimes.setValue(result)
 
                                         // A separate coroutine so the long-running timer job does
                                         // not block this one from finishing.
                                         viewModelScope.launch(dispatcher) { breakTimerJob(result, this) }
                                 }
-                                is BreakTimesResult.Idle -> {
-                                        breakTimerEvent.value = BreakTimerState.Hidden
+                                is BreakTimerState.Idle -> {
+                                        breakTimerEvent.value = BreakTimerUiState.Hidden
                                 }
                         }
                 }

@@ -9,9 +9,9 @@ import com.milania.courier.data.ShiftModel;
  * notifying the listener.
  */
 public final class ShiftSelectClickListener implements View.OnClickListener {
-  public final ShiftAdapter2 adapter;
+  public final ReviewShiftAdapter adapter;
   public final ShiftModel shift;
-  public final ShiftAdapter2.ShiftViewHolder holder;
+  public final ReviewShiftAdapter.ShiftViewHolder holder;
 
   @Override
   public final void onClick(View view) {
@@ -22,8 +22,8 @@ public final class ShiftSelectClickListener implements View.OnClickListener {
     this.adapter.listener.onShiftClick(this.shift, this.shift.getSelected());
   }
 
-  public ShiftSelectClickListener(ShiftAdapter2 shiftAdapter2, ShiftModel shiftModel, ShiftAdapter2.ShiftViewHolder shiftViewHolder) {
-    this.adapter = shiftAdapter2;
+  public ShiftSelectClickListener(ReviewShiftAdapter reviewShiftAdapter, ShiftModel shiftModel, ReviewShiftAdapter.ShiftViewHolder shiftViewHolder) {
+    this.adapter = reviewShiftAdapter;
     this.shift = shiftModel;
     this.holder = shiftViewHolder;
   }

@@ -3,7 +3,7 @@ package app.courier.orders.model
 import app.courier.orders.tasks.EtaUiModel
 import app.courier.orders.tasks.OrderItemUiModel
 import app.courier.orders.tasks.OrderListUiModel
-import app.courier.orders.tasks.TripStatus2
+import app.courier.orders.tasks.TripState
 
 /**
  * Kotlin callers build OrderListUiModel with named arguments and its defaults (trip status
@@ -14,7 +14,7 @@ fun OrderListUiModel(
     tripId: Long,
     orders: List<OrderItemUiModel>,
     eta: EtaUiModel,
-    tripStatus: TripStatus2 = TripStatus2.PICKING,
+    tripStatus: TripState = TripState.PICKING,
     errorMessage: String,
     errorCode: Int = -1,
 ) = OrderListUiModel(tripId, orders, eta, tripStatus, errorMessage, errorCode, 0)

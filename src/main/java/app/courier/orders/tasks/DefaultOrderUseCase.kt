@@ -108,15 +108,15 @@ class DefaultOrderUseCase(
                         else EtaUiModel("", false),
                         tripStatus = when {
                             // all orders are completed => trip is completing
-                            orders.all { isDeliveredOrReturned(it) } -> TripStatus2.COMPLETING
+                            orders.all { isDeliveredOrReturned(it) } -> TripState.COMPLETING
                             // all is IN_TRANSIT or above => trip is started
-                            orders.all { OrderStatus.from(it.status) >= OrderStatus.IN_TRANSIT} -> TripStatus2.STARTED
+                            orders.all { OrderStatus.from(it.status) >= OrderStatus.IN_TRANSIT} -> TripState.STARTED
                             // all is PICKED => trip is picked
-                            orders.all { OrderStatus.from(it.status) == OrderStatus.PICKED} -> TripStatus2.PICKED
+                            orders.all { OrderStatus.from(it.status) == OrderStatus.PICKED} -> TripState.PICKED
                             // some order is not picked yet => trip is picking
-                            orders.any { OrderStatus.from(it.status) < OrderStatus.PICKED} -> TripStatus2.PICKING
+                            orders.any { OrderStatus.from(it.status) < OrderStatus.PICKED} -> TripState.PICKING
                             // otherwise => trip is picking
-                            else -> TripStatus2.PICKING
+                            else -> TripState.PICKING
                         },
                         errorMessage = ""
                     )
@@ -138,15 +138,15 @@ class DefaultOrderUseCase(
                         else EtaUiModel("", false),
                         tripStatus = when {
                             // all orders are completed => trip is completing
-                            orders.all { isDeliveredOrReturned(it) } -> TripStatus2.COMPLETING
+                            orders.all { isDeliveredOrReturned(it) } -> TripState.COMPLETING
                             // all is IN_TRANSIT or above => trip is started
-                            orders.all { OrderStatus.from(it.status) >= OrderStatus.IN_TRANSIT} -> TripStatus2.STARTED
+                            orders.all { OrderStatus.from(it.status) >= OrderStatus.IN_TRANSIT} -> TripState.STARTED
                             // all is PICKED => trip is picked
-                            orders.all { OrderStatus.from(it.status) == OrderStatus.PICKED} -> TripStatus2.PICKED
+                            orders.all { OrderStatus.from(it.status) == OrderStatus.PICKED} -> TripState.PICKED
                             // some order is not picked yet => trip is picking
-                            orders.any { OrderStatus.from(it.status) < OrderStatus.PICKED} -> TripStatus2.PICKING
+                            orders.any { OrderStatus.from(it.status) < OrderStatus.PICKED} -> TripState.PICKING
                             // otherwise => trip is picking
-                            else -> TripStatus2.PICKING
+                            else -> TripState.PICKING
                         },
                         errorMessage = ""
                     )
@@ -189,7 +189,7 @@ class DefaultOrderUseCase(
     private fun createState(errorCode: Int, error: String): OrderListUiModel {
         return OrderListUiModel(
             tripId = -1,
-            tripStatus = TripStatus2.NONE,
+            tripStatus = TripState.NONE,
             orders = emptyList(),
             eta = EtaUiModel("", false),
             errorMessage = error,
@@ -247,7 +247,7 @@ class DefaultOrderUseCase(
     private fun completeFailure(tripOrderId: Long) =
         OrderListUiModel(
             tripId = tripOrderId,
-            tripStatus = TripStatus2.COMPLETING_FAILED,
+            tripStatus = TripState.COMPLETING_FAILED,
             orders = emptyList(),
             eta = EtaUiModel("", false),
             errorMessage = ""
@@ -276,7 +276,7 @@ class DefaultOrderUseCase(
                     orderEtaManager.startTracking("", returnEta, buffer)
                     OrderListUiModel(
                         tripId = 0,
-                        tripStatus = TripStatus2.COMPLETED,
+                        tripStatus = TripState.COMPLETED,
                         orders = emptyList(),
                         eta = EtaUiModel("", false),
                         errorMessage = ""

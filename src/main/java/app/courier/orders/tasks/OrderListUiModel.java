@@ -29,7 +29,7 @@ public final class OrderListUiModel {
 	 * Status of the trip.
 	 */
 	@NonNull
-	public final TripStatus2 tripStatus;
+	public final TripState tripStatus;
 
 	/**
 	 * Text message to be displayed as an error.
@@ -45,7 +45,7 @@ public final class OrderListUiModel {
 	public OrderListUiModel(long tripId,
 	                        @NonNull List<OrderItemUiModel> orders,
 	                        @NonNull EtaUiModel currentOrderEta,
-	                        @NonNull TripStatus2 tripStatus,
+	                        @NonNull TripState tripStatus,
 	                        @NonNull String error,
 	                        int errorCode) {
 		Intrinsics.checkNotNullParameter(orders, "orders");
@@ -66,13 +66,13 @@ public final class OrderListUiModel {
 	public OrderListUiModel(long tripId,
 	                        List orders,
 	                        EtaUiModel currentOrderEta,
-	                        TripStatus2 tripStatus,
+	                        TripState tripStatus,
 	                        String error,
 	                        int errorCode,
 	                        int defaults) {
 		// Bit 8 forces PICKING and bit 32 forces error code -1; for example defaults = 40 applies
 		// both.
-		this(tripId, orders, currentOrderEta, (defaults & 8) != 0 ? TripStatus2.PICKING : tripStatus, error, (defaults & 32) != 0 ? -1 : errorCode);
+		this(tripId, orders, currentOrderEta, (defaults & 8) != 0 ? TripState.PICKING : tripStatus, error, (defaults & 32) != 0 ? -1 : errorCode);
 	}
 
 	@Override
@@ -95,7 +95,7 @@ public final class OrderListUiModel {
 		int hash = 31 * (result + (orders != null ? orderList.hashCode() : 0));
 		EtaUiModel eta = currentOrderEta;
 		hash = 31 * (hash + (currentOrderEta != null ? eta.hashCode() : 0));
-		TripStatus2 status = tripStatus;
+		TripState status = tripStatus;
 		hash = 31 * (hash + (tripStatus != null ? status.hashCode() : 0));
 		String errorText = error;
 		return (hash + (error != null ? errorText.hashCode() : 0)) * 31 + this.errorCode;

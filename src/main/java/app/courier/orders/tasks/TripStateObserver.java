@@ -44,8 +44,8 @@ public final class TripStateObserver<T> implements Observer<T> {
             if (orderListUiModel.errorCode != 400) {
                 activity.exitScreen();
             }
-        } else if (orderListUiModel.orders.isEmpty() && orderListUiModel.tripStatus != TripStatus2.COMPLETED
-                && orderListUiModel.tripStatus != TripStatus2.COMPLETING_FAILED) {
+        } else if (orderListUiModel.orders.isEmpty() && orderListUiModel.tripStatus != TripState.COMPLETED
+                && orderListUiModel.tripStatus != TripState.COMPLETING_FAILED) {
             // With no orders the trip is gone: the stored trip is cleared and the screen closes;
             // the outcomes of completing a trip carry no orders and are shown below.
             activity.storeTripId(0L);

@@ -18,8 +18,8 @@ import com.airlift.rider.R
 import com.milania.courier.ui.home.HomeActivity
 import app.breaktimer.BreakTimerCallback
 import app.breaktimer.BreakTimerHomeListener
-import app.breaktimer.BreakTimerState as BreakTimerModel
-import app.breaktimer.BreakTimerState2 as BreakTimerState
+import app.breaktimer.BreakTimerState
+import app.breaktimer.BreakTimerUiState
 import app.breaktimer.StopBreakTimerRunnable
 import app.breaktimer.fetchNewBreakTimes
 import app.audio.IntCallback
@@ -56,7 +56,7 @@ class BreakTimerForegroundService : DaggerService() {
     /**
      * Set once the break timer returns its channel, and removed from the use case on destroy.
      */
-    var uiStateChannel: ReceiveChannel<BreakTimerState>? = null
+    var uiStateChannel: ReceiveChannel<BreakTimerUiState>? = null
 
     /*
         Start the foreground notification for the service
@@ -104,7 +104,7 @@ class BreakTimerForegroundService : DaggerService() {
             // Only an intent carrying BREAK_TIMES starts a timer; each such intent starts another
             // collection in the same scope.
             if (it.hasExtra("BREAK_TIMES")) {
-                (it.getSerializableExtra("BREAK_TIMES") as BreakTimerModel.Running).let { times ->
+                (it.getSerializableExtra("BREAK_TIMES") as BreakTimerState.Running).let { times ->
                     serviceScope.launch {
                         val channel = useCase.startBreakTimer(times, this)
                         uiStateChannel = channel
@@ -211,45 +211,45 @@ class BreakTimerForegroundService : DaggerService() {
          * Chooses the message and whether to play a sound for each state; Idle reloads break times
          * and Hidden restarts the service and its delayed callback.
          */
-        fun handleUiState(service: BreakTimerForegroundService, uiState: BreakTimerState) {
+        fun handleUiState(service: BreakTimerForegroundService, uiState: BreakTimerUiState) {
             when (uiState) {
-                is BreakTimerState.Regular -> {
+                is BreakTimerUiState.Regular -> {
                     val message = service.getString(
                         R.string.regular_breaktime_notification_message,
                         uiState.timeRemaining
                     )
                     service.showNotification(uiState.title, message, uiState.showPush)
                 }
-                is BreakTimerState.Warning -> {
+                is BreakTimerUiState.Warning -> {
                     val message = service.getString(
                         R.string.regular_breaktime_notification_message,
                         uiState.timeRemaining
                     )
                     service.showNotification(uiState.title, message, uiState.isThreshold)
                 }
-                is BreakTimerState.TimeElapsed -> {
+                is BreakTimerUiState.TimeElapsed -> {
                     val message = service.getString(
                         R.string.time_elapsed_notification_message,
                         uiState.timeElapsed
                     )
                     service.showNotification(uiState.title, message, uiState.isThreshold)
                 }
-                is BreakTimerState.Penalty -> {
+                is BreakTimerUiState.Penalty -> {
                     val message = service.getString(
                         R.string.penalty_breaktime_notification_message,
                         uiState.timeElapsed, uiState.penalty
                     )
                     service.showNotification(uiState.title, message, uiState.isThreshold)
                 }
-                is BreakTimerState.Overtime -> {
+                is BreakTimerUiState.Overtime -> {
                     service.showNotification(uiState.title, uiState.message, uiState.isThreshold)
                 }
-                BreakTimerState.Idle -> {
+                BreakTimerUiState.Idle -> {
                     service.serviceScope.launch {
                         service.fetchNewBreakTimes()
                     }
                 }
-                BreakTimerState.Hidden -> {
+                BreakTimerUiState.Hidden -> {
                     start(service)
                 }
             }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 
 import com.airlift.rider.R
 
-import app.breaktimer.BreakTimerState2 as BreakTimerState
+import app.breaktimer.BreakTimerUiState
 
 import app.util.gone
 import app.util.hide
@@ -93,11 +93,11 @@ class TimerView : ConstraintLayout {
         onTimerFinished = onFinished
     }
 
-    fun setTimer(state: BreakTimerState) {
+    fun setTimer(state: BreakTimerUiState) {
         // Every visible branch sets the visibility of each child view again, because states can
         // arrive in any order and a view hidden by one state must come back in the next.
         when (state) {
-            is BreakTimerState.Regular -> {
+            is BreakTimerUiState.Regular -> {
                 show()
                 penaltyAmountView.hide()
                 penaltyTitleView.hide()
@@ -116,7 +116,7 @@ class TimerView : ConstraintLayout {
                 setProgressColor(R.color.colorAccent)
             }
 
-            is BreakTimerState.Warning -> {
+            is BreakTimerUiState.Warning -> {
                 show()
                 penaltyAmountView.hide()
                 penaltyTitleView.hide()
@@ -133,7 +133,7 @@ class TimerView : ConstraintLayout {
                 setProgressColor(R.color.colorWarningText)
             }
 
-            is BreakTimerState.TimeElapsed -> {
+            is BreakTimerUiState.TimeElapsed -> {
                 show()
                 penaltyAmountView.hide()
                 penaltyTitleView.hide()
@@ -150,7 +150,7 @@ class TimerView : ConstraintLayout {
                 setProgressColor(R.color.colorTextRed)
             }
 
-            is BreakTimerState.Penalty -> {
+            is BreakTimerUiState.Penalty -> {
                 show()
                 // The penalty amount and title are shown only in Penalty and Overtime; every other
                 // visible state hides them.
@@ -170,7 +170,7 @@ class TimerView : ConstraintLayout {
                 setProgressColor(R.color.colorTextRed)
             }
 
-            is BreakTimerState.Overtime -> {
+            is BreakTimerUiState.Overtime -> {
                 show()
                 progressBar.show()
                 penaltyAmountView.show()
@@ -190,13 +190,13 @@ class TimerView : ConstraintLayout {
 
             // Hidden collapses the view to GONE, so it takes no layout space, and starts the
             // foreground service; this happens on every Hidden state, not just the first.
-            BreakTimerState.Hidden -> {
+            BreakTimerUiState.Hidden -> {
                 gone()
                 BreakTimerForegroundService.start(context)
             }
 
             // Idle leaves the visibility and contents untouched and only runs the finish callback.
-            BreakTimerState.Idle -> onTimerFinished()
+            BreakTimerUiState.Idle -> onTimerFinished()
         }
     }
 }

@@ -29,7 +29,7 @@ import com.milania.courier.location.AppLocationService
 import app.report.BaseActivity
 import app.report.BaseFragment
 import com.milania.courier.ui.breaktimer.BreakTimerForegroundService
-import app.breaktimer.BreakTimerState2 as BreakTimerState
+import app.breaktimer.BreakTimerUiState
 import app.deposit.DepositNotificationType
 import app.deposit.PendingDepositsDialog
 import app.deposit.notification.DepositNotificationFragment
@@ -419,7 +419,7 @@ class HomeFragment : BaseFragment() {
         homeViewModel.breakTimerChannel?.let { channel ->
             homeViewModel.breakTimerUseCase.removeChannel(channel)
         }
-        homeViewModel.breakTimerEvent.value = BreakTimerState.Hidden
+        homeViewModel.breakTimerEvent.value = BreakTimerUiState.Hidden
         AppUtils.hide(binding.timerView)
         BreakTimerForegroundService.start(requireActivity())
     }

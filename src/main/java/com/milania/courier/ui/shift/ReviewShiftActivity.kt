@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.report.BaseActivity
-import app.shift.adapter.ShiftAdapter2
+import app.shift.adapter.ReviewShiftAdapter
 import app.shift.callback.ReviewShiftCallback
 import com.airlift.rider.R
 import com.milania.courier.data.ShiftModel
@@ -44,11 +44,11 @@ class ReviewShiftActivity : BaseActivity() {
         }
 
         // The adapter keeps each row's tick on the shift itself.
-        val listener = object : ShiftAdapter2.OnShiftClickListener {
+        val listener = object : ReviewShiftAdapter.OnShiftClickListener {
             override fun onShiftClick(shift: ShiftModel, selected: Boolean) {
             }
         }
-        findViewById<RecyclerView>(R.id.recyclerView).adapter = ShiftAdapter2(shiftGroupList, listener)
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = ReviewShiftAdapter(shiftGroupList, listener)
 
         findViewById<Button>(R.id.buttonConfirmShifts).setOnClickListener {
             showLoading()

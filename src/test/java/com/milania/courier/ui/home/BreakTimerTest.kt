@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.audio.SoundPlayer
 import app.breaktimer.BreakTimerState
-import app.breaktimer.BreakTimerState2
+import app.breaktimer.BreakTimerUiState
 import app.breaktimer.DefaultBreakTimeUseCase
 import com.airlift.rider.R
 import com.milania.courier.ui.breaktimer.BreakTimerForegroundService
@@ -61,23 +61,23 @@ class BreakTimerTest {
         val service = Robolectric.buildService(BreakTimerForegroundService::class.java).create().get()
         val useCase = service.useCase as DefaultBreakTimeUseCase
         val data = BreakTimerState.Running(600, System.currentTimeMillis() + 3_600_000, breaks)
-        fun at(second: Int): BreakTimerState2 {
+        fun at(second: Int): BreakTimerUiState {
             useCase.currentSecond = second
             return useCase.buildBreakState(data)
         }
 
-        assertTrue(at(1000) is BreakTimerState2.Regular)
-        assertTrue(at(120) is BreakTimerState2.Warning)
-        assertTrue(at(-10) is BreakTimerState2.TimeElapsed)
-        assertTrue(at(-500) is BreakTimerState2.Penalty)
+        assertTrue(at(1000) is BreakTimerUiState.Regular)
+        assertTrue(at(120) is BreakTimerUiState.Warning)
+        assertTrue(at(-10) is BreakTimerUiState.TimeElapsed)
+        assertTrue(at(-500) is BreakTimerUiState.Penalty)
         // A type the app does not know counts as overtime.
-        assertTrue(at(-1000) is BreakTimerState2.Overtime)
-        assertEquals(BreakTimerState2.Hidden, at(4000))
+        assertTrue(at(-1000) is BreakTimerUiState.Overtime)
+        assertEquals(BreakTimerUiState.Hidden, at(4000))
         // The alert sounds at the end of a break and every 300 seconds.
-        assertTrue((at(600) as BreakTimerState2.Regular).showPush)
-        assertFalse((at(601) as BreakTimerState2.Regular).showPush)
-        assertTrue((at(300) as BreakTimerState2.Warning).isThreshold)
-        assertTrue((at(-1) as BreakTimerState2.TimeElapsed).isThreshold)
+        assertTrue((at(600) as BreakTimerUiState.Regular).showPush)
+        assertFalse((at(601) as BreakTimerUiState.Regular).showPush)
+        assertTrue((at(300) as BreakTimerUiState.Warning).isThreshold)
+        assertTrue((at(-1) as BreakTimerUiState.TimeElapsed).isThreshold)
     }
 
     @Test

@@ -3,7 +3,7 @@ package app.courier.orders.tasks;
 /**
  * Keeps track of the status of the trip.
  */
-public enum TripStatus2 {
+public enum TripState {
 	/**
 	 * The declaration order fixes each status's ordinal.
 	 */
@@ -15,6 +15,6 @@ public enum TripStatus2 {
 	COMPLETED,
 	NONE;
 
-	TripStatus2() {
+	TripState() {
 	}
 }

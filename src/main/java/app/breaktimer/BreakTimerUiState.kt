@@ -4,14 +4,14 @@ package app.breaktimer
  * Every visible state has a title, a message and completionPercent. Hidden and Idle carry no data,
  * so consumers must handle them separately.
  */
-sealed class BreakTimerState2 {
+sealed class BreakTimerUiState {
     data class Regular(
         val title: String,
         val message: String,
         val timeRemaining: String,
         val completionPercent: Int,
         val showPush: Boolean,
-    ) : BreakTimerState2()
+    ) : BreakTimerUiState()
 
     data class Warning(
         val title: String,
@@ -19,7 +19,7 @@ sealed class BreakTimerState2 {
         val timeRemaining: String,
         val completionPercent: Int,
         val isThreshold: Boolean,
-    ) : BreakTimerState2()
+    ) : BreakTimerUiState()
 
     data class TimeElapsed(
         val title: String,
@@ -27,7 +27,7 @@ sealed class BreakTimerState2 {
         val timeElapsed: String,
         val completionPercent: Int,
         val isThreshold: Boolean,
-    ) : BreakTimerState2()
+    ) : BreakTimerUiState()
 
     data class Penalty(
         val title: String,
@@ -36,7 +36,7 @@ sealed class BreakTimerState2 {
         val penalty: String,
         val completionPercent: Int,
         val isThreshold: Boolean,
-    ) : BreakTimerState2()
+    ) : BreakTimerUiState()
 
     /**
      * Overtime has the same fields as Penalty but in a different order, so positional arguments
@@ -49,9 +49,9 @@ sealed class BreakTimerState2 {
         val timeElapsed: String,
         val completionPercent: Int,
         val isThreshold: Boolean,
-    ) : BreakTimerState2()
+    ) : BreakTimerUiState()
 
-    object Hidden : BreakTimerState2()
+    object Hidden : BreakTimerUiState()
 
-    object Idle : BreakTimerState2()
+    object Idle : BreakTimerUiState()
 }

@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
  * Each item is either a date header or a shift row, chosen by shift.dateView; both share the
  * item_shift layout and one holder.
  */
-class ShiftAdapter2(val shifts: List<ShiftModel>, @JvmField val listener: OnShiftClickListener) :
+class ReviewShiftAdapter(val shifts: List<ShiftModel>, @JvmField val listener: OnShiftClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface OnShiftClickListener {
