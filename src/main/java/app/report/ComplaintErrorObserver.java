@@ -11,15 +11,15 @@ import com.milania.courier.util.AppUtils;
 public final class ComplaintErrorObserver<T> implements Observer {
    public final ReportActivity activity;
 
-   public ComplaintErrorObserver(ReportActivity var1) {
-      this.activity = var1;
+   public ComplaintErrorObserver(ReportActivity activity) {
+      this.activity = activity;
    }
 
    @Override
-   public void onChanged(Object var1) {
-      String var2 = (String)var1;
+   public void onChanged(Object value) {
+      String message = (String)value;
       // Hides loading before showing the error so the form can be used again.
       this.activity.hideLoading();
-      AppUtils.showErrorToast(this.activity, var2);
+      AppUtils.showErrorToast(this.activity, message);
    }
 }

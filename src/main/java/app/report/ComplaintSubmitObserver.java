@@ -19,24 +19,24 @@ public final class ComplaintSubmitObserver<T> implements Observer {
    public final List complaints;
    public final ReportActivity activity;
 
-   public ComplaintSubmitObserver(ReportActivity var1, List var2) {
-      this.activity = var1;
-      this.complaints = var2;
+   public ComplaintSubmitObserver(ReportActivity activity, List complaints) {
+      this.activity = activity;
+      this.complaints = complaints;
    }
 
    @Override
-   public void onChanged(Object var1) {
-      TripStatusResponse var2 = (TripStatusResponse)var1;
-      AnalyticsLogger var3 = this.activity.getAnalyticsLogger();
+   public void onChanged(Object value) {
+      TripStatusResponse response = (TripStatusResponse)value;
+      AnalyticsLogger analyticsLogger = this.activity.getAnalyticsLogger();
       // The whole complaint list goes into the event as one string under DATA.
-      Pair var4 = new Pair("DATA", this.complaints.toString());
-      var3.logEvent("COMPLAINT_SUBMITTED", MapsKt.hashMapOf(var4));
+      Pair pair = new Pair("DATA", this.complaints.toString());
+      analyticsLogger.logEvent("COMPLAINT_SUBMITTED", MapsKt.hashMapOf(pair));
       this.activity.hideLoading();
       AppUtils.showToast(this.activity, R.string.request_successfully_submitted);
-      SharedPreferencesManager var5 = this.activity.orderStore;
-      if (var5 != null) {
+      SharedPreferencesManager prefs = this.activity.orderStore;
+      if (prefs != null) {
          // Saves the submit time before the screen closes.
-         var5.saveComplaintTime();
+         prefs.saveComplaintTime();
          this.activity.finish();
       } else {
          // Throws if the preferences store was never set; neither the time is saved nor the screen

@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ComplaintsObserver<T> implements Observer {
    public final ReportActivity activity;
 
-   public ComplaintsObserver(ReportActivity var1) {
-      this.activity = var1;
+   public ComplaintsObserver(ReportActivity activity) {
+      this.activity = activity;
    }
 
    @Override
-   public void onChanged(Object var1) {
-      List var2 = (List)var1;
+   public void onChanged(Object value) {
+      List complaints = (List)value;
       // Loading is hidden before the list is handed on, so the spinner never outlives the
       // response.
       this.activity.hideLoading();
-      ReportActivity var3 = this.activity;
-      Intrinsics.checkNotNullExpressionValue(var2, "complaints");
+      ReportActivity reportActivity = this.activity;
+      Intrinsics.checkNotNullExpressionValue(complaints, "complaints");
       // The list is checked non-null first, because requestCallMe receives it unchanged.
-      ReportActivity.requestCallMe(var3, var2);
+      ReportActivity.requestCallMe(reportActivity, complaints);
    }
 }

@@ -11,15 +11,15 @@ import com.milania.courier.util.AppUtils;
 public final class ErrorMessageObserver<T> implements Observer {
    public final ReportActivity activity;
 
-   public ErrorMessageObserver(ReportActivity var1) {
-      this.activity = var1;
+   public ErrorMessageObserver(ReportActivity activity) {
+      this.activity = activity;
    }
 
    @Override
-   public void onChanged(Object var1) {
-      String var2 = (String)var1;
+   public void onChanged(Object value) {
+      String message = (String)value;
       // Loading is hidden first so a failed load does not leave the spinner up.
       this.activity.hideLoading();
-      AppUtils.showErrorToast(this.activity, var2);
+      AppUtils.showErrorToast(this.activity, message);
    }
 }

@@ -8,8 +8,8 @@ import com.milania.courier.ui.ReportActivity;
 public final class FinishReportRunnable implements Runnable {
    public final ReportActivity activity;
 
-   public FinishReportRunnable(ReportActivity var1) {
-      this.activity = var1;
+   public FinishReportRunnable(ReportActivity activity) {
+      this.activity = activity;
    }
 
    @Override

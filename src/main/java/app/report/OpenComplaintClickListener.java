@@ -14,17 +14,17 @@ public final class OpenComplaintClickListener implements View.OnClickListener {
    public final ReportActivity activity;
    public final Order order;
 
-   public OpenComplaintClickListener(ReportActivity var1, Order var2) {
-      this.activity = var1;
-      this.order = var2;
+   public OpenComplaintClickListener(ReportActivity activity, Order order) {
+      this.activity = activity;
+      this.order = order;
    }
 
    @Override
-   public final void onClick(View var1) {
-      Intent var2 = new Intent(this.activity, AddComplaintActivity.class);
+   public final void onClick(View view) {
+      Intent intent = new Intent(this.activity, AddComplaintActivity.class);
       // The order goes in the intent under the "order" key, so the complaint screen knows which
       // order the complaint is about.
-      var2.putExtra("order", this.order);
-      this.activity.startActivity(var2);
+      intent.putExtra("order", this.order);
+      this.activity.startActivity(intent);
    }
 }

@@ -7,7 +7,7 @@ package app.report;
 public final class OrderOwner {
    public final ReturnOrderClickListener listener;
 
-   public OrderOwner(ReturnOrderClickListener var1) {
-      this.listener = var1;
+   public OrderOwner(ReturnOrderClickListener listener) {
+      this.listener = listener;
    }
 }

@@ -18,17 +18,17 @@ public final class ReportCustomerUnavailableListener implements View.OnClickList
    public final Order order;
    public final ReportActivity activity;
 
-   public ReportCustomerUnavailableListener(ReportActivity var1, Order var2) {
-      this.activity = var1;
-      this.order = var2;
+   public ReportCustomerUnavailableListener(ReportActivity activity, Order order) {
+      this.activity = activity;
+      this.order = order;
    }
 
    @Override
-   public final void onClick(View var1) {
-      AnalyticsLogger var3 = this.activity.getAnalyticsLogger();
-      Pair var2 = new Pair("ORDER_ID", String.valueOf(this.order.getId()));
+   public final void onClick(View view) {
+      AnalyticsLogger analyticsLogger = this.activity.getAnalyticsLogger();
+      Pair pair = new Pair("ORDER_ID", String.valueOf(this.order.getId()));
       // Same shape as the cash issue event: ORDER_ID as text, then a return to the home screen.
-      var3.logEvent("ERROR_REPORTED_CUSTOMER_UNAVAILABLE", MapsKt.hashMapOf(var2));
+      analyticsLogger.logEvent("ERROR_REPORTED_CUSTOMER_UNAVAILABLE", MapsKt.hashMapOf(pair));
       AppUtils.startActivity(this.activity, AppUtils.getHomeIntent(this.activity));
    }
 }

@@ -24,19 +24,19 @@ public final class ReturnOrderCallback extends Callback<OrderStatusResponse> {
    public final ReportActivity activity;
    public final Order order;
 
-   public ReturnOrderCallback(ReportActivity var1, Order var2) {
-      this.activity = var1;
-      this.order = var2;
+   public ReturnOrderCallback(ReportActivity activity, Order order) {
+      this.activity = activity;
+      this.order = order;
    }
 
    @Override
-   public void onFail(APIError var1) {
-      Intrinsics.checkNotNullParameter(var1, "error");
+   public void onFail(APIError error) {
+      Intrinsics.checkNotNullParameter(error, "error");
       // Clears the in-flight flag so the courier can try the return again.
       this.activity.hasPendingRequest = false;
       this.activity.hideLoading();
       // The server's message is shown so the courier can see why the return was refused.
-      App.showToast("Failed to return order (Server: " + var1.getMessage() + ')');
+      App.showToast("Failed to return order (Server: " + error.getMessage() + ')');
    }
 
    @Override
@@ -48,9 +48,9 @@ public final class ReturnOrderCallback extends Callback<OrderStatusResponse> {
       AnalyticsLogger analyticsLogger = this.activity.getAnalyticsLogger();
       Pair pair = new Pair("ORDER_ID", String.valueOf(order.getId()));
       analyticsLogger.logEvent("ORDER_RETURNED", MapsKt.hashMapOf(pair));
-      IntCallback var6 = this.activity.tripStore;
-      if (var6 != null) {
-         var6.accept(R.raw.return_order);
+      IntCallback soundPlayer = this.activity.tripStore;
+      if (soundPlayer != null) {
+         soundPlayer.accept(R.raw.return_order);
          (new Handler(Looper.getMainLooper())).postDelayed((Runnable)(new FinishReportRunnable(this.activity)), 2000L);
       } else {
          // Throws when the sound player was never set; the screen then never closes.

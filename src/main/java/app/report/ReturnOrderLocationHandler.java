@@ -25,43 +25,43 @@ import kotlin.jvm.internal.Lambda;
 public final class ReturnOrderLocationHandler extends Lambda implements Function1 {
    public final OrderOwner owner;
 
-   public ReturnOrderLocationHandler(OrderOwner var1) {
+   public ReturnOrderLocationHandler(OrderOwner owner) {
       super(1);
-      this.owner = var1;
+      this.owner = owner;
    }
 
    @Override
-   public Object invoke(Object var1) {
-      Location var4 = (Location)var1;
-      if (var4 != null) {
-         ReportActivity var5 = this.owner.listener.activity;
+   public Object invoke(Object value) {
+      Location location = (Location)value;
+      if (location != null) {
+         ReportActivity activity = this.owner.listener.activity;
          // Copies only latitude and longitude into the app's own Location type for the request.
-         com.milania.courier.data.Location var6 = new com.milania.courier.data.Location(var4.getLatitude(), var4.getLongitude());
-         long var2 = this.owner.listener.orderId;
-         Order var8 = this.owner.listener.order;
+         com.milania.courier.data.Location requestLocation = new com.milania.courier.data.Location(location.getLatitude(), location.getLongitude());
+         long orderId = this.owner.listener.orderId;
+         Order order = this.owner.listener.order;
          // Only one return request may be in flight at a time
-         if (!var5.hasPendingRequest) {
+         if (!activity.hasPendingRequest) {
             // Set before the call and cleared by ReturnOrderCallback on success or failure, so
             // repeated taps send one request at a time.
-            var5.hasPendingRequest = true;
+            activity.hasPendingRequest = true;
             BackendApiService api = Backend.INSTANCE.getApi();
-            String token = AppUtils.getAuthToken(var5);
-            SharedPreferencesManager prefs = var5.orderStore;
+            String token = AppUtils.getAuthToken(activity);
+            SharedPreferencesManager prefs = activity.orderStore;
             if (prefs == null) {
                // The preferences store must be set before a return; if not, this throws and no
                // request is sent.
                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                throw null;
             }
-            api.returnOrder(token, prefs.getUserId(), var2, var8.getId(), new ReturnOrderRequest(var6))
-                    .enqueue(new ReturnOrderCallback(var5, var8));
+            api.returnOrder(token, prefs.getUserId(), orderId, order.getId(), new ReturnOrderRequest(requestLocation))
+                    .enqueue(new ReturnOrderCallback(activity, order));
          }
       } else {
          // Without a location no request is sent, and the courier sees an error instead.
-         Activity var7 = (Activity)this.owner.listener.activity;
+         Activity screen = (Activity)this.owner.listener.activity;
          // The loading shown before the location lookup ends here too, so the courier can retry.
          this.owner.listener.activity.hideLoading();
-         AppUtils.showErrorToast(var7, var7.getString(R.string.return_order_location_error));
+         AppUtils.showErrorToast(screen, screen.getString(R.string.return_order_location_error));
       }
 
       return Unit.INSTANCE;

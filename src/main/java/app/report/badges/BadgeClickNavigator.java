@@ -20,35 +20,35 @@ import androidx.navigation.fragment.NavHostFragment;
 public final class BadgeClickNavigator extends Lambda implements Function1 {
    public final BadgesFragment fragment;
 
-   public BadgeClickNavigator(BadgesFragment var1) {
+   public BadgeClickNavigator(BadgesFragment fragment) {
       super(1);
-      this.fragment = var1;
+      this.fragment = fragment;
    }
 
    @Override
-   public Object invoke(Object var1) {
-      Badge var2 = (Badge)var1;
-      Intrinsics.checkNotNullParameter(var2, "it");
+   public Object invoke(Object value) {
+      Badge badge = (Badge)value;
+      Intrinsics.checkNotNullParameter(badge, "it");
       // Nav controller for the badges fragment; if it is null the call throws.
-      NavController var3 = NavHostFragment.findNavController(this.fragment);
-      Intrinsics.checkNotNullParameter(var2, "badge");
-      Intrinsics.checkNotNullParameter(var2, "badge");
-      if (var3 != null) {
-         Bundle var4 = new Bundle();
+      NavController navController = NavHostFragment.findNavController(this.fragment);
+      Intrinsics.checkNotNullParameter(badge, "badge");
+      Intrinsics.checkNotNullParameter(badge, "badge");
+      if (navController != null) {
+         Bundle arguments = new Bundle();
          // Stored as Parcelable when possible, otherwise as Serializable, under the same "badge"
          // key that BadgeKpisBottomSheetArgs.fromBundle reads.
          if (Parcelable.class.isAssignableFrom(Badge.class)) {
-            var4.putParcelable("badge", (Parcelable)var2);
+            arguments.putParcelable("badge", (Parcelable)badge);
          } else {
             if (!Serializable.class.isAssignableFrom(Badge.class)) {
                throw new UnsupportedOperationException(Badge.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
 
-            var4.putSerializable("badge", (Serializable)(Object)var2);
+            arguments.putSerializable("badge", (Serializable)(Object)badge);
          }
 
          // Opens the KPI sheet for the tapped badge.
-         var3.navigate(R.id.action_badgesFragment_to_itemListDialogFragment, var4, null);
+         navController.navigate(R.id.action_badgesFragment_to_itemListDialogFragment, arguments, null);
          return Unit.INSTANCE;
       } else {
          throw null;

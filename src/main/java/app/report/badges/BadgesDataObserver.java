@@ -13,29 +13,29 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BadgesDataObserver implements Observer {
    public final BadgesFragment fragment;
 
-   public BadgesDataObserver(BadgesFragment var1) {
-      this.fragment = var1;
+   public BadgesDataObserver(BadgesFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override
-   public void onChanged(Object var1) {
-      BadgeResponse var2 = (BadgeResponse)var1;
-      BadgeAdapter var5 = this.fragment.badgesAdapter;
-      List var3;
-      if (var5 != null) {
+   public void onChanged(Object value) {
+      BadgeResponse response = (BadgeResponse)value;
+      BadgeAdapter badgesAdapter = this.fragment.badgesAdapter;
+      List list;
+      if (badgesAdapter != null) {
          // The list of other badges replaces the adapter's items completely.
-         var3 = var2.getOtherBadges();
-         Intrinsics.checkNotNullParameter(var3, "list");
-         var5.setBadges(var3);
-         var5.notifyDataSetChanged();
+         list = response.getOtherBadges();
+         Intrinsics.checkNotNullParameter(list, "list");
+         badgesAdapter.setBadges(list);
+         badgesAdapter.notifyDataSetChanged();
          // If the next badge has no KPIs, the KPI list is left as it was.
-         var3 = var2.getNextBadge().getKpis();
-         if (var3 != null) {
-            KpiAdapter var4 = this.fragment.kpisAdapter;
-            if (var4 != null) {
-               Intrinsics.checkNotNullParameter(var3, "list");
-               var4.setKpis(var3);
-               var4.notifyDataSetChanged();
+         list = response.getNextBadge().getKpis();
+         if (list != null) {
+            KpiAdapter kpisAdapter = this.fragment.kpisAdapter;
+            if (kpisAdapter != null) {
+               Intrinsics.checkNotNullParameter(list, "list");
+               kpisAdapter.setKpis(list);
+               kpisAdapter.notifyDataSetChanged();
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("kpisAdapter");
             }

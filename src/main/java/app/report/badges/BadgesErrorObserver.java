@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BadgesErrorObserver implements Observer {
    public final BadgesFragment fragment;
 
-   public BadgesErrorObserver(BadgesFragment var1) {
-      this.fragment = var1;
+   public BadgesErrorObserver(BadgesFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override
-   public void onChanged(Object var1) {
-      String var2 = (String)var1;
+   public void onChanged(Object value) {
+      String message = (String)value;
       // requireActivity throws if the fragment is not attached, so an error that arrives after
       // detach crashes.
-      FragmentActivity var10000 = this.fragment.requireActivity();
-      Intrinsics.checkNotNullExpressionValue(var10000, "requireActivity()");
-      AppUtils.showErrorToast(var10000, var2);
+      FragmentActivity activity = this.fragment.requireActivity();
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+      AppUtils.showErrorToast(activity, message);
    }
 }

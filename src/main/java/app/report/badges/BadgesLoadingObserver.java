@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BadgesLoadingObserver implements Observer {
    public final BadgesFragment fragment;
 
-   public BadgesLoadingObserver(BadgesFragment var1) {
-      this.fragment = var1;
+   public BadgesLoadingObserver(BadgesFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override
-   public void onChanged(Object var1) {
-      Boolean var2 = (Boolean)var1;
-      BadgesFragment var3 = this.fragment;
-      Intrinsics.checkNotNullExpressionValue(var2, "it");
+   public void onChanged(Object value) {
+      Boolean isLoading = (Boolean)value;
+      BadgesFragment badgesFragment = this.fragment;
+      Intrinsics.checkNotNullExpressionValue(isLoading, "it");
       // Shows or hides the fragment's loading state to match the emitted flag.
-      BadgesFragment.setLoading(var3, var2.booleanValue());
+      BadgesFragment.setLoading(badgesFragment, isLoading.booleanValue());
    }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BadgesUseCase {
    public final BackendGateway badgeService;
 
-   public BadgesUseCase(BackendGateway var1) {
+   public BadgesUseCase(BackendGateway badgeService) {
       super();
-      Intrinsics.checkNotNullParameter(var1, "badgeService");
-      this.badgeService = var1;
+      Intrinsics.checkNotNullParameter(badgeService, "badgeService");
+      this.badgeService = badgeService;
    }
 }

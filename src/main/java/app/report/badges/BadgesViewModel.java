@@ -24,20 +24,20 @@ public final class BadgesViewModel extends ViewModel {
    public final MutableLiveData<Boolean> loading;
    public final StringResources stringRes;
 
-   public BadgesViewModel(BadgesUseCase var1, CoroutineDispatcher var2, StringResources var3) {
+   public BadgesViewModel(BadgesUseCase badgesUseCase, CoroutineDispatcher dispatcher, StringResources stringRes) {
       super();
-      Intrinsics.checkNotNullParameter(var1, "badgesUseCase");
-      Intrinsics.checkNotNullParameter(var2, "dispatcher");
-      Intrinsics.checkNotNullParameter(var3, "stringRes");
-      this.badgesUseCase = var1;
-      this.dispatcher = var2;
-      this.stringRes = var3;
+      Intrinsics.checkNotNullParameter(badgesUseCase, "badgesUseCase");
+      Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+      Intrinsics.checkNotNullParameter(stringRes, "stringRes");
+      this.badgesUseCase = badgesUseCase;
+      this.dispatcher = dispatcher;
+      this.stringRes = stringRes;
       // Loading, the badge response and the error message each get their own LiveData, so the
       // fragment can observe them separately.
       this.loading = new MutableLiveData<>();
       this.badgeResponse = new MutableLiveData<>();
       this.errorMessage = new MutableLiveData<>();
       // Start loading the badges as soon as the view model is created
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), var2, CoroutineStart.DEFAULT, new LoadBadgesCoroutine(this));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher, CoroutineStart.DEFAULT, new LoadBadgesCoroutine(this));
    }
 }
