@@ -107,6 +107,11 @@ public class ItemWalletPenaltyBindingImpl extends ItemWalletPenaltyBinding  {
                     type = paymentDetail.getTransactionTypeName();
                     // read paymentDetail.date
                     date = paymentDetail.getDate();
+                    // read ((paymentDetail.startTime) + (" - ")) + (paymentDetail.endTime); a row
+                    // without times shows nothing
+                    if (paymentDetail.getStartTime() != null && paymentDetail.getEndTime() != null) {
+                        time = paymentDetail.getStartTime() + " - " + paymentDetail.getEndTime();
+                    }
                     // read paymentDetail.comment
                     comment = paymentDetail.getComment();
                     // read paymentDetail.priceString

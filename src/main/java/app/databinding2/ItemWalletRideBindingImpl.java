@@ -107,6 +107,11 @@ public class ItemWalletRideBindingImpl extends ItemWalletRideBinding  {
                     type = paymentDetail.getTransactionTypeName();
                     // read paymentDetail.date
                     date = paymentDetail.getDate();
+                    // read ((paymentDetail.startTime) + (" - ")) + (paymentDetail.endTime); a row
+                    // without times shows nothing
+                    if (paymentDetail.getStartTime() != null && paymentDetail.getEndTime() != null) {
+                        time = paymentDetail.getStartTime() + " - " + paymentDetail.getEndTime();
+                    }
                     // read paymentDetail.formattedOrderIds
                     comment = paymentDetail.getFormattedOrderIds();
                     // read paymentDetail.priceString

@@ -2,7 +2,8 @@
 // plain FrameLayout with no camera behind it. The codes come from a test through scan(contents);
 // like the library, a code reaches the result handler only while the camera is started and the
 // preview runs, and delivering it stops the preview and clears the handler until
-// resumeCameraPreview.
+// resumeCameraPreview. The device has one camera: a view that starts it while another view of the
+// same app holds it gets none (the library's camera open fails) until the holder calls stopCamera.
 package me.dm7.barcodescanner.zbar;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ZBarScannerView extends FrameLayout {
+    private static ZBarScannerView cameraHolder;
     private ResultHandler resultHandler;
     private boolean cameraStarted;
     private boolean previewing;
@@ -27,12 +29,25 @@ public class ZBarScannerView extends FrameLayout {
     }
 
     public void startCamera(int cameraId) {
+        if (cameraHolder != null && cameraHolder != this
+                && cameraHolder.getContext().getApplicationContext() == getContext().getApplicationContext()) {
+            return;
+        }
+        cameraHolder = this;
         cameraStarted = true;
         previewing = true;
     }
 
     public void stopCameraPreview() {
         previewing = false;
+    }
+
+    public void stopCamera() {
+        stopCameraPreview();
+        cameraStarted = false;
+        if (cameraHolder == this) {
+            cameraHolder = null;
+        }
     }
 
     public void resumeCameraPreview(ResultHandler resultHandler) {

@@ -65,6 +65,15 @@ class ScanFragment : BottomSheetDialogFragment(), ZBarScannerView.ResultHandler 
     }
 
     /**
+     * The camera opened by startScanning is released with the sheet's view, so the next sheet can
+     * open it.
+     */
+    override fun onDestroyView() {
+        binding.scannerView.stopCamera()
+        super.onDestroyView()
+    }
+
+    /**
      * binding, viewModel, verificationData and currentOrderId must already be set, or the lateinit
      * reads throw. Runs from onViewCreated and again once the camera permission is granted.
      */

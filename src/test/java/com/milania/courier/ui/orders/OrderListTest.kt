@@ -16,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,6 +123,21 @@ class OrderListTest {
 
         HomeTestSupport.waitFor { order(9003).getString("status") == "picked" }
         assertEquals(JSONArray("[1,3]").toString(), order(9003).getJSONArray("scannedBags").toString())
+    }
+
+    @Test
+    fun aClosedScanSheetLeavesTheCameraFreeForTheNextOrder() {
+        enableQrPicking()
+        val activity = openList()
+        row(activity, 0).binding.btnPickOrder.performClick()
+        val first = scanFragment(activity)
+        first.binding.root.findViewById<View>(R.id.ivSkip).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        row(activity, 1).binding.btnPickOrder.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(scanFragment(activity).binding.scannerView.scan("90021"))
+        HomeTestSupport.waitFor { order(9002).getString("status") == "picked" }
     }
 
     @Test

@@ -59,11 +59,17 @@ class WalletDayTest {
         }
     }
 
+    private fun timeOf(dayTab: WalletDayFragment, position: Int) = binding(dayTab).rvPayments
+        .findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tvTime).text.toString()
+
     @Test
     fun theDailyTabShowsTodaysPaymentsAndTheAmountDue() {
         val dayTab = openDay()
         assertEquals("Today, ${shownAs(day(0))}", binding(dayTab).tvDate.text.toString())
         assertEquals(listOf("Shift payment", "Ride payment"), payments(dayTab))
+        // The payable shift shows its hours; the ride, which has none, shows no time.
+        assertEquals("09:00:00 - 13:00:00", timeOf(dayTab, 0))
+        assertEquals("", timeOf(dayTab, 1))
         assertEquals(View.VISIBLE, binding(dayTab).tvDueAmount.visibility)
         // The seeded day's two payable entries: shift 800 and ride 150.
         assertEquals("Rs. 950", binding(dayTab).tvDueAmount.text.toString())
